@@ -1,0 +1,4 @@
+package com.syteto.sanFangDelivery.entity;
+
+public class RealNameOcrReq {
+}

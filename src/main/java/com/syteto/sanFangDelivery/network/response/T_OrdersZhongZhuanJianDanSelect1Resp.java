@@ -1,0 +1,50 @@
+package com.syteto.sanFangDelivery.network.response;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.ElementList;
+import org.simpleframework.xml.Root;
+
+/**
+ * HEADER is required and must be present for the read to succeed. The InfoDetail rows follow it
+ * with no wrapper element.
+ */
+@Root(name = "T_OrdersZhongZhuanJianDanSelect1")
+public class T_OrdersZhongZhuanJianDanSelect1Resp {
+
+    @Element(name = "HEADER")
+    public RespHeader respHeader;
+
+    /**
+     * With no rows, the initial empty list stays in place. Callers can iterate without a null
+     * check unless the setter was given null.
+     */
+    @ElementList(inline = true, name = "InfoDetail", required = false, type = T_OrdersZhongZhuanSelectDetailResp.class)
+    private List<T_OrdersZhongZhuanSelectDetailResp> selectDetailResps = new ArrayList<>(0);
+
+    public RespHeader getRespHeader() {
+        return respHeader;
+    }
+
+    public void setRespHeader(RespHeader respHeader) {
+        this.respHeader = respHeader;
+    }
+
+    public List<T_OrdersZhongZhuanSelectDetailResp> getSelectDetailResps() {
+        return selectDetailResps;
+    }
+
+    public void setSelectDetailResps(List<T_OrdersZhongZhuanSelectDetailResp> selectDetailResps) {
+        this.selectDetailResps = selectDetailResps;
+    }
+
+    @Override
+    public String toString() {
+        return "T_OrdersHuoTiHuoSelectResp{" +
+                "respHeader=" + respHeader +
+                ", selectDetailResps=" + selectDetailResps +
+                '}';
+    }
+}

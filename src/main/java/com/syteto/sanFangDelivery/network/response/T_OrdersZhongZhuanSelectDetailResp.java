@@ -1,0 +1,277 @@
+package com.syteto.sanFangDelivery.network.response;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Root;
+
+/**
+ * One InfoDetail row, shared by T_OrdersZhongZhuanSelectResp, T_OrdersZhongZhuanSelect2Resp and
+ * both JianDan select replies. There is no toString override, so logging an instance prints only
+ * the default object identity.
+ */
+@Root(name = "InfoDetail")
+public class T_OrdersZhongZhuanSelectDetailResp {
+
+    /**
+     * Every element is optional, and a missing one leaves its field null. Callers must null-check
+     * before use.
+     */
+    @Element(name = "Id", required = false)
+    public String Id;
+
+    @Element(name = "TrackingNum", required = false)
+    public String TrackingNum;
+
+    @Element(name = "LineNum", required = false)
+    public String LineNum;
+
+    @Element(name = "Branch", required = false)
+    public String Branch;
+
+    @Element(name = "EntrustDate", required = false)
+    public String EntrustDate;
+
+    @Element(name = "EndCity", required = false)
+    public String EndCity;
+
+    @Element(name = "CompanyName", required = false)
+    public String CompanyName;
+
+    /**
+     * Num, Weight and Volume are kept as text. Any arithmetic needs parsing by the caller, which
+     * must cope with null and non-numeric values.
+     */
+    @Element(name = "Num", required = false)
+    public String Num;
+
+    @Element(name = "Weight", required = false)
+    public String Weight;
+
+    @Element(name = "Volume", required = false)
+    public String Volume;
+
+    @Element(name = "Contact", required = false)
+    public String Contact;
+
+    @Element(name = "ReturnNum", required = false)
+    public String ReturnNum;
+
+    @Element(name = "Status", required = false)
+    public String Status;
+
+    @Element(name = "Note", required = false)
+    public String Note;
+
+    @Element(name = "EntryPerson", required = false)
+    public String EntryPerson;
+
+    @Element(name = "SendWay", required = false)
+    public String SendWay;
+
+    /**
+     * CollectingMon, DeliveryfeeA and HandlingchargesA are also plain text and must be parsed
+     * before any calculation.
+     */
+    @Element(name = "CollectingMon", required = false)
+    public String CollectingMon;
+
+    @Element(name = "DeliveryfeeA", required = false)
+    public String DeliveryfeeA;
+
+    @Element(name = "HandlingchargesA", required = false)
+    public String HandlingchargesA;
+
+    @Element(name = "TransferorderNo", required = false)
+    public String TransferorderNo;
+
+    /**
+     * asInfo2 and Info1 to Info10 have no accessors and are used through the public fields. They
+     * stay declared so the default strict root accepts these elements when the server sends them.
+     */
+    @Element(name = "asInfo2", required = false)
+    public String asInfo2;
+    @Element(name = "Info10", required = false)
+    public String Info10;
+    @Element(name = "Info9", required = false)
+    public String Info9;
+    @Element(name = "Info8", required = false)
+    public String Info8;
+    @Element(name = "Info7", required = false)
+    public String Info7;
+    @Element(name = "Info6", required = false)
+    public String Info6;
+    @Element(name = "Info5", required = false)
+    public String Info5;
+    @Element(name = "Info4", required = false)
+    public String Info4;
+    @Element(name = "Info3", required = false)
+    public String Info3;
+    @Element(name = "Info2", required = false)
+    public String Info2;
+    @Element(name = "Info1", required = false)
+    public String Info1;
+
+    /**
+     * Accessors read and write the same public fields, so a value set either way is seen by both.
+     */
+    public String getDeliveryfeeA() {
+        return DeliveryfeeA;
+    }
+
+    public void setDeliveryfeeA(String deliveryfeeA) {
+        DeliveryfeeA = deliveryfeeA;
+    }
+
+    public String getHandlingchargesA() {
+        return HandlingchargesA;
+    }
+
+    public void setHandlingchargesA(String handlingchargesA) {
+        HandlingchargesA = handlingchargesA;
+    }
+
+    public String getTransferorderNo() {
+        return TransferorderNo;
+    }
+
+    public void setTransferorderNo(String transferorderNo) {
+        TransferorderNo = transferorderNo;
+    }
+
+    public String getNote() {
+        return Note;
+    }
+
+    public void setNote(String note) {
+        Note = note;
+    }
+
+    public String getEntryPerson() {
+        return EntryPerson;
+    }
+
+    public void setEntryPerson(String entryPerson) {
+        EntryPerson = entryPerson;
+    }
+
+    public String getSendWay() {
+        return SendWay;
+    }
+
+    public void setSendWay(String sendWay) {
+        SendWay = sendWay;
+    }
+
+    public String getCollectingMon() {
+        return CollectingMon;
+    }
+
+    public void setCollectingMon(String collectingMon) {
+        CollectingMon = collectingMon;
+    }
+
+    public String getId() {
+        return Id;
+    }
+
+    public void setId(String id) {
+        Id = id;
+    }
+
+    public String getTrackingNum() {
+        return TrackingNum;
+    }
+
+    public void setTrackingNum(String trackingNum) {
+        TrackingNum = trackingNum;
+    }
+
+    public String getLineNum() {
+        return LineNum;
+    }
+
+    public void setLineNum(String lineNum) {
+        LineNum = lineNum;
+    }
+
+    public String getBranch() {
+        return Branch;
+    }
+
+    public void setBranch(String branch) {
+        Branch = branch;
+    }
+
+    public String getEntrustDate() {
+        return EntrustDate;
+    }
+
+    public void setEntrustDate(String entrustDate) {
+        EntrustDate = entrustDate;
+    }
+
+    public String getEndCity() {
+        return EndCity;
+    }
+
+    public void setEndCity(String endCity) {
+        EndCity = endCity;
+    }
+
+    public String getCompanyName() {
+        return CompanyName;
+    }
+
+    public void setCompanyName(String companyName) {
+        CompanyName = companyName;
+    }
+
+    public String getNum() {
+        return Num;
+    }
+
+    public void setNum(String num) {
+        Num = num;
+    }
+
+    public String getWeight() {
+        return Weight;
+    }
+
+    public void setWeight(String weight) {
+        Weight = weight;
+    }
+
+    public String getVolume() {
+        return Volume;
+    }
+
+    public void setVolume(String volume) {
+        Volume = volume;
+    }
+
+    public String getContact() {
+        return Contact;
+    }
+
+    public void setContact(String contact) {
+        Contact = contact;
+    }
+
+    public String getReturnNum() {
+        return ReturnNum;
+    }
+
+    public void setReturnNum(String returnNum) {
+        ReturnNum = returnNum;
+    }
+
+    public String getStatus() {
+        return Status;
+    }
+
+    public void setStatus(String status) {
+        Status = status;
+    }
+
+
+}

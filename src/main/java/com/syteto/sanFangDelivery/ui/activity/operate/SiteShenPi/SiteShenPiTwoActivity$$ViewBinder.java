@@ -1,0 +1,86 @@
+package com.syteto.sanFangDelivery.ui.activity.operate.SiteShenPi;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TableLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.syteto.sanFangDelivery.R;
+import com.syteto.sanFangDelivery.ui.view.MyGridView;
+
+/**
+ * ButterKnife binder: it binds each view field by id and wires sure_btn to sureAction.
+ */
+public class SiteShenPiTwoActivity$$ViewBinder<T extends SiteShenPiTwoActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(final Finder finder, final T target, Object source) {
+    return new InnerUnbinder<>(target, finder, source);
+  }
+
+  protected static class InnerUnbinder<T extends SiteShenPiTwoActivity> implements Unbinder {
+    protected T target;
+
+    private View sureBtnView;
+
+    protected InnerUnbinder(T target, Finder finder, Object source) {
+      this.target = target;
+
+      // findRequiredViewAsType throws if the id is missing from the layout or the view has the
+      // wrong type, so every field here must exist in the layout.
+      target.skr_et = finder.findRequiredViewAsType(source, R.id.skr_et, "field 'skr_et'", EditText.class);
+      target.bank_et = finder.findRequiredViewAsType(source, R.id.bank_et, "field 'bank_et'", EditText.class);
+      target.idcard_et = finder.findRequiredViewAsType(source, R.id.idcard_et, "field 'idcard_et'", EditText.class);
+      target.add_tl = finder.findRequiredViewAsType(source, R.id.add_tl, "field 'add_tl'", TableLayout.class);
+      target.note_et = finder.findRequiredViewAsType(source, R.id.note_et, "field 'note_et'", EditText.class);
+      target.status_sp = finder.findRequiredViewAsType(source, R.id.status_sp, "field 'status_sp'", Spinner.class);
+      target.record_tl = finder.findRequiredViewAsType(source, R.id.record_tl, "field 'record_tl'", TableLayout.class);
+      target.recrod_ll = finder.findRequiredViewAsType(source, R.id.recrod_ll, "field 'recrod_ll'", LinearLayout.class);
+      View view;
+      // sure_btn is looked up once and kept as sureBtnView, so unbind can clear its listener.
+      view = finder.findRequiredView(source, R.id.sure_btn, "field 'sure_btn' and method 'sureAction'");
+      target.sure_btn = finder.castView(view, R.id.sure_btn, "field 'sure_btn'");
+      sureBtnView = view;
+      // DebouncingOnClickListener drops clicks that arrive right after another one, in addition to
+      // sureAction disabling the button.
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.sureAction();
+        }
+      });
+      target.check_et = finder.findRequiredViewAsType(source, R.id.check_et, "field 'check_et'", EditText.class);
+      target.photo_gv = finder.findRequiredViewAsType(source, R.id.photo_gv, "field 'photo_gv'", MyGridView.class);
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      // Unbinding twice throws, because target is set to null at the end.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.skr_et = null;
+      target.bank_et = null;
+      target.idcard_et = null;
+      target.add_tl = null;
+      target.note_et = null;
+      target.status_sp = null;
+      target.record_tl = null;
+      target.recrod_ll = null;
+      target.sure_btn = null;
+      target.check_et = null;
+      target.photo_gv = null;
+
+      sureBtnView.setOnClickListener(null);
+      sureBtnView = null;
+
+      this.target = null;
+    }
+  }
+}
