@@ -49,7 +49,7 @@ public class OnlineRechargeOneActivity$$ViewBinder<T extends OnlineRechargeOneAc
       target.money_et = finder.findRequiredViewAsType(source, R.id.money_et, "field 'money_et'", EditText.class);
       View view;
       view = finder.findRequiredView(source, R.id.ll_100, "field 'll_100' and method 'money100Action'");
-      target.ll_100 = finder.castView(view, R.id.ll_100, "field 'll_100'", LinearLayout.class);
+      target.ll_100 = finder.castView(view, R.id.ll_100, "field 'll_100'");
       ll100View = view;
       // A debouncing listener drops rapid repeat clicks. This keeps one tap on an amount from
       // sending several order requests.
@@ -60,7 +60,7 @@ public class OnlineRechargeOneActivity$$ViewBinder<T extends OnlineRechargeOneAc
         }
       });
       view = finder.findRequiredView(source, R.id.ll_200, "field 'll_200' and method 'money200Action'");
-      target.ll_200 = finder.castView(view, R.id.ll_200, "field 'll_200'", LinearLayout.class);
+      target.ll_200 = finder.castView(view, R.id.ll_200, "field 'll_200'");
       ll200View = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -69,7 +69,7 @@ public class OnlineRechargeOneActivity$$ViewBinder<T extends OnlineRechargeOneAc
         }
       });
       view = finder.findRequiredView(source, R.id.ll_500, "field 'll_500' and method 'money500Action'");
-      target.ll_500 = finder.castView(view, R.id.ll_500, "field 'll_500'", LinearLayout.class);
+      target.ll_500 = finder.castView(view, R.id.ll_500, "field 'll_500'");
       ll500View = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -78,7 +78,7 @@ public class OnlineRechargeOneActivity$$ViewBinder<T extends OnlineRechargeOneAc
         }
       });
       view = finder.findRequiredView(source, R.id.ll_1000, "field 'll_1000' and method 'money1000Action'");
-      target.ll_1000 = finder.castView(view, R.id.ll_1000, "field 'll_1000'", LinearLayout.class);
+      target.ll_1000 = finder.castView(view, R.id.ll_1000, "field 'll_1000'");
       ll1000View = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -87,7 +87,7 @@ public class OnlineRechargeOneActivity$$ViewBinder<T extends OnlineRechargeOneAc
         }
       });
       view = finder.findRequiredView(source, R.id.ll_2000, "field 'll_2000' and method 'money2000Action'");
-      target.ll_2000 = finder.castView(view, R.id.ll_2000, "field 'll_2000'", LinearLayout.class);
+      target.ll_2000 = finder.castView(view, R.id.ll_2000, "field 'll_2000'");
       ll2000View = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -96,7 +96,7 @@ public class OnlineRechargeOneActivity$$ViewBinder<T extends OnlineRechargeOneAc
         }
       });
       view = finder.findRequiredView(source, R.id.ll_5000, "field 'll_5000' and method 'money5000Action'");
-      target.ll_5000 = finder.castView(view, R.id.ll_5000, "field 'll_5000'", LinearLayout.class);
+      target.ll_5000 = finder.castView(view, R.id.ll_5000, "field 'll_5000'");
       ll5000View = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -107,7 +107,7 @@ public class OnlineRechargeOneActivity$$ViewBinder<T extends OnlineRechargeOneAc
       // sure_btn is both assigned to a field and given a click handler. The activity enables and
       // disables it around the network call.
       view = finder.findRequiredView(source, R.id.sure_btn, "field 'sure_btn' and method 'sureAction'");
-      target.sure_btn = finder.castView(view, R.id.sure_btn, "field 'sure_btn'", Button.class);
+      target.sure_btn = finder.castView(view, R.id.sure_btn, "field 'sure_btn'");
       sureBtnView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
