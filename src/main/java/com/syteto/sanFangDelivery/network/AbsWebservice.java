@@ -1,5 +1,8 @@
 package com.syteto.sanFangDelivery.network;
 
+import rx.Observable;
+import rx.Observer;
+
 public abstract class AbsWebservice {
     public final ApiService client;
 
@@ -7,5 +10,9 @@ public abstract class AbsWebservice {
 
         client = RetrofitManager.getApiService();
     }
+
+    public abstract Observable createWebReqObservable(int requestCode, String json);
+
+    public abstract void Execute(int requestCode, String json, Observer callBackObserver);
 
 }

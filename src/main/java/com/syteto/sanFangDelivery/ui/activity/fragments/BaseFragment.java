@@ -213,7 +213,7 @@ public class BaseFragment extends RxFragment {
     }
 
     protected void dismissDialog(){
-        pDialog.dismissThisDialog();
+        pDialog.dismiss();
     }
     protected void showLoadingDialog(String messageType , String message){
         pDialog.setTitleText(messageType);

@@ -216,7 +216,7 @@ public class BaseFragmentOne extends RxFragment {
     }
 
     protected void dismissDialog(){
-        pDialog.dismissThisDialog();
+        pDialog.dismiss();
     }
 
     //显示加载对话框

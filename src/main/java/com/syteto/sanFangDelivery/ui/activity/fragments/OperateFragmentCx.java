@@ -1342,15 +1342,13 @@ public class OperateFragmentCx extends BaseFragment {
         itemEntitie.add(new RecyclerItemEntity("退出", R.mipmap.exit_login, new View.OnClickListener() {
             @Override
             public void onClick(View v) {//退出
-                // Only finishes the host activity. It does not open the login screen the way
-                // exitToLogin does.
-                getActivity().finish();
+                exitToLogin();
             }
         }));
     }
 
 //退出后返回页面
-    protected void backNotice() {
+    public void backNotice() {
         exitToLogin();
     }
     //退出

@@ -92,7 +92,7 @@ public class PuTongFangkuanActivity extends BizActivity {
         scanList = new ArrayList<>();
         mAdapter = new CommonAdapter<String>(this, scanList, R.layout.layout_list_item1) {
             @Override
-            public void convert(ViewHolder holder, String value) {
+            public void convert(ViewHolder holder, String value, int position) {
                 holder.setText(R.id.value_tv, value);
 
             }

@@ -1,0 +1,57 @@
+package com.syteto.sanFangDelivery.network.request.entity;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Root;
+
+/**
+ * Header of the payment order requests (PayApplyOrder, PayApplyOrderV3).
+ * Every element is optional: a field left null is left out of the XML.
+ */
+@Root(name = "HEADER")
+public class PayApplyOrderHeader {
+
+    @Element(name = "UserName", required = false)
+    public String userName;
+
+    @Element(name = "Password", required = false)
+    public String password;
+
+    @Element(name = "SendTime", required = false)
+    public String sendTime;
+
+    @Element(name = "Version", required = false)
+    public String Version;
+
+    @Element(name = "UserID", required = false)
+    public String UserID;
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    public void setSendTime(String sendTime) {
+        this.sendTime = sendTime;
+    }
+
+    public void setVersion(String version) {
+        Version = version;
+    }
+
+    public void setUserID(String userID) {
+        UserID = userID;
+    }
+
+    @Override
+    public String toString() {
+        return "PayApplyOrderHeader{" +
+                "userName='" + userName + '\'' +
+                ", sendTime='" + sendTime + '\'' +
+                ", Version='" + Version + '\'' +
+                ", UserID='" + UserID + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,28 @@
+package com.syteto.sanFangDelivery.network.request.entity;
+
+import com.syteto.sanFangDelivery.network.request.xml.AbsRequest;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Root;
+
+/**
+ * Posted to T_AccSubjectSelect (Webservice code 124); the reply is read as T_AccSubjectSelectResp.
+ * HEADER is required, so serialization fails if no header was set.
+ */
+@Root(name = "T_AccSubjectSelect")
+public class T_AccSubjectSelectReq extends AbsRequest {
+
+    @Element(name = "HEADER")
+    ReqHeader reqHeader;
+
+    public void setReqHeader(ReqHeader reqHeader) {
+        this.reqHeader = reqHeader;
+    }
+
+    @Override
+    public String toString() {
+        return "T_AccSubjectSelectReq{" +
+                "reqHeader=" + reqHeader +
+                '}';
+    }
+}

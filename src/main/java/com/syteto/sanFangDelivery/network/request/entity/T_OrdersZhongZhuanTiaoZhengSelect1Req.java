@@ -1,0 +1,28 @@
+package com.syteto.sanFangDelivery.network.request.entity;
+
+import com.syteto.sanFangDelivery.network.request.xml.AbsRequest;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Root;
+
+/**
+ * Posted to T_OrdersZhongZhuanTiaoZhengSelect1 (Webservice code 146); the reply is read as T_OrdersZhongZhuanTiaoZhengSelect1Resp.
+ * HEADER is required, so serialization fails if no header was set.
+ */
+@Root(name = "T_OrdersZhongZhuanTiaoZhengSelect1")
+public class T_OrdersZhongZhuanTiaoZhengSelect1Req extends AbsRequest {
+
+    @Element(name = "HEADER")
+    ReqHeader reqHeader;
+
+    public void setReqHeader(ReqHeader reqHeader) {
+        this.reqHeader = reqHeader;
+    }
+
+    @Override
+    public String toString() {
+        return "T_OrdersZhongZhuanTiaoZhengSelect1Req{" +
+                "reqHeader=" + reqHeader +
+                '}';
+    }
+}

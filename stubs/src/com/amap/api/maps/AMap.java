@@ -1,0 +1,135 @@
+/*
+ * Stand-in for the AMap SDK's com.amap.api.maps.AMap (AMap's 3D map SDK is not served by any
+ * registry the build reaches). The map object of a MapView: it keeps what the app puts on it
+ * (markers, lines, camera, text layer, location style) so that the MapView can draw them as plain
+ * shapes and a test can read them back (getMapScreenMarkers, getPolylines, getCameraPosition).
+ * No tiles are loaded.
+ */
+package com.amap.api.maps;
+
+import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.maps.model.Polyline;
+import com.amap.api.maps.model.PolylineOptions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AMap {
+
+    public interface OnMapClickListener {
+        void onMapClick(LatLng latLng);
+    }
+
+    private final MapView view;
+    private final List<Marker> markers = new ArrayList<>();
+    private final List<Polyline> polylines = new ArrayList<>();
+    private LatLng target = new LatLng(39.90923, 116.397428);
+    private float zoom = 10f;
+    private int mapTextZIndex;
+    private MyLocationStyle myLocationStyle;
+    private boolean myLocationEnabled;
+    private OnMapClickListener onMapClickListener;
+
+    AMap(MapView view) {
+        this.view = view;
+    }
+
+    public Marker addMarker(MarkerOptions options) {
+        Marker marker = new Marker(this, options);
+        markers.add(marker);
+        changed();
+        return marker;
+    }
+
+    public Polyline addPolyline(PolylineOptions options) {
+        Polyline line = new Polyline(this, options);
+        polylines.add(line);
+        changed();
+        return line;
+    }
+
+    public void moveCamera(CameraUpdate update) {
+        if (update.target != null) {
+            target = update.target;
+        }
+        if (update.zoom != null) {
+            zoom = Math.max(3f, Math.min(20f, update.zoom));
+        }
+        changed();
+    }
+
+    public void animateCamera(CameraUpdate update) {
+        moveCamera(update);
+    }
+
+    public CameraPosition getCameraPosition() {
+        return new CameraPosition(target, zoom);
+    }
+
+    public void setMapTextZIndex(int zIndex) {
+        mapTextZIndex = zIndex;
+    }
+
+    public int getMapTextZIndex() {
+        return mapTextZIndex;
+    }
+
+    public void setMyLocationStyle(MyLocationStyle style) {
+        myLocationStyle = style;
+    }
+
+    public MyLocationStyle getMyLocationStyle() {
+        return myLocationStyle;
+    }
+
+    public void setMyLocationEnabled(boolean enabled) {
+        myLocationEnabled = enabled;
+    }
+
+    public boolean isMyLocationEnabled() {
+        return myLocationEnabled;
+    }
+
+    public void setOnMapClickListener(OnMapClickListener listener) {
+        onMapClickListener = listener;
+    }
+
+    public List<Marker> getMapScreenMarkers() {
+        return new ArrayList<>(markers);
+    }
+
+    /** Stand-in's own: the lines on the map. */
+    public List<Polyline> getPolylines() {
+        return new ArrayList<>(polylines);
+    }
+
+    public void clear() {
+        markers.clear();
+        polylines.clear();
+        changed();
+    }
+
+    public void removeMarker(Marker marker) {
+        markers.remove(marker);
+        changed();
+    }
+
+    public void removePolyline(Polyline line) {
+        polylines.remove(line);
+        changed();
+    }
+
+    public void changed() {
+        view.postInvalidate();
+    }
+
+    void click(LatLng latLng) {
+        if (onMapClickListener != null) {
+            onMapClickListener.onMapClick(latLng);
+        }
+    }
+}

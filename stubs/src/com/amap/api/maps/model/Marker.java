@@ -1,0 +1,63 @@
+/*
+ * Stand-in for the AMap SDK's com.amap.api.maps.model.Marker (the SDK is not served): a marker on an
+ * AMap, made from MarkerOptions.
+ */
+package com.amap.api.maps.model;
+
+import com.amap.api.maps.AMap;
+
+public class Marker {
+
+    private final AMap map;
+    private LatLng position;
+    private final BitmapDescriptor icon;
+    private String title;
+    private final String snippet;
+    private boolean visible = true;
+
+    public Marker(AMap map, MarkerOptions options) {
+        this.map = map;
+        this.position = options.getPosition();
+        this.icon = options.getIcon();
+        this.title = options.getTitle();
+        this.snippet = options.getSnippet();
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public void setPosition(LatLng position) {
+        this.position = position;
+        map.changed();
+    }
+
+    public BitmapDescriptor getIcon() {
+        return icon;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getSnippet() {
+        return snippet;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+        map.changed();
+    }
+
+    public void remove() {
+        map.removeMarker(this);
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the AMap navigation SDK's com.amap.api.navi.AMapNaviViewListener (not served),
+ * reduced to the callbacks this stand-in's AMapNaviView gives.
+ */
+package com.amap.api.navi;
+
+public interface AMapNaviViewListener {
+
+    void onNaviViewLoaded();
+
+    void onNaviSetting();
+
+    void onNaviCancel();
+
+    boolean onNaviBackClick();
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for MPAndroidChart's com.github.mikephil.charting.listener.OnChartValueSelectedListener
+ * (MPAndroidChart is not served): told when a tap picks an entry, or picks none.
+ */
+package com.github.mikephil.charting.listener;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+
+public interface OnChartValueSelectedListener {
+    void onValueSelected(Entry e, Highlight h);
+
+    void onNothingSelected();
+}
