@@ -7,12 +7,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syteto.sanFangDelivery.network.RetrofitManager;
 import com.syteto.sanFangDelivery.preferences.Preferences;
+import com.syteto.sanFangDelivery.ui.activity.LoginActivity;
+import com.syteto.sanFangDelivery.ui.activity.MainActivity;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -92,6 +99,71 @@ public abstract class AppTestCase {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Logs in through the login screen as a user with the given rights (the login reply's
+     * Remarks, e.g. "签收,批量签收" or "ALL") and opens the main screen the login starts.
+     */
+    protected MainActivity loginToMenu(String rights) throws Exception {
+        server.setReply("CustomerInfo", loginReply("2", rights));
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.job_id, "zhang");
+        type(login, R.id.pwd, "secret");
+        CheckBox privacy = (CheckBox) login.findViewById(R.id.select_cb);
+        if (!privacy.isChecked()) {
+            privacy.performClick();
+        }
+        click(login, R.id.login_btn);
+        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null
+                && MainActivity.class.getName().equals(shadowOf(login).peekNextStartedActivity().getComponent().getClassName()));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(login)).setup().get();
+        settle();
+        return main;
+    }
+
+    /** The login reply file with the given flag and rights. */
+    protected String loginReply(String flag, String rights) throws Exception {
+        String text = new String(readAll(getClass().getClassLoader().getResourceAsStream("replies/CustomerInfo.xml")), "UTF-8");
+        return text.replaceFirst("<Flag>[^<]*</Flag>", "<Flag>" + flag + "</Flag>")
+                .replaceFirst("<Remarks>[^<]*</Remarks>", "<Remarks>" + rights + "</Remarks>");
+    }
+
+    /** The menu tiles' labels, as the main screen's menu shows them. */
+    protected List<String> tiles(MainActivity main) {
+        List<String> labels = new ArrayList<>();
+        RecyclerView menu = (RecyclerView) main.findViewById(R.id.rv_menu);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            TextView name = (TextView) menu.getChildAt(i).findViewById(R.id.tv_name);
+            if (name != null) {
+                labels.add(name.getText().toString());
+            }
+        }
+        return labels;
+    }
+
+    /** Taps the menu tile with this label and returns the screen it starts. */
+    protected Intent tapTile(MainActivity main, String label) {
+        RecyclerView menu = (RecyclerView) main.findViewById(R.id.rv_menu);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            View item = menu.getChildAt(i);
+            TextView name = (TextView) item.findViewById(R.id.tv_name);
+            if (name != null && label.equals(name.getText().toString())) {
+                item.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return nextStarted(main);
+            }
+        }
+        throw new AssertionError("no tile " + label + " in " + tiles(main));
+    }
+
+    private static byte[] readAll(java.io.InputStream in) throws java.io.IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
     }
 
     protected String latestToast() {

@@ -246,11 +246,11 @@ public class Preferences {
     }
     public void setMoney_fenF(float value)
     {
-        mSharedP.edit().putFloat("money_fen",value).commit();
+        mSharedP.edit().putFloat("money_fenF",value).commit();
     }
     public float getMoney_fenF()
     {
-        return mSharedP.getFloat("money_fen",0);
+        return mSharedP.getFloat("money_fenF",0);
     }
     public void setPay_orderno(String value) {
         mSharedP.edit().putString("pay_orderno",value).commit();

@@ -15,4 +15,10 @@ public abstract class AbsCommonAdapter<T> extends CommonAdapter<T> {
         super(null, items, layoutId);
         this.items = items;
     }
+
+    /** Empties the list (the caller's own) and refreshes the rows. */
+    public void clear() {
+        if (items != null) items.clear();
+        notifyDataSetChanged();
+    }
 }

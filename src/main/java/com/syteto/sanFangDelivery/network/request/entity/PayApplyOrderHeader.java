@@ -25,6 +25,13 @@ public class PayApplyOrderHeader {
     @Element(name = "UserID", required = false)
     public String UserID;
 
+    /** Amount in yuan and the app's order number, named as in PayApplyOK's header. */
+    @Element(name = "pay_money", required = false)
+    public String pay_money;
+
+    @Element(name = "pay_orderNo", required = false)
+    public String pay_orderNo;
+
     public void setUserName(String userName) {
         this.userName = userName;
     }
@@ -43,6 +50,14 @@ public class PayApplyOrderHeader {
 
     public void setUserID(String userID) {
         UserID = userID;
+    }
+
+    public void setPay_money(String pay_money) {
+        this.pay_money = pay_money;
+    }
+
+    public void setPay_orderNo(String pay_orderNo) {
+        this.pay_orderNo = pay_orderNo;
     }
 
     @Override

@@ -32,8 +32,14 @@ public class ScanUploadReqHeader {
     @Element(name = "OrderNo", required = false)
     public String OrderNo;
 
+    @Element(name = "OrderID", required = false)
+    public String OrderID;
+
     @Element(name = "Describe", required = false)
     public String Describe;
+
+    @Element(name = "Banner", required = false)
+    public String Banner;
 
     public void setUserName(String userName) {
         this.userName = userName;
@@ -63,8 +69,16 @@ public class ScanUploadReqHeader {
         OrderNo = orderNo;
     }
 
+    public void setOrderID(String orderID) {
+        OrderID = orderID;
+    }
+
     public void setDescribe(String describe) {
         Describe = describe;
+    }
+
+    public void setBanner(String banner) {
+        Banner = banner;
     }
 
     @Override
@@ -76,7 +90,9 @@ public class ScanUploadReqHeader {
                 ", UserID='" + UserID + '\'' +
                 ", UnderType='" + UnderType + '\'' +
                 ", OrderNo='" + OrderNo + '\'' +
+                ", OrderID='" + OrderID + '\'' +
                 ", Describe='" + Describe + '\'' +
+                ", Banner='" + Banner + '\'' +
                 '}';
     }
 }

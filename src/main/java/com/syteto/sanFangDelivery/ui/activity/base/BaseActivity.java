@@ -197,6 +197,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    public void showSuccesDialog(String messageType, String message) {
+        pDialog.setTitleText(messageType);
+        pDialog.setContentText(message);
+        pDialog.setCancelable(true);
+        pDialog.changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
+        if (!pDialog.isShowing() && !isFinishing()) {
+            pDialog.show();
+        }
+    }
+
     public void dismissDialog() {
         if (pDialog != null && pDialog.isShowing()) {
             pDialog.dismiss();

@@ -54,6 +54,19 @@ public abstract class BizActivity extends BaseActivity {
     protected IntentFilter jiaBomFilter = null;
     protected Subscription subscription = Subscriptions.empty();
 
+    /** The line (线路) the open waybill screen works on; the billing and GaiDan screens set it. */
+    protected String province = "";
+
+    protected void setProvince(String province) {
+        this.province = province == null ? "" : province;
+    }
+
+    /** A message box with one 确定 button, as BaseFragment.showMessageDialog shows it. */
+    protected static void showMessageDialog(Context context, String title, String message) {
+        new android.app.AlertDialog.Builder(context).setTitle(title).setMessage(message)
+                .setPositiveButton("确定", null).show();
+    }
+
     @Override
     protected void initView() {
         // These are ready before super.initView() runs, so anything it triggers can use them.

@@ -309,4 +309,26 @@ public class EditOrderBean implements Serializable {
     public void setYdh(String ydh) {
         this.ydh = ydh;
     }
+
+    public String getSrName() { return srName; }
+    public String getSrCard() { return srCard; }
+    public String getCusArea() { return cusArea; }
+    public String getInsuredVal() { return insuredVal; }
+    public String getInsuranceMon() { return insuranceMon; }
+    public String getPayInfo() { return payInfo; }
+    public String getProvince() { return province; }
+    public String getHwbz() { return hwbz; }
+    public String getInfo1() { return info1; }
+    public String getInfo2() { return info2; }
+    public String getInfo3() { return info3; }
+    public String getInfo4() { return info4; }
+    public String getInfo5() { return info5; }
+    public String getInfo6() { return info6; }
+    public String getInfo7() { return info7; }
+    public String getInfo8() { return info8; }
+    public String getInfo9() { return info9; }
+    public String getInfo10() { return info10; }
+    public String getRemark1() { return remark1; }
+    public String getRemark2() { return remark2; }
+    public String getYdh() { return ydh; }
 }

@@ -168,8 +168,8 @@ public class LookingForActivity extends BizActivity {
                                 showToast("查询成功");
                                 showDataList();
                             } else {
-                                // An empty result clears what is shown, but it leaves the static
-                                // list holding the previous results.
+                                // An empty result clears what is shown; the adapter holds the
+                                // static list itself, so that is emptied too.
                                 if (adapter != null) {
                                     adapter.clear();
                                 }

@@ -122,8 +122,8 @@ public class ShuJuCaiJiActivity extends BizActivity {
         body.CusAddr = et_location.getText().toString().trim();
         body.SrName = fahuoren;
         body.SrCarid = idCard;
-        body.Latitude = MapActivity.latitude + "" == null ? BillingApplication.Latitude : MapActivity.latitude + "";
-        body.Longitude = MapActivity.longitude + "" == null ? BillingApplication.Longitude : MapActivity.longitude + "";
+        body.Latitude = MapActivity.latitude == null ? BillingApplication.Latitude : MapActivity.latitude + "";
+        body.Longitude = MapActivity.longitude == null ? BillingApplication.Longitude : MapActivity.longitude + "";
         req.setReqHeader(header);
         req.setShuJuCaiJiDetailBody(body);
         // The loading dialog shown in onStart is dismissed in onNext.

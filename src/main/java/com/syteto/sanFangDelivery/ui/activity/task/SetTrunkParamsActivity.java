@@ -166,7 +166,7 @@ public class SetTrunkParamsActivity extends BizActivity {
     }
 
     @Override
-    protected void showToast(String text) {
+    public void showToast(String text) {
         Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
     }
 

@@ -234,6 +234,7 @@ public class GaiDanOneActivity extends BizActivity {
      */
     private BroadcastReceiver backReceiver;
     private BroadcastReceiver againReceiver;
+    private long exitTime = 0;
     private List<CustomerCodeEntity> CusCodeList;
     private List<ReveiveCustomerEntity> ReveiveCustomerList;
     private List<SendCustomerEntity> SendCustomerList;

@@ -18,6 +18,7 @@ import com.syteto.sanFangDelivery.ui.activity.base.BizActivity;
 import com.syteto.sanFangDelivery.ui.activity.bean.SummaryListBean;
 import com.syteto.sanFangDelivery.ui.activity.bean.TrackInfoDetailBean;
 import com.syteto.sanFangDelivery.ui.activity.bean.TrackInfoNodeBean;
+import com.syteto.sanFangDelivery.ui.activity.operate.SaoMiaoBiDui.OrderQueryDetailActivity;
 import com.syteto.sanFangDelivery.ui.view.ToastTools;
 import com.syteto.sanFangDelivery.utils.AppUtils;
 import com.syteto.sanFangDelivery.utils.DateUtils;
@@ -189,7 +190,7 @@ public class HuiZongTwoActivity extends BizActivity {
         }
         // The beans travel under "detailBean" and "nodeBeanList". The cast holds because nodeBeans
         // is an ArrayList.
-        Intent intent = new Intent(this, HuiZongTwoActivity.class);
+        Intent intent = new Intent(this, OrderQueryDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("detailBean", detailBean);
         bundle.putSerializable("nodeBeanList", (Serializable) nodeBeans);

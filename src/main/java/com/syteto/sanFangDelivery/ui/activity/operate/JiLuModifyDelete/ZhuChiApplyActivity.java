@@ -49,6 +49,9 @@ import java.util.List;
 
 import rx.Subscriber;
 
+import static com.syteto.sanFangDelivery.ui.activity.operate.JiLuModifyDelete.ImagePickerOne.getRealPathFromURI;
+import static com.syteto.sanFangDelivery.ui.activity.operate.JiLuModifyDelete.ImagePickerOne.getRealPathFromUri;
+
 /**
  * Expense application screen. The user fills in payee and bank details, adds one table row per
  * expense item, and attaches photos. Photos are uploaded one at a time and their server paths go

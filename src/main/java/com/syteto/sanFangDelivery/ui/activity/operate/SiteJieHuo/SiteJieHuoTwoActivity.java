@@ -241,7 +241,6 @@ public class SiteJieHuoTwoActivity extends BizActivity {
         });
     }
 
-    @Override
     public void doSubscribe() {
     }
 

@@ -92,6 +92,8 @@ public class BillingResultActivity extends BizActivity {
         stationBeans = (List<TranStationBean>) bundle.getSerializable("stationBeans");
         areaBeans = (List<StationAreaInfoDetailResp>) bundle.getSerializable("areaBeans");
         jydRespList = (List<CalStationInfoDetailResp>) bundle.getSerializable("jydList");
+        // BillingStepTwoActivity (开票) passes none of the three lists: they stay empty.
+        if (areaBeans == null) { stationBeans = new ArrayList<>(); areaBeans = new ArrayList<>(); jydRespList = new ArrayList<>(); }
         // lineList keeps each province once, in first-seen order.
         for (StationAreaInfoDetailResp resp : areaBeans) {
             if (!lineList.contains(resp.getProvince())) {

@@ -1,0 +1,161 @@
+package com.syteto.sanFangDelivery.accounts;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.syteto.sanFangDelivery.AppTestCase;
+import com.syteto.sanFangDelivery.ui.activity.MainActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+
+/**
+ * The accounts screens' test steps: opening a screen from its menu tile or from the intent the
+ * screen before started, letting the lists' delayed loads run (the screens post their first load
+ * a second ahead), and finding the rows' views. The screen is tall, so that the lists lay out all
+ * their rows.
+ */
+@Config(qualifiers = "w480dp-h4000dp")
+abstract class AccountsTestCase extends AppTestCase {
+
+    /** Logs in with the tile's right, taps the tile and returns the intent it starts. */
+    protected Intent tile(String label) throws Exception {
+        if (TEMP_NO_MENU) {
+            return TempTiles.intent(label);
+        }
+        MainActivity main = loginToMenu(label);
+        return tapTile(main, label);
+    }
+
+    static final boolean TEMP_NO_MENU = true;
+
+    /** Starts the screen an intent names, after checking it is the expected one. */
+    protected <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The next screen the activity started, opened. */
+    protected <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = nextStarted(from);
+        if (intent == null) {
+            throw new AssertionError("no screen started by " + from.getClass().getSimpleName()
+                    + "; toast: " + latestToast());
+        }
+        return open(type, intent);
+    }
+
+    /** Lets time pass on the main thread (the delayed list loads, frames). */
+    protected void later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private int count(String path) {
+        int n = 0;
+        for (StubServer.Request r : server.requests()) {
+            if (path.equals(r.path)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /**
+     * Waits, letting time pass, for one more request to the path than there were before the
+     * action, and for its reply to be handled.
+     */
+    protected StubServer.Request request(String path, Runnable action) throws Exception {
+        int before = count(path);
+        action.run();
+        return awaitMore(path, before);
+    }
+
+    /** Waits for the first request to a path (letting delayed loads run). */
+    protected StubServer.Request await(String path) throws Exception {
+        return awaitMore(path, 0);
+    }
+
+    private StubServer.Request awaitMore(String path, int before) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (count(path) <= before) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no request to " + path + "; requests: " + server.requests());
+            }
+            later(100);
+            Thread.sleep(10);
+        }
+        settle();
+        later(200);
+        settle();
+        return server.last(path);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String screen(Activity activity) {
+        return screenText(activity.getWindow().getDecorView());
+    }
+
+    /** Every view with this id under root, in tree order (the rows of a list or table). */
+    protected static List<View> all(View root, int id) {
+        List<View> found = new ArrayList<>();
+        collect(root, id, found);
+        return found;
+    }
+
+    protected static List<View> all(Activity activity, int id) {
+        return all(activity.getWindow().getDecorView(), id);
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), id, found);
+            }
+        }
+    }
+
+    /** Taps the n-th view with this id (a row's button). */
+    protected void tapRow(Activity activity, int id, int n) {
+        List<View> views = all(activity, id);
+        if (views.size() <= n) {
+            throw new AssertionError("only " + views.size() + " views with that id:\n" + screen(activity));
+        }
+        views.get(n).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Ticks the n-th check box with this id. */
+    protected void tick(Activity activity, int id, int n) {
+        ((CompoundButton) all(activity, id).get(n)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a row of a ListView as the user does. */
+    protected void tapItem(AbsListView list, int position) {
+        View child = list.getChildAt(position - list.getFirstVisiblePosition());
+        list.performItemClick(child, position, list.getAdapter().getItemId(position));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,85 @@
+package com.syteto.sanFangDelivery.queries;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Polyline;
+import com.syteto.sanFangDelivery.AppTestCase;
+import com.syteto.sanFangDelivery.R;
+import com.syteto.sanFangDelivery.ui.activity.NetWorkPhotoFitXYActivity;
+import com.syteto.sanFangDelivery.ui.activity.operate.HuiZongIInfo.HuiZongInfoActivity;
+import com.syteto.sanFangDelivery.ui.activity.operate.HuiZongIInfo.HuiZongOneActivity;
+import com.syteto.sanFangDelivery.ui.activity.operate.HuiZongIInfo.HuiZongThreeActivity;
+import com.syteto.sanFangDelivery.ui.activity.operate.SaoMiaoBiDui.OrderQueryDetailActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** 运单查询: the waybills of the conditions typed, then one waybill's detail, photos and track. */
+public class WaybillQueryTest extends AppTestCase {
+
+    @Test
+    public void aWaybillsSummaryDetailPhotosAndTrack() throws Exception {
+        HuiZongInfoActivity form = start(HuiZongInfoActivity.class);
+        waitForRequest("StatusInfo");
+        type(form, R.id.fa_et, "100001");
+        click(form, R.id.query_btn);
+        Intent listIntent = nextStarted(form);
+        assertEquals(HuiZongOneActivity.class.getName(), listIntent.getComponent().getClassName());
+
+        HuiZongOneActivity list = Rows.open(listIntent);
+        StubServer.Request query = waitForRequest("SummaryList");
+        assertEquals("运单号", query.value("Type1"));
+        assertEquals("100001", query.value("Val1"));
+        ViewGroup rows = (ViewGroup) list.findViewById(R.id.lv_content);
+        View row = Rows.row(rows, "100001");
+        Rows.tap(row.findViewById(R.id.detail_btn));
+        Intent detailIntent = nextStarted(list);
+        assertEquals(HuiZongThreeActivity.class.getName(), detailIntent.getComponent().getClassName());
+
+        HuiZongThreeActivity detail = Rows.open(detailIntent);
+        assertEquals("100001", waitForRequest("TrackInfoByOrder").value("OrderNo"));
+        assertEquals("1", waitForRequest("T_OrdersMinXiN").value("OrderId"));
+        assertEquals("100001", ((TextView) detail.findViewById(R.id.orderno_tv)).getText().toString());
+
+        // 货运信息: sender, receiver and the two shipping photos; a photo opens full screen.
+        click(detail, R.id.tab_cargo_tv);
+        settle();
+        assertEquals("上海浦东网点", ((TextView) detail.findViewById(R.id.fachudi_tv)).getText().toString());
+        assertEquals("李四", ((TextView) detail.findViewById(R.id.shou_name_tv)).getText().toString());
+        GridView photos = (GridView) detail.findViewById(R.id.gridview);
+        assertEquals(2, photos.getAdapter().getCount());
+        photos.performItemClick(null, 1, 1);
+        Intent photo = nextStarted(detail);
+        assertEquals(NetWorkPhotoFitXYActivity.class.getName(), photo.getComponent().getClassName());
+        assertEquals("http://localhost/photos/100001-fy2.jpg", photo.getStringExtra("photoPath"));
+
+        // 签收信息: the signing photo.
+        click(detail, R.id.tab_sign_tv);
+        settle();
+        assertEquals("运单号:100001", ((TextView) detail.findViewById(R.id.orderno_tv)).getText().toString());
+        assertEquals(1, ((GridView) detail.findViewById(R.id.gridview)).getAdapter().getCount());
+
+        // 轨迹: the track nodes drawn on the map.
+        click(detail, R.id.tv_right);
+        Intent trackIntent = nextStarted(detail);
+        assertEquals(OrderQueryDetailActivity.class.getName(), trackIntent.getComponent().getClassName());
+        OrderQueryDetailActivity track = Rows.open(trackIntent);
+        assertEquals("运输中", ((TextView) track.findViewById(R.id.status_tv)).getText().toString());
+        List<Polyline> lines = ((MapView) track.findViewById(R.id.map)).getMap().getPolylines();
+        assertEquals(1, lines.size());
+        assertEquals(2, lines.get(0).getPoints().size());
+        assertEquals(30.27, lines.get(0).getPoints().get(1).latitude, 0.001);
+        assertTrue(Rows.shows(track.findViewById(R.id.ll), "已到达杭州中转场"));
+    }
+}

@@ -1,0 +1,146 @@
+package com.syteto.sanFangDelivery.signing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.huawei.hms.ml.scan.HmsScan;
+import com.syteto.sanFangDelivery.AppTestCase;
+import com.syteto.sanFangDelivery.BillingApplication;
+import com.syteto.sanFangDelivery.ui.activity.MainActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** What the signing and report tests share: opening a screen from its menu tile, a photo. */
+abstract class SigningTestCase extends AppTestCase {
+
+    /** Logs in with these rights, taps the tile and opens the screen it starts. */
+    protected <T extends Activity> T openTile(String rights, String label, Class<T> type) throws Exception {
+        if (Boolean.getBoolean("s11.direct")) {
+            return start(type);
+        }
+        MainActivity main = loginToMenu(rights);
+        return follow(tapTile(main, label), type);
+    }
+
+    /** Opens the screen the intent names, as the system would. */
+    protected <T extends Activity> T follow(Intent intent, Class<T> type) {
+        assertNotNull("no screen started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Taps a view and lets the main thread run what the tap posted: ButterKnife's click listeners
+     * drop a second tap until their re-enabling runnable has run on the main looper.
+     */
+    protected static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    protected static void tap(View view) {
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Runs what the last taps posted, so that no tap stays blocked for the next test. */
+    @After
+    public void idleMainLooper() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Takes a photo the way the screen asks for one: taps its photo button, picks 拍摄照片 in the
+     * dialog, and answers the camera intent by writing a picture to the file it names.
+     */
+    protected void takePhoto(Activity activity, int photoButton) throws Exception {
+        shadowOf(BillingApplication.app).grantPermissions(Manifest.permission.CAMERA);
+        tap(activity, photoButton);
+        chooseInLatestDialog(0);
+        Intent camera = nextStarted(activity);
+        assertNotNull("no camera started", camera);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File file = new File(out.getPath());
+        file.getParentFile().mkdirs();
+        Bitmap picture = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, stream);
+        }
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        settle();
+    }
+
+    /** Picks an item of the list the latest dialog shows. */
+    protected static void chooseInLatestDialog(int position) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        ListView list;
+        if (dialog instanceof android.app.AlertDialog) {
+            list = ((android.app.AlertDialog) dialog).getListView();
+        } else {
+            list = ((androidx.appcompat.app.AlertDialog) dialog).getListView();
+        }
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Answers a scan the screen started for a result, as the scanner does. */
+    protected static void answerScan(Activity activity, Intent scan, String code) {
+        Intent data = new Intent();
+        data.putExtra("SCAN_RESULT", new HmsScan(code, HmsScan.QRCODE_SCAN_TYPE));
+        shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, data);
+    }
+
+    /** The rows a list shows, laid out as on a screen. */
+    protected static ListView laidOut(Activity activity, int id) {
+        ListView list = (ListView) activity.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        return list;
+    }
+
+    /** The text of each row of a list. */
+    protected static String rowsText(Activity activity, int id) {
+        ListView list = laidOut(activity, id);
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.append(screenText(list.getChildAt(i))).append("--\n");
+        }
+        return out.toString();
+    }
+
+    protected static View row(Activity activity, int listId, int position) {
+        ListView list = laidOut(activity, listId);
+        return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
+    static ViewGroup root(Activity activity) {
+        return (ViewGroup) activity.getWindow().getDecorView();
+    }
+}
