@@ -46,6 +46,11 @@ public abstract class AppTestCase {
         resetStatic(Preferences.class, "cpnfigPreferences");
         resetStatic(RetrofitManager.class, "retrofit");
         resetStatic(RetrofitManager.class, "apiService");
+        // ButterKnife's click guard is static: a test that ends before its re-enable runs would
+        // leave every later click ignored.
+        Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
         server = new StubServer(0).start();
         Preferences.getDefaultPreferences().setServerAddrHeader(server.addressHeader());
         RetrofitManager.resetUrl();
@@ -180,6 +185,8 @@ public abstract class AppTestCase {
 
     protected static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
+        // lets ButterKnife's click guard re-enable, as it does between real taps
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** All the text the view tree shows, one line a view. */
