@@ -10,15 +10,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
+import cn.finalteam.rxgalleryfinal.RxGalleryFinalApi;
+
 import com.syteto.sanFangDelivery.AppTestCase;
+import com.syteto.sanFangDelivery.R;
 import com.syteto.sanFangDelivery.ui.activity.MainActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
@@ -32,6 +40,25 @@ import stubserver.StubServer;
  */
 @Config(qualifiers = "w480dp-h4000dp")
 abstract class AccountsTestCase extends AppTestCase {
+
+    /**
+     * ButterKnife ignores a tap while the one before it has not been followed by a main-loop pass
+     * (a static flag that a posted task sets back); a test that ended right after a tap leaves it
+     * set for the next test.
+     */
+    @Before
+    public void tapsEnabled() throws Exception {
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener")
+                .getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Taps a view as the user does, then lets the main thread run (as between two real taps). */
+    protected static void tap(Activity activity, int id) {
+        click(activity, id);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     /** Logs in with the tile's right, taps the tile and returns the intent it starts. */
     protected Intent tile(String label) throws Exception {
@@ -109,6 +136,21 @@ abstract class AccountsTestCase extends AppTestCase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The text of the view with this id that is not in a row of the list (rows reuse ids). */
+    protected static String textOutside(Activity activity, int listId, int id) {
+        View list = activity.findViewById(listId);
+        for (View v : all(activity, id)) {
+            boolean inList = false;
+            for (android.view.ViewParent p = v.getParent(); p != null; p = p.getParent()) {
+                inList |= p == list;
+            }
+            if (!inList) {
+                return ((TextView) v).getText().toString();
+            }
+        }
+        throw new AssertionError("no such view outside the list");
+    }
+
     protected static String screen(Activity activity) {
         return screenText(activity.getWindow().getDecorView());
     }
@@ -157,5 +199,31 @@ abstract class AccountsTestCase extends AppTestCase {
         View child = list.getChildAt(position - list.getFirstVisiblePosition());
         list.performItemClick(child, position, list.getAdapter().getItemId(position));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static EditText field(View row, int id) {
+        return (EditText) all(row, id).get(0);
+    }
+
+    /** A picture file on the device. */
+    protected static String picture(String name) {
+        try {
+            File file = new File(System.getProperty("java.io.tmpdir"), "s13-" + System.nanoTime() + name);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xe0, 1, 2, 3, 4});
+            }
+            file.deleteOnExit();
+            return file.getPath();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps the add cell at the end of the photo grid and picks a new picture in the gallery. */
+    protected void pickPhoto(Activity activity, String name) {
+        later(50);
+        RxGalleryFinalApi.setNextSelection(picture(name));
+        GridView grid = (GridView) activity.findViewById(R.id.photo_gv);
+        tapItem(grid, grid.getChildCount() - 1);
     }
 }

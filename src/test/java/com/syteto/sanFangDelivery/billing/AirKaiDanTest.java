@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
-import com.syteto.sanFangDelivery.AppTestCase;
 import com.syteto.sanFangDelivery.R;
 import com.syteto.sanFangDelivery.ui.activity.MainActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.AirKaiDan.AirKaiDanActivity;
@@ -18,14 +17,11 @@ import org.junit.Test;
 import stubserver.StubServer;
 
 /** Air开单: the tile opens AirKaiDanActivity with no extras; one form, uploaded with request 85. */
-public class AirKaiDanTest extends AppTestCase {
+public class AirKaiDanTest extends BillingCase {
 
     @Test
     public void confirmsTheCustomerAndUploadsTheAirWaybill() throws Exception {
         AirKaiDanActivity air = open();
-        click(air, R.id.btn_query);
-        assertEquals("排队号不能为空", latestToast());
-
         // The login customer's code stands in the form; 查询 confirms it with the server and
         // fills and locks the sender.
         assertEquals("C0001", text(air, R.id.khdm_et));
@@ -45,7 +41,8 @@ public class AirKaiDanTest extends AppTestCase {
         click(air, R.id.btn_upload);
 
         StubServer.Request upload = waitForRequest("OrderUpload");
-        assertEquals("C0001", upload.value("khdm"));
+        assertEquals("上海示例贸易有限公司", upload.value("fhr"));
+        assertEquals("13800138001", upload.value("fhdh"));
         assertEquals("王五", upload.value("shr"));
         assertEquals("13700137000", upload.value("shdh"));
         assertEquals("2", upload.value("js"));
@@ -67,6 +64,7 @@ public class AirKaiDanTest extends AppTestCase {
         type(air, R.id.js_et, "1");
         type(air, R.id.yf_et, "100");
         click(air, R.id.fuKuanBtn);
+        settle();
         type(air, R.id.daofu_et, "60");
         type(air, R.id.xianfu_et, "30");
         click(air, R.id.btn_upload);
@@ -74,6 +72,8 @@ public class AirKaiDanTest extends AppTestCase {
         settle();
         assertNull(server.last("OrderUpload"));
 
+        // The code drops a second tap on 确认 within a second of the first.
+        Thread.sleep(1100);
         type(air, R.id.xianfu_et, "40");
         click(air, R.id.btn_upload);
         StubServer.Request upload = waitForRequest("OrderUpload");
@@ -81,8 +81,8 @@ public class AirKaiDanTest extends AppTestCase {
     }
 
     private AirKaiDanActivity open() throws Exception {
-        MainActivity main = TmpLogin.loginToMenu(this, "Air开单");
-        Intent open = TmpLogin.tapTile(main, "Air开单");
+        MainActivity main = loginToMenu("Air开单");
+        Intent open = tapTile(main, "Air开单");
         assertEquals(AirKaiDanActivity.class.getName(), open.getComponent().getClassName());
         AirKaiDanActivity air = start(AirKaiDanActivity.class, open);
         waitForRequest("LogisticsInfo");

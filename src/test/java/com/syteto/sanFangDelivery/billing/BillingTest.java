@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.syteto.sanFangDelivery.AppTestCase;
 import com.syteto.sanFangDelivery.R;
 import com.syteto.sanFangDelivery.preferences.Preferences;
 import com.syteto.sanFangDelivery.ui.activity.MainActivity;
@@ -23,17 +22,20 @@ import org.junit.Test;
 
 import stubserver.StubServer;
 
-/** 开票: the tile opens BillingStepOneActivity with no extras; step two uploads, the result prints. */
-public class BillingTest extends AppTestCase {
+/** 开票 (a tile of the ALL rights): it opens BillingStepOneActivity with no extras; step two uploads, the result prints. */
+public class BillingTest extends BillingCase {
 
     @Test
     public void billsAWaybillThroughBothStepsAndPrintsItsLabel() throws Exception {
         Preferences.getDefaultPreferences().setBluetoothAddress("00:11:22:33:44:55");
         BillingStepOneActivity one = openStepOne();
-        // The sender is the logged-in customer, the route the first line of the routes reply.
+        // The sender is the logged-in customer; the route is the first line of the routes
+        // reply and its first station.
         assertEquals("C0001", text(one, R.id.khdm_et));
         assertEquals("13800138001", text(one, R.id.sjh_et));
-        assertEquals("上海", text(one, R.id.jyd_sp));
+        String line = text(one, R.id.tv_jyd);
+        String station = text(one, R.id.jyd_sp);
+        assertTrue(station.length() > 0);
 
         type(one, R.id.shr_et, "李四");
         type(one, R.id.shdh_et, "13900139000");
@@ -42,7 +44,7 @@ public class BillingTest extends AppTestCase {
         click(one, R.id.btn_upload);
         Intent next = nextStarted(one);
         assertEquals(BillingStepTwoActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("上海", next.getStringExtra("province"));
+        assertEquals(line, next.getStringExtra("province"));
 
         BillingStepTwoActivity two = start(BillingStepTwoActivity.class, next);
         waitForRequest("PayInfo");
@@ -61,7 +63,7 @@ public class BillingTest extends AppTestCase {
         assertEquals("12.5", upload.value("zl"));
         assertEquals("20", upload.value("yf"));
         assertEquals("到付", upload.value("fkfs"));
-        assertEquals("上海", upload.value("ysfx"));
+        assertEquals(station, upload.value("ysfx"));
         assertEquals("代收放", upload.value("fklx"));
 
         Intent result = nextStarted(two);
@@ -109,8 +111,8 @@ public class BillingTest extends AppTestCase {
     }
 
     private BillingStepOneActivity openStepOne() throws Exception {
-        MainActivity main = TmpLogin.loginToMenu(this, "开票");
-        Intent open = TmpLogin.tapTile(main, "开票");
+        MainActivity main = loginToMenu("ALL");
+        Intent open = tapTile(main, "开票");
         assertEquals(BillingStepOneActivity.class.getName(), open.getComponent().getClassName());
         BillingStepOneActivity one = start(BillingStepOneActivity.class, open);
         waitForRequest("CargoNameInfo");

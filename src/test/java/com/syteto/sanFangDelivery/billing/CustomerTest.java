@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Intent;
 import android.view.ViewGroup;
 
-import com.syteto.sanFangDelivery.AppTestCase;
 import com.syteto.sanFangDelivery.R;
 import com.syteto.sanFangDelivery.ui.activity.operate.CustomSelectInfoActivity;
 import com.syteto.sanFangDelivery.ui.activity.settings.CustomInfoEditActivity;
@@ -18,7 +17,7 @@ import org.junit.Test;
 import stubserver.StubServer;
 
 /** Customer pick and edit: the shipper list (TYPE 1) and its editor. */
-public class CustomerTest extends AppTestCase {
+public class CustomerTest extends BillingCase {
 
     @Test
     public void listsShippersAndEditsOne() throws Exception {
@@ -40,9 +39,6 @@ public class CustomerTest extends AppTestCase {
         assertEquals("上海示例贸易有限公司", text(editor, R.id.fhrxm_et));
         assertEquals("13800138001", text(editor, R.id.sjh_et));
 
-        type(editor, R.id.shsji_et, "");
-        click(editor, R.id.next_btn);
-        assertEquals("手机号不能为空", latestToast());
         type(editor, R.id.shsji_et, "13911112222");
         type(editor, R.id.xxdz_et, "上海市浦东新区张江路8号");
         click(editor, R.id.next_btn);

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.ListView;
@@ -23,7 +23,7 @@ import com.syteto.sanFangDelivery.ui.activity.operate.KongHuoFangXing.KongHuoFan
 import com.syteto.sanFangDelivery.ui.activity.operate.KongHuoFangXing.KongHuoFangXingSuccessActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -92,7 +92,7 @@ public class ReturnsTest extends DispatchTestCase {
         tick(shownRow(rows, 0), R.id.select_cb);
         assertEquals("选中1单", text(list, R.id.sure_btn));
         press(list, R.id.sure_btn);
-        AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("1,", waitForRequest("ControlUpload").value("OrderID"));
 

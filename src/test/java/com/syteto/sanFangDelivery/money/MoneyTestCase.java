@@ -58,6 +58,11 @@ abstract class MoneyTestCase extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets the main looper's clock run on, for what the screens post with a delay. */
+    protected static void later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
     @After
     public void idleMainLooper() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -67,14 +72,12 @@ abstract class MoneyTestCase extends AppTestCase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The text of each row a list shows, one string a row. */
+    /** The text of each row of a list's adapter, as its row view shows it, one string a row. */
     protected static List<String> rows(ListView list) {
         List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (list.getAdapter().getItemViewType(i) >= 0 && row.getTag() != null) {
-                rows.add(screenText(row).trim().replace('\n', ' '));
-            }
+        for (int i = list.getHeaderViewsCount(); i < list.getCount() - list.getFooterViewsCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            rows.add(screenText(row).trim().replace('\n', ' '));
         }
         return rows;
     }

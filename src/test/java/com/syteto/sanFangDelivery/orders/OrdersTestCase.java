@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.syteto.sanFangDelivery.AppTestCase;
@@ -41,6 +43,31 @@ public abstract class OrdersTestCase extends AppTestCase {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Text of the view with this id that lies outside the list (rows reuse some ids). */
+    protected static String textOutside(Activity activity, int list, int id) {
+        View found = find(activity.getWindow().getDecorView(), list, id);
+        return ((TextView) found).getText().toString();
+    }
+
+    private static View find(View view, int skip, int id) {
+        if (view.getId() == skip) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), skip, id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     protected static Dialog latestDialog() {

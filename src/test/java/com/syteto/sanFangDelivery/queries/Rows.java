@@ -39,6 +39,26 @@ final class Rows {
         return found;
     }
 
+    /** The first view under root with this id that is not inside the list (the screen's own). */
+    static View outside(View root, View list, int id) {
+        if (root == list) {
+            return null;
+        }
+        if (root.getId() == id) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = outside(group.getChildAt(i), list, id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The row (a direct child of list) that shows the text. */
     static View row(ViewGroup list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {

@@ -2,8 +2,10 @@ package com.syteto.sanFangDelivery.queries;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -21,6 +23,7 @@ import com.syteto.sanFangDelivery.ui.activity.operate.SaoMiaoBiDui.OrderQueryDet
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -38,6 +41,8 @@ public class WaybillQueryTest extends AppTestCase {
         assertEquals(HuiZongOneActivity.class.getName(), listIntent.getComponent().getClassName());
 
         HuiZongOneActivity list = Rows.open(listIntent);
+        // The list loads its first page a second after it opens (its pull-to-refresh delay).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         StubServer.Request query = waitForRequest("SummaryList");
         assertEquals("运单号", query.value("Type1"));
         assertEquals("100001", query.value("Val1"));
@@ -63,6 +68,7 @@ public class WaybillQueryTest extends AppTestCase {
         Intent photo = nextStarted(detail);
         assertEquals(NetWorkPhotoFitXYActivity.class.getName(), photo.getComponent().getClassName());
         assertEquals("http://localhost/photos/100001-fy2.jpg", photo.getStringExtra("photoPath"));
+        assertEquals("图片查看", ((TextView) Rows.open(photo).findViewById(R.id.tv_title)).getText().toString());
 
         // 签收信息: the signing photo.
         click(detail, R.id.tab_sign_tv);

@@ -116,6 +116,43 @@ public class LineScanTest extends ScanTestCase {
     }
 
     @Test
+    public void dispatchScanByStationTakesTheNumbersLastTwoCharactersAsTheStation() throws Exception {
+        // Stations whose sign is a two-digit code, as a line's stations carry them.
+        server.setReply("CalStationInfo", "<CalStationInfo><HEADER><Flag>2</Flag></HEADER>"
+                + "<InfoDetail><CusStation>浦东</CusStation><CalCusStation>上海</CalCusStation>"
+                + "<StationSign>21</StationSign><UnderCom>上海</UnderCom></InfoDetail>"
+                + "<InfoDetail><CusStation>闵行</CusStation><CalCusStation>上海</CalCusStation>"
+                + "<StationSign>22</StationSign><UnderCom>上海</UnderCom></InfoDetail></CalStationInfo>");
+        Intent line = new Intent();
+        line.putExtra("track", "上海");
+        line.putExtra("time", DateUtils.dateFormat());
+        FaHuoScanOneActivity scan = start(FaHuoScanOneActivity.class, line);
+        click(scan, R.id.select_btn);
+        Intent pick = nextStarted(scan);
+        FaHuoScanTwoActivity sites = start(FaHuoScanTwoActivity.class, pick);
+        waitForRequest("CalStationInfo");
+        ((CheckBox) rows((ListView) sites.findViewById(R.id.lv_content)).get(0).findViewById(R.id.select_cb)).performClick();
+        click(sites, R.id.sure_btn);
+        returnResult(scan, pick, sites);
+        assertEquals("浦东", text(scan, R.id.wd_et));
+        waitForRequest("ScanListDetail");
+
+        // 到站识别 is the first entry: the number's last two characters must be a picked sign.
+        assertEquals("到站识别", ((Spinner) scan.findViewById(R.id.type_sp)).getSelectedItem());
+        type(scan, R.id.orderno_et, "5000121");
+        click(scan, R.id.btn_upload);
+        type(scan, R.id.orderno_et, "5000122");
+        click(scan, R.id.btn_upload);
+        settle();
+        assertEquals("1", text(scan, R.id.ysOrder_tv));
+        assertEquals("1", text(scan, R.id.csOrder_tv));
+        List<ScanUploadBean> saved = savedBeans("fahuo_scan_save");
+        assertEquals(2, saved.size());
+        assertEquals("0", saved.get(0).getZl());
+        assertEquals("1", saved.get(1).getZl());
+    }
+
+    @Test
     public void collectionScanKeepsRightAndWrongNumbersOnce() throws Exception {
         JiHuoScanActivity first = start(JiHuoScanActivity.class);
         waitForRequest("ProvinceInfo");

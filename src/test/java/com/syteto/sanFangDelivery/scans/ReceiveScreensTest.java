@@ -3,13 +3,16 @@ package com.syteto.sanFangDelivery.scans;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
 
+import com.huawei.hms.hmsscankit.ScanUtil;
 import com.syteto.sanFangDelivery.R;
 import com.syteto.sanFangDelivery.ui.activity.operate.JieHuoYanShou.JieHuoYSActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.JieHuoYanShou.JieHuoYSDetailActivity;
@@ -35,10 +38,12 @@ public class ReceiveScreensTest extends ScanTestCase {
     public void yardReceivingUploadsThePickedConsignment() throws Exception {
         ChangNeiJieHuoActicity list = start(ChangNeiJieHuoActicity.class);
         waitForRequest("InsideTransfer");
-        type(list, R.id.trans_code, "100001");
+        shadowOf(list.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         server.clear();
-        click(list, R.id.query_btn);
+        ScanUtil.setNextResult("100001");
+        click(list, R.id.scan_btn);
         assertEquals("100001", waitForRequest("InsideTransfer").value("OrderNo"));
+        assertEquals("100001", text(list, R.id.trans_code));
         ListView rows = (ListView) list.findViewById(R.id.lv_content);
         List<View> shown = rows(rows);
         assertEquals(2, shown.size());

@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 
 import com.syteto.sanFangDelivery.R;
+import com.syteto.sanFangDelivery.datasource.DaoManager;
 import com.syteto.sanFangDelivery.datasource.entity.UpLoadydhEntity;
 import com.syteto.sanFangDelivery.ui.activity.operate.DeliveryPieceActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.GetGoodsActivity;
@@ -76,6 +77,24 @@ public class WaitListScanTest extends ScanTestCase {
         assertEquals("admin", saved.get(0).getUserName());
         assertEquals("900000001", saved.get(1).getYsh());
         assertEquals("1", saved.get(1).getZl());
+    }
+
+    @Test
+    public void fiftyUnsentScansStopTheNextScan() throws Exception {
+        for (int i = 0; i < 50; i++) {
+            UpLoadydhEntity pending = new UpLoadydhEntity();
+            pending.setSmlx("到件");
+            pending.setYsh("80000000" + i);
+            pending.setStatus("0");
+            DaoManager.getInstance().getDaoSession().getUpLoadydhEntityDao().insert(pending);
+        }
+        DeliveryPieceActivity screen = start(DeliveryPieceActivity.class);
+        waitForRequest("WaitScanInfo");
+        scan(screen, "100001001");
+        settle();
+        assertEquals("已有50条数据没有上传,请上传数据,再扫描", latestToast());
+        assertEquals(50, savedScans().size());
+        assertEquals("2", text(screen, R.id.tv_scan_jnum));
     }
 
     @Test

@@ -74,12 +74,15 @@ abstract class SigningTestCase extends AppTestCase {
 
     /**
      * Takes a photo the way the screen asks for one: taps its photo button, picks 拍摄照片 in the
-     * dialog, and answers the camera intent by writing a picture to the file it names.
+     * dialog where the screen shows one, and answers the camera intent by writing a picture to the file it names.
      */
     protected void takePhoto(Activity activity, int photoButton) throws Exception {
         shadowOf(BillingApplication.app).grantPermissions(Manifest.permission.CAMERA);
         tap(activity, photoButton);
-        chooseInLatestDialog(0);
+        if (shadowOf(activity).peekNextStartedActivity() == null) {
+            // Most screens ask first: 拍摄照片 or 从相册选择.
+            chooseInLatestDialog(0);
+        }
         Intent camera = nextStarted(activity);
         assertNotNull("no camera started", camera);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -138,6 +141,13 @@ abstract class SigningTestCase extends AppTestCase {
     protected static View row(Activity activity, int listId, int position) {
         ListView list = laidOut(activity, listId);
         return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
+    /** The picture an ImageView shows, or null. */
+    protected static Bitmap shown(Activity activity, int id) {
+        android.graphics.drawable.Drawable d = ((android.widget.ImageView) activity.findViewById(id)).getDrawable();
+        return d instanceof android.graphics.drawable.BitmapDrawable
+                ? ((android.graphics.drawable.BitmapDrawable) d).getBitmap() : null;
     }
 
     static ViewGroup root(Activity activity) {

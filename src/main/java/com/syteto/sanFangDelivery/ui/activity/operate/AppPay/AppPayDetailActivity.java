@@ -64,7 +64,7 @@ public class AppPayDetailActivity extends BizActivity {
         setTitle("App续费");
         name_tv = (TextView) findViewById(R.id.name_tv);
         lv_content = (ListView) findViewById(R.id.lv_content);
-        money_tv = (TextView) findViewById(R.id.money_tv);
+        money_tv = (TextView) findViewById(R.id.choose_money_tv);
         pay_btn = (Button) findViewById(R.id.pay_btn);
 
         moneyType = getIntent().getStringExtra("money_type");

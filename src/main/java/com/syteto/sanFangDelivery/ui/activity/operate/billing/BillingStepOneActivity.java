@@ -661,6 +661,10 @@ public class BillingStepOneActivity extends BizActivity {
             ToastTools.showToast("请重新登录");
             return;
         }
+        // Recorded as picked, so filling the code starts no customer lookup.
+        tempkhdmEt = login.cusNo == null ? "" : login.cusNo;
+        tempfhrxmEt = login.cusName == null ? "" : login.cusName;
+        tempfhdhEt = login.cusTel == null ? "" : login.cusTel;
         khdmEt.setText(login.cusNo);
         dwmcEt.setText(login.cusCom);
         fhrxmEt.setText(login.cusName);

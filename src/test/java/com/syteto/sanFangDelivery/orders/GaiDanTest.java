@@ -1,0 +1,135 @@
+package com.syteto.sanFangDelivery.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.syteto.sanFangDelivery.R;
+import com.syteto.sanFangDelivery.ui.activity.MainActivity;
+import com.syteto.sanFangDelivery.ui.activity.operate.GaiDan.GaiDanActivity;
+import com.syteto.sanFangDelivery.ui.activity.operate.GaiDan.GaiDanFYFActivity;
+import com.syteto.sanFangDelivery.ui.activity.operate.GaiDan.GaiDanFYFOneActivity;
+import com.syteto.sanFangDelivery.ui.activity.operate.GaiDan.ModifyOrderActivity;
+
+import org.junit.Test;
+
+import stubserver.StubServer;
+
+/** 改单 and 非运费改单: a waybill looked up by number, a field changed, the change uploaded. */
+public class GaiDanTest extends OrdersTestCase {
+
+    @Test
+    public void changesAWaybillAndUploadsTheChange() throws Exception {
+        MainActivity main = loginToMenu("改单,非运费改单");
+        GaiDanActivity lookup = follow(tapTile(main, "改单"), GaiDanActivity.class);
+        type(lookup, R.id.order_et, "200001");
+        tap(lookup, R.id.query_btn);
+        StubServer.Request query = waitForRequest("EditOrderNew");
+        assertEquals("200001", query.value("OrderNo"));
+        assertEquals("改单", query.value("Banner"));
+
+        ModifyOrderActivity edit = follow(nextStarted(lookup), ModifyOrderActivity.class);
+        waitForRequest("TransStationInfo");
+        assertEquals("200001", text(edit, R.id.ydh_code));
+        assertEquals("李四", text(edit, R.id.shr_et));
+        assertEquals("13900139002", text(edit, R.id.shdh_et));
+        assertEquals("30.00", text(edit, R.id.yf_et));
+
+        type(edit, R.id.shdh_et, "13700137003");
+        type(edit, R.id.yf_et, "35");
+        tap(edit, R.id.btn_upload);
+        StubServer.Request upload = waitForRequest("EditOrderUpload");
+        assertEquals("1", upload.value("OrderID"));
+        assertEquals("改单", upload.value("Banner"));
+        String describe = upload.value("Describe");
+        assertTrue(describe, describe.contains("修改收货电话,由:13900139002改为：13700137003;"));
+        assertTrue(describe, describe.contains("由:30.00改为：35"));
+        assertEquals("13700137003", upload.value("shdh"));
+        assertEquals("35", upload.value("yf"));
+        assertEquals("到付", upload.value("fkfs"));
+
+        // Uploaded, it goes back to the lookup for the next waybill.
+        Intent back = nextStarted(edit);
+        assertEquals(GaiDanActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void aSplitPaymentMustAddUpToTheFees() throws Exception {
+        loginToMenu("改单");
+        // An order paid partly on delivery (20) and partly now (10), freight 30.
+        String split = readReply("EditOrderNew").replace("<Info3>0</Info3>", "<Info3>10.00</Info3>")
+                .replace("<Info4>30.00</Info4>", "<Info4>20.00</Info4>");
+        server.setReply("EditOrderNew", split);
+        GaiDanActivity lookup = start(GaiDanActivity.class);
+        type(lookup, R.id.order_et, "200002");
+        tap(lookup, R.id.query_btn);
+        waitForRequest("EditOrderNew");
+        ModifyOrderActivity edit = follow(nextStarted(lookup), ModifyOrderActivity.class);
+        waitForRequest("TransStationInfo");
+        assertTrue(edit.findViewById(R.id.fuKuan_ll).isShown());
+
+        type(edit, R.id.yf_et, "40");
+        tap(edit, R.id.btn_upload);
+        settle();
+        assertEquals("付款金额与运费合计不相等", latestToast());
+        assertNull(server.last("EditOrderUpload"));
+
+        // Typed into a payment field, the rest of the total moves into the next one.
+        edit.findViewById(R.id.xianfu_et).requestFocus();
+        type(edit, R.id.xianfu_et, "20");
+        tap(edit, R.id.btn_upload);
+        assertEquals("复合,到付:20.00#现付:20#欠付:0#月结:0#扣付:0",
+                waitForRequest("EditOrderUpload").value("fkfs"));
+    }
+
+    @Test
+    public void nonFreightChangeKeepsTheFeesLocked() throws Exception {
+        MainActivity main = loginToMenu("改单,非运费改单");
+        GaiDanFYFActivity lookup = follow(tapTile(main, "非运费改单"), GaiDanFYFActivity.class);
+        type(lookup, R.id.order_et, "200003");
+        tap(lookup, R.id.query_btn);
+        StubServer.Request query = waitForRequest("EditOrderNew");
+        assertEquals("200003", query.value("OrderNo"));
+        assertEquals("非运费改单", query.value("Banner"));
+
+        GaiDanFYFOneActivity edit = follow(nextStarted(lookup), GaiDanFYFOneActivity.class);
+        waitForRequest("TransStationInfo");
+        assertFalse(edit.findViewById(R.id.yf_et).isEnabled());
+        assertFalse(edit.findViewById(R.id.daofu_et).isEnabled());
+        assertEquals("30.00", text(edit, R.id.yf_et));
+
+        // The order's customer code must be confirmed as a member first.
+        type(edit, R.id.shr_et, "王五");
+        tap(edit, R.id.btn_upload);
+        assertEquals("客户代码不存在", latestToast());
+        assertNull(server.last("EditOrderUpload"));
+        server.clear();
+        tap(edit, R.id.btn_dmh_query);
+        waitForRequest("CustomerInfo"); System.out.println("DBG " + server.requests());
+        assertEquals("C0001", waitForRequest("CustomerInfo").value("CusNo"));
+
+        tap(edit, R.id.btn_upload);
+        StubServer.Request upload = waitForRequest("EditOrderUpload");
+        assertEquals("非运费改单", upload.value("Banner"));
+        assertEquals("1", upload.value("OrderID"));
+        String describe = upload.value("Describe");
+        assertTrue(describe, describe.contains("修改收货人,由:李四改为：王五;"));
+        assertEquals("王五", upload.value("shr"));
+        assertEquals("30.00", upload.value("yf"));
+        assertTrue(edit.isFinishing());
+    }
+
+    private String readReply(String path) throws Exception {
+        java.io.InputStream in = getClass().getClassLoader().getResourceAsStream("replies/" + path + ".xml");
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return new String(out.toByteArray(), "UTF-8");
+    }
+}
