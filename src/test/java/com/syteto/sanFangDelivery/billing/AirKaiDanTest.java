@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
+import com.syteto.sanFangDelivery.AppTestCase;
 import com.syteto.sanFangDelivery.R;
 import com.syteto.sanFangDelivery.ui.activity.MainActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.AirKaiDan.AirKaiDanActivity;
@@ -17,7 +18,7 @@ import org.junit.Test;
 import stubserver.StubServer;
 
 /** Air开单: the tile opens AirKaiDanActivity with no extras; one form, uploaded with request 85. */
-public class AirKaiDanTest extends BillingCase {
+public class AirKaiDanTest extends AppTestCase {
 
     @Test
     public void confirmsTheCustomerAndUploadsTheAirWaybill() throws Exception {

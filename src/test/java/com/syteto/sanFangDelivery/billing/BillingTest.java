@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.syteto.sanFangDelivery.AppTestCase;
 import com.syteto.sanFangDelivery.R;
 import com.syteto.sanFangDelivery.preferences.Preferences;
 import com.syteto.sanFangDelivery.ui.activity.MainActivity;
@@ -23,7 +24,7 @@ import org.junit.Test;
 import stubserver.StubServer;
 
 /** 开票 (a tile of the ALL rights): it opens BillingStepOneActivity with no extras; step two uploads, the result prints. */
-public class BillingTest extends BillingCase {
+public class BillingTest extends AppTestCase {
 
     @Test
     public void billsAWaybillThroughBothStepsAndPrintsItsLabel() throws Exception {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import com.syteto.sanFangDelivery.AppTestCase;
 import com.syteto.sanFangDelivery.R;
 import com.syteto.sanFangDelivery.ui.activity.operate.CustomSelectInfoActivity;
 import com.syteto.sanFangDelivery.ui.activity.settings.CustomInfoEditActivity;
@@ -17,7 +18,7 @@ import org.junit.Test;
 import stubserver.StubServer;
 
 /** Customer pick and edit: the shipper list (TYPE 1) and its editor. */
-public class CustomerTest extends BillingCase {
+public class CustomerTest extends AppTestCase {
 
     @Test
     public void listsShippersAndEditsOne() throws Exception {

@@ -13,6 +13,7 @@ import com.syteto.sanFangDelivery.ui.activity.operate.LogisticChart.LogisticChar
 import com.syteto.sanFangDelivery.ui.activity.operate.LogisticChart.LogisticChartOneActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.SiteChart.SiteHLChartActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.SiteChart.SiteHLChartFirstActivity;
+import com.syteto.sanFangDelivery.ui.activity.operate.SiteChart.SiteHLChartSecondActivity;
 
 import org.junit.Test;
 
@@ -53,6 +54,17 @@ public class TileChartsTest extends MoneyTestCase {
         ILineDataSet second = line.getData().getDataSetByIndex(1);
         assertEquals("上海", second.getLabel());
         assertEquals(7f, second.getEntryForIndex(1).getY(), 0.001);
+
+        // 全部: one line of the sites' sums a date.
+        tap(chart, R.id.all_btn);
+        SiteHLChartSecondActivity all = next(chart, SiteHLChartSecondActivity.class);
+        ILineDataSet sums = lineChart(all).getData().getDataSetByIndex(0);
+        assertEquals("汇总", sums.getLabel());
+        java.util.Set<Float> values = new java.util.HashSet<>();
+        for (int i = 0; i < sums.getEntryCount(); i++) {
+            values.add(sums.getEntryForIndex(i).getY());
+        }
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList(14f, 7f)), values);
     }
 
     @Test

@@ -109,8 +109,8 @@ public class GaiDanTest extends OrdersTestCase {
         assertNull(server.last("EditOrderUpload"));
         server.clear();
         tap(edit, R.id.btn_dmh_query);
-        waitForRequest("CustomerInfo"); System.out.println("DBG " + server.requests());
-        assertEquals("C0001", waitForRequest("CustomerInfo").value("CusNo"));
+        waitForRequest("CustomerInfo");
+        assertEquals("C0001", first("CustomerInfo").value("CusNo"));
 
         tap(edit, R.id.btn_upload);
         StubServer.Request upload = waitForRequest("EditOrderUpload");

@@ -16,6 +16,8 @@ import java.time.Duration;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.StubServer;
+
 /** What the order-change tests share beyond AppTestCase. */
 public abstract class OrdersTestCase extends AppTestCase {
 
@@ -65,6 +67,16 @@ public abstract class OrdersTestCase extends AppTestCase {
                 if (found != null) {
                     return found;
                 }
+            }
+        }
+        return null;
+    }
+
+    /** The first request to this path since the server's list was last cleared. */
+    protected StubServer.Request first(String path) {
+        for (StubServer.Request request : server.requests()) {
+            if (request.path.equals(path)) {
+                return request;
             }
         }
         return null;

@@ -561,7 +561,7 @@ public class JiLuSRModifyTwoActivity extends BizActivity {
         header.setFYMinXi(divide_path);
 
         if (deleteID.length() > 0) {
-            deleteID.substring(0,deleteID.length() - 1);
+            header.setDeleteID(deleteID.substring(0,deleteID.length() - 1));
         }
         header.setId(werifyResp1.getId());
         req.setReqHeader(header);
