@@ -136,8 +136,8 @@ abstract class AccountsTestCase extends AppTestCase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The text of the view with this id that is not in a row of the list (rows reuse ids). */
-    protected static String textOutside(Activity activity, int listId, int id) {
+    /** The view with this id that is not in a row of the list or table (rows reuse ids). */
+    protected static View outside(Activity activity, int listId, int id) {
         View list = activity.findViewById(listId);
         for (View v : all(activity, id)) {
             boolean inList = false;
@@ -145,10 +145,14 @@ abstract class AccountsTestCase extends AppTestCase {
                 inList |= p == list;
             }
             if (!inList) {
-                return ((TextView) v).getText().toString();
+                return v;
             }
         }
         throw new AssertionError("no such view outside the list");
+    }
+
+    protected static String textOutside(Activity activity, int listId, int id) {
+        return ((TextView) outside(activity, listId, id)).getText().toString();
     }
 
     protected static String screen(Activity activity) {

@@ -25,7 +25,8 @@ public class DeleteOrderTest extends OrdersTestCase {
         assertEquals("请输入订单号", latestToast());
         assertNull(server.last("DeleteOrder"));
 
-        type(lookup, R.id.orderno_et, "200001");
+        // A scanner's "///" suffix comes off the number.
+        type(lookup, R.id.orderno_et, "200001///");
         tap(lookup, R.id.info_btn);
         assertEquals("200001", waitForRequest("DeleteOrder").value("TrackingNum"));
         DeleteOrderDetailActivity detail = follow(nextStarted(lookup), DeleteOrderDetailActivity.class);

@@ -26,14 +26,16 @@ public class MoreDeleteTest extends OrdersTestCase {
         MoreDeleteActivity form = start(MoreDeleteActivity.class);
         waitForRequest("AcceptSubInfo");
         waitForRequest("CityInfo");
-        type(form, R.id.fa_et, "1000");
+        // A scanned label "number-piece" keeps only the waybill number.
+        scanInto(form, R.id.fa_et, "100001-2");
+        assertEquals("100001", text(form, R.id.fa_et));
         tap(form, R.id.query_btn);
 
         MoreDeleteOneActivity list = follow(nextStarted(form), MoreDeleteOneActivity.class);
         later(1000);
         StubServer.Request query = waitForRequest("SummaryList");
         assertEquals("运单号", query.value("Type1"));
-        assertEquals("1000", query.value("Val1"));
+        assertEquals("100001", query.value("Val1"));
         assertEquals("全部", query.value("StartCity"));
         assertEquals("全部", query.value("ReceSiteName"));
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.lv_content);

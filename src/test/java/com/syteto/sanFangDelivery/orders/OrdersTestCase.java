@@ -2,14 +2,18 @@ package com.syteto.sanFangDelivery.orders;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.huawei.hms.hmsscankit.ScanUtil;
 import com.syteto.sanFangDelivery.AppTestCase;
 
 import java.time.Duration;
@@ -40,6 +44,22 @@ public abstract class OrdersTestCase extends AppTestCase {
      * one click a frame). */
     protected static void tap(Activity activity, int id) {
         click(activity, id);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Scans a code into a field the way the user does: a tap on the scan icon at the field's right
+     * end, with the scan kit's stand-in reading the code.
+     */
+    protected static void scanInto(Activity activity, int id, String code) {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ScanUtil.setNextResult(code);
+        TextView field = (TextView) activity.findViewById(id);
+        float x = field.getWidth() - field.getPaddingRight() - 1;
+        long now = SystemClock.uptimeMillis();
+        MotionEvent up = MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, field.getHeight() / 2f, 0);
+        field.dispatchTouchEvent(up);
+        up.recycle();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

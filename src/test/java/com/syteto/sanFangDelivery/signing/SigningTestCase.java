@@ -77,8 +77,12 @@ abstract class SigningTestCase extends AppTestCase {
      * dialog where the screen shows one, and answers the camera intent by writing a picture to the file it names.
      */
     protected void takePhoto(Activity activity, int photoButton) throws Exception {
+        takePhoto(activity, activity.findViewById(photoButton));
+    }
+
+    protected void takePhoto(Activity activity, View photoButton) throws Exception {
         shadowOf(BillingApplication.app).grantPermissions(Manifest.permission.CAMERA);
-        tap(activity, photoButton);
+        tap(photoButton);
         if (shadowOf(activity).peekNextStartedActivity() == null) {
             // Most screens ask first: 拍摄照片 or 从相册选择.
             chooseInLatestDialog(0);

@@ -20,6 +20,7 @@ import com.syteto.sanFangDelivery.network.request.entity.RevenueapplicationAddPo
 import com.syteto.sanFangDelivery.network.request.entity.RevenueapplicationAddPostReq2;
 import com.syteto.sanFangDelivery.network.response.AcceptSubInfoDetailResp;
 import com.syteto.sanFangDelivery.network.response.AcceptSubInfoResp;
+import com.syteto.sanFangDelivery.network.response.AccountSettAddResp;
 import com.syteto.sanFangDelivery.network.response.BranWerifyResp1;
 import com.syteto.sanFangDelivery.network.response.GetOutPayInfoResp;
 import com.syteto.sanFangDelivery.network.response.GetOutPayInfoResp1;
@@ -434,6 +435,27 @@ public class CaiWuJSTwoActivity extends BizActivity {
         // The row total replaces the typed settlement amount in the header.
         header.setMoneyCount(allMoney + "");
         req.setReqHeader(header);
+        webService.Execute(178, req.getStringXml(), new Subscriber<AccountSettAddResp>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+                showErrorDialog("数据错误", "");
+            }
+
+            @Override
+            public void onNext(AccountSettAddResp resp) {
+                if (resp.getRespHeader().getFlag().equals("2")) {
+                    ToastTools.showToast("上传成功");
+                    finish();
+                } else {
+                    ToastTools.showToast(resp.getRespHeader().getMessage());
+                }
+            }
+        });
     }
 
 }

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
@@ -14,6 +13,7 @@ import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -262,7 +262,24 @@ public class BillingStepOneActivity extends BizActivity {
         fhrxmEt.addTextChangedListener(new LookupWatcher(fhrxmEt, 3, 2));
         shrEt.addTextChangedListener(new LookupWatcher(shrEt, 4, 2));
         shdhEt.addTextChangedListener(new LookupWatcher(shdhEt, 1, 4));
+        scanOnRightIcon(pdhCode, request001);
+        scanOnRightIcon(ydhCode, request002);
         doSubscribe();
+    }
+
+    /** A tap on the field's right-hand icon scans into it (onActivityResult). */
+    private void scanOnRightIcon(final EditText field, final int request) {
+        field.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                if (event.getAction() == MotionEvent.ACTION_UP && field.getCompoundDrawables()[2] != null
+                        && event.getX() > field.getWidth() - field.getTotalPaddingRight()
+                        && event.getX() < field.getWidth() - field.getPaddingRight()) {
+                    startScan(request);
+                }
+                return false;
+            }
+        });
     }
 
     /**

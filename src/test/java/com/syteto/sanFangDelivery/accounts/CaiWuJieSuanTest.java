@@ -1,0 +1,65 @@
+package com.syteto.sanFangDelivery.accounts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.TableLayout;
+
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.syteto.sanFangDelivery.R;
+import com.syteto.sanFangDelivery.ui.activity.operate.CaiWuJieSuan.CaiWuJSActivity;
+import com.syteto.sanFangDelivery.ui.activity.operate.CaiWuJieSuan.CaiWuJSOneActivity;
+import com.syteto.sanFangDelivery.ui.activity.operate.CaiWuJieSuan.CaiWuJSTwoActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+import org.junit.Test;
+
+import stubserver.StubServer;
+
+/** 财务结算: CaiWuJSActivity, the approved applications of a date range, then one settled. */
+public class CaiWuJieSuanTest extends AccountsTestCase {
+
+    @Test
+    public void anApplicationOfTheDateRangeIsSettled() throws Exception {
+        CaiWuJSActivity query = open(CaiWuJSActivity.class, tile("财务结算"));
+        await("GetOutPayInfo");
+        tap(query, R.id.tv_endtime);
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.DAY_OF_MONTH, -1);
+        assertTrue(TimePickerView.confirmShowing(end.getTime()));
+        tap(query, R.id.query_btn);
+        CaiWuJSOneActivity list = next(query, CaiWuJSOneActivity.class);
+        StubServer.Request listed = await("AccountSett");
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(end.getTime()), listed.value("end"));
+        assertEquals("1", listed.value("Pages"));
+        assertEquals("2", text(list, R.id.count_tv));
+
+        tapRow(list, R.id.detail_btn, 0);
+        CaiWuJSTwoActivity settle = next(list, CaiWuJSTwoActivity.class);
+        assertEquals("1", await("OutPayInfoDetail").value("Id"));
+        EditText amount = (EditText) outside(settle, R.id.add_tl, R.id.money_et);
+        assertEquals("10.00", amount.getText().toString());
+        assertEquals(2, ((TableLayout) settle.findViewById(R.id.add_tl)).getChildCount());
+
+        amount.setText("");
+        tap(settle, R.id.sure_btn);
+        assertEquals("结算金额不能为空", latestToast());
+        assertNull(server.last("AccountSettAdd"));
+
+        amount.setText("30");
+        ((EditText) outside(settle, R.id.add_tl, R.id.note_et)).setText("已转账");
+        StubServer.Request settled = request("AccountSettAdd", () -> tap(settle, R.id.sure_btn));
+        assertEquals("1", settled.value("Id"));
+        assertEquals("财务结算审批通过", settled.value("Zt"));
+        assertEquals("已转账", settled.value("beiz"));
+        // The header carries the items' total, which replaces the amount typed.
+        assertEquals("30.0", settled.value("MoneyCount"));
+        assertEquals("0", settled.value("chaifenid"));
+        assertEquals("上传成功", latestToast());
+        assertTrue(settle.isFinishing());
+    }
+}

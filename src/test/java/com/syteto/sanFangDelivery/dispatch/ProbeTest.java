@@ -1,0 +1,34 @@
+package com.syteto.sanFangDelivery.dispatch;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TableLayout;
+
+import com.syteto.sanFangDelivery.R;
+import com.syteto.sanFangDelivery.ui.activity.bean.T_DistrListsHuoTiHuoSelectBean;
+import com.syteto.sanFangDelivery.ui.activity.operate.ZhongZhuanAdjust.Adjust.ZhongZhuanAdjustAActivity;
+
+import org.junit.Test;
+
+public class ProbeTest extends DispatchTestCase {
+    @Test
+    public void probe() throws Exception {
+        Intent i = new Intent();
+        Bundle b = new Bundle();
+        b.putSerializable("bean", new T_DistrListsHuoTiHuoSelectBean("2","1","1","b","r","d","dr","c","n","1","1","1","1","1","1","1","t"));
+        i.putExtras(b);
+        ZhongZhuanAdjustAActivity form = start(ZhongZhuanAdjustAActivity.class, i);
+        for (int k = 0; k < 8; k++) {
+            settle();
+            View root = form.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 6000);
+            System.out.println("PROBE " + k + " rows=" + ((TableLayout) form.findViewById(R.id.detail_tl)).getChildCount()
+                + " reqs=" + server.requests().size());
+            for (stubserver.StubServer.Request r : server.requests()) System.out.println("PROBE   " + r.path);
+            server.clear();
+        }
+    }
+}
