@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.AbsListView;
 import android.widget.CompoundButton;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -22,13 +25,15 @@ import com.syteto.sanFangDelivery.ui.activity.MainActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -42,34 +47,29 @@ import stubserver.StubServer;
 abstract class AccountsTestCase extends AppTestCase {
 
     /**
-     * ButterKnife ignores a tap while the one before it has not been followed by a main-loop pass
-     * (a static flag that a posted task sets back); a test that ended right after a tap leaves it
-     * set for the next test.
+     * Picks a day in the date dialog (CustomDateUtil) that tapping the date view opens, and
+     * returns the text the dialog writes there (yyyy-M-d).
      */
-    @Before
-    public void tapsEnabled() throws Exception {
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener")
-                .getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
-    /** Taps a view as the user does, then lets the main thread run (as between two real taps). */
-    protected static void tap(Activity activity, int id) {
-        click(activity, id);
+    protected String pickDay(Activity activity, int dateViewId, int daysFromToday) {
+        click(activity, dateViewId);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, daysFromToday);
+        ((DatePicker) dialog.findViewById(R.id.datePicker1)).updateDate(
+                day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        dialog.findViewById(R.id.sure_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        String shown = day.get(Calendar.YEAR) + "-" + (day.get(Calendar.MONTH) + 1) + "-"
+                + day.get(Calendar.DAY_OF_MONTH);
+        assertEquals(shown, text(activity, dateViewId));
+        return shown;
     }
 
     /** Logs in with the tile's right, taps the tile and returns the intent it starts. */
     protected Intent tile(String label) throws Exception {
-        if (TEMP_NO_MENU) {
-            return TempTiles.intent(label);
-        }
         MainActivity main = loginToMenu(label);
         return tapTile(main, label);
     }
-
-    static final boolean TEMP_NO_MENU = true;
 
     /** Starts the screen an intent names, after checking it is the expected one. */
     protected <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -141,7 +141,7 @@ abstract class AccountsTestCase extends AppTestCase {
         View list = activity.findViewById(listId);
         for (View v : all(activity, id)) {
             boolean inList = false;
-            for (android.view.ViewParent p = v.getParent(); p != null; p = p.getParent()) {
+            for (ViewParent p = v.getParent(); p != null; p = p.getParent()) {
                 inList |= p == list;
             }
             if (!inList) {
@@ -218,7 +218,7 @@ abstract class AccountsTestCase extends AppTestCase {
             }
             file.deleteOnExit();
             return file.getPath();
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             throw new AssertionError(e);
         }
     }

@@ -27,11 +27,11 @@ public class CaiWuJieSuanTest extends AccountsTestCase {
     public void anApplicationOfTheDateRangeIsSettled() throws Exception {
         CaiWuJSActivity query = open(CaiWuJSActivity.class, tile("财务结算"));
         await("GetOutPayInfo");
-        tap(query, R.id.tv_endtime);
+        click(query, R.id.tv_endtime);
         Calendar end = Calendar.getInstance();
         end.add(Calendar.DAY_OF_MONTH, -1);
         assertTrue(TimePickerView.confirmShowing(end.getTime()));
-        tap(query, R.id.query_btn);
+        click(query, R.id.query_btn);
         CaiWuJSOneActivity list = next(query, CaiWuJSOneActivity.class);
         StubServer.Request listed = await("AccountSett");
         assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(end.getTime()), listed.value("end"));
@@ -46,13 +46,13 @@ public class CaiWuJieSuanTest extends AccountsTestCase {
         assertEquals(2, ((TableLayout) settle.findViewById(R.id.add_tl)).getChildCount());
 
         amount.setText("");
-        tap(settle, R.id.sure_btn);
+        click(settle, R.id.sure_btn);
         assertEquals("结算金额不能为空", latestToast());
         assertNull(server.last("AccountSettAdd"));
 
         amount.setText("30");
         ((EditText) outside(settle, R.id.add_tl, R.id.note_et)).setText("已转账");
-        StubServer.Request settled = request("AccountSettAdd", () -> tap(settle, R.id.sure_btn));
+        StubServer.Request settled = request("AccountSettAdd", () -> click(settle, R.id.sure_btn));
         assertEquals("1", settled.value("Id"));
         assertEquals("财务结算审批通过", settled.value("Zt"));
         assertEquals("已转账", settled.value("beiz"));

@@ -25,7 +25,7 @@ public class GuaZhangShouKuanTest extends AccountsTestCase {
         await("TimeTypeInfo");
         await("CityInfo");
         type(query, R.id.fa_et, "1000");
-        tap(query, R.id.query_btn);
+        click(query, R.id.query_btn);
         GuaZhangSKOneActivity list = next(query, GuaZhangSKOneActivity.class);
         StubServer.Request found = await("AccountCollection");
         assertEquals("运单号", found.value("Type1"));
@@ -34,10 +34,10 @@ public class GuaZhangShouKuanTest extends AccountsTestCase {
         assertEquals(DateUtils.dateFormat(), found.value("EndDate"));
         assertEquals("1", found.value("Pages"));
 
-        tap(list, R.id.all_btn);
+        click(list, R.id.all_btn);
         assertEquals("选中2单", text(list, R.id.sure_btn));
         assertEquals("30.0元", text(list, R.id.ds_tv1));
-        tap(list, R.id.sure_btn);
+        click(list, R.id.sure_btn);
         GuaZhangSKTwoActivity collect = next(list, GuaZhangSKTwoActivity.class);
         await("PayInfo");
         // Due: 代收 30 + 到付 30 - 转账 30.
@@ -47,12 +47,12 @@ public class GuaZhangShouKuanTest extends AccountsTestCase {
         // Less 到付 received than due needs a note.
         type(collect, R.id.df_et2, "25");
         assertEquals("55.0", text(collect, R.id.yshj_et2));
-        tap(collect, R.id.sure_btn);
+        click(collect, R.id.sure_btn);
         assertEquals("请填写到付差异说明", latestToast());
         assertNull(server.last("AccountCollectionUpload"));
 
         type(collect, R.id.note_et, "收货人少付5元");
-        StubServer.Request paid = request("AccountCollectionUpload", () -> tap(collect, R.id.sure_btn));
+        StubServer.Request paid = request("AccountCollectionUpload", () -> click(collect, R.id.sure_btn));
         assertEquals("1,2", paid.value("OrderIDs"));
         assertEquals("2", paid.value("OrderNum"));
         assertEquals("现金", paid.value("Payment"));

@@ -23,7 +23,7 @@ public class HeTongQingDanTest extends AccountsTestCase {
         await("CityInfo");
         assertEquals("全部", text(query, R.id.start_tv));
         type(query, R.id.fa_et, "HT");
-        tap(query, R.id.query_btn);
+        click(query, R.id.query_btn);
         HeTongQDOneActivity contracts = next(query, HeTongQDOneActivity.class);
         StubServer.Request found = await("CommList");
         assertEquals("合同号", found.value("Type1"));
@@ -35,7 +35,7 @@ public class HeTongQingDanTest extends AccountsTestCase {
 
         // The search box narrows the loaded contracts down on the phone.
         type(contracts, R.id.search_et, "浙A67890");
-        tap(contracts, R.id.search_btn);
+        click(contracts, R.id.search_btn);
         later(100);
         String shown = screen(contracts);
         assertTrue(shown, shown.contains("HT0002"));

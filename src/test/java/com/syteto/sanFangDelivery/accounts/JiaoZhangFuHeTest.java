@@ -22,19 +22,19 @@ public class JiaoZhangFuHeTest extends AccountsTestCase {
     private JiaoZhangFHTwoActivity chooseBothHandIns() throws Exception {
         JiaoZhangFHActivity query = open(JiaoZhangFHActivity.class, tile("交账复核"));
         await("AcceptSubInfo");
-        tap(query, R.id.query_btn);
+        click(query, R.id.query_btn);
         JiaoZhangFHOneActivity list = next(query, JiaoZhangFHOneActivity.class);
         StubServer.Request handIns = await("T_TotalDaily");
         assertEquals("示例1", handIns.value("Branch"));
         assertEquals("1", handIns.value("Pages"));
         assertEquals("单数:2 金额30.00", text(list, R.id.all_tv));
 
-        tap(list, R.id.sure_btn);
+        click(list, R.id.sure_btn);
         assertEquals("请选择数据", latestToast());
         tick(list, R.id.select_cb, 0);
         tick(list, R.id.select_cb, 1);
         assertEquals("选中2单", text(list, R.id.sure_btn));
-        tap(list, R.id.sure_btn);
+        click(list, R.id.sure_btn);
         JiaoZhangFHTwoActivity check = next(list, JiaoZhangFHTwoActivity.class);
         StubServer.Request pending = await("T_TotalDaily2");
         assertEquals("1,2", pending.value("GUID"));
@@ -49,7 +49,7 @@ public class JiaoZhangFuHeTest extends AccountsTestCase {
         assertEquals(2, ((TableLayout) check.findViewById(R.id.detail_tl)).getChildCount());
         assertEquals(2, ((TableLayout) check.findViewById(R.id.add_tl)).getChildCount());
 
-        StubServer.Request post = request("T_TotalDaily2AddPost", () -> tap(check, R.id.commit_btn));
+        StubServer.Request post = request("T_TotalDaily2AddPost", () -> click(check, R.id.commit_btn));
         assertEquals("1,2", post.value("GUID"));
         assertEquals("30.0", post.value("MonCount"));
         assertEquals("上海", post.value("ReceSiteNameJZ"));
@@ -62,11 +62,11 @@ public class JiaoZhangFuHeTest extends AccountsTestCase {
     @Test
     public void aSplitThatDoesNotAddUpIsRefused() throws Exception {
         JiaoZhangFHTwoActivity check = chooseBothHandIns();
-        tap(check, R.id.add_btn);
+        click(check, R.id.add_btn);
         TableLayout split = (TableLayout) check.findViewById(R.id.add_tl);
         assertEquals(3, split.getChildCount());
         ((android.widget.EditText) all(split.getChildAt(2), R.id.money_et).get(0)).setText("5");
-        tap(check, R.id.commit_btn);
+        click(check, R.id.commit_btn);
         assertEquals("数额不等", latestToast());
         settle();
         assertNull(server.last("T_TotalDaily2AddPost"));

@@ -26,11 +26,13 @@ public class JiaoZhangTest extends AccountsTestCase {
     public void dailyTotalsLeadToTheDetailAndTheHandInIsUploaded() throws Exception {
         JiaoZhangActivity query = open(JiaoZhangActivity.class, tile("每日交账"));
         await("AcceptSubInfo");
+        String day = pickDay(query, R.id.tv_startTime, -1);
         type(query, R.id.jiaokuanren_et, "张三");
-        StubServer.Request totals = request("HandAcc1", () -> tap(query, R.id.query_btn));
+        StubServer.Request totals = request("HandAcc1", () -> click(query, R.id.query_btn));
         assertEquals("每日交账", totals.value("RoleType"));
         assertEquals("张三", totals.value("AcceptOP"));
-        assertEquals(DateUtils.dateFormat(), totals.value("StartDate"));
+        assertEquals(day, totals.value("StartDate"));
+        assertEquals(DateUtils.dateFormat(), totals.value("EndDate"));
         assertEquals("全部分点", totals.value("AcceptSub"));
         assertEquals("全部", totals.value("Payment"));
 
@@ -50,6 +52,7 @@ public class JiaoZhangTest extends AccountsTestCase {
         StubServer.Request list = await("HandAcc2");
         assertEquals("张三", list.value("AcceptOP"));
         assertEquals("每日交账", list.value("RoleType"));
+        assertEquals(day, list.value("StartDate"));
         later(100);
         assertTrue(screen(documents).contains("100001"));
 
@@ -57,7 +60,7 @@ public class JiaoZhangTest extends AccountsTestCase {
         tick(documents, R.id.cb_check, 0);
         assertEquals("已选部分合计：1单", text(documents, R.id.count_tv));
         assertTrue(text(documents, R.id.allPay_tv), text(documents, R.id.allPay_tv).startsWith("现金:30.0"));
-        StubServer.Request upload = request("HandUpload", () -> tap(documents, R.id.next_btn));
+        StubServer.Request upload = request("HandUpload", () -> click(documents, R.id.next_btn));
         assertEquals("1:普通,", upload.value("IdType"));
         assertEquals("30.0", upload.value("TotalMon"));
         assertEquals("张三", upload.value("AcceptOP"));
@@ -69,7 +72,7 @@ public class JiaoZhangTest extends AccountsTestCase {
         JiaoZhangActivity query = open(JiaoZhangActivity.class, tile("员工交账"));
         assertEquals("员工交账", query.getTitle().toString());
         await("AcceptSubInfo");
-        StubServer.Request totals = request("HandAcc1", () -> tap(query, R.id.query_btn));
+        StubServer.Request totals = request("HandAcc1", () -> click(query, R.id.query_btn));
         assertEquals("员工交账", totals.value("RoleType"));
 
         JiaoZhangDetailActivity detail = next(query, JiaoZhangDetailActivity.class);
@@ -77,7 +80,7 @@ public class JiaoZhangTest extends AccountsTestCase {
         tapItem((ListView) detail.findViewById(R.id.lv_content), 1);
         JiaoZhangDetailTwoActivity documents = next(detail, JiaoZhangDetailTwoActivity.class);
         assertEquals("员工交账", await("HandAcc2").value("RoleType"));
-        tap(documents, R.id.next_btn);
+        click(documents, R.id.next_btn);
         assertEquals("请勾选运单", latestToast());
         settle();
         assertNull(server.last("HandUpload"));

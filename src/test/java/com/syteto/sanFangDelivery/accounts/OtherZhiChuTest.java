@@ -25,7 +25,7 @@ public class OtherZhiChuTest extends AccountsTestCase {
     private OtherZhiChuOneActivity records(String tile) throws Exception {
         OtherZhiChuActivity query = open(OtherZhiChuActivity.class, tile(tile));
         type(query, R.id.fa_et, "上海");
-        tap(query, R.id.query_btn);
+        click(query, R.id.query_btn);
         return next(query, OtherZhiChuOneActivity.class);
     }
 
@@ -43,17 +43,17 @@ public class OtherZhiChuTest extends AccountsTestCase {
         assertEquals(View.GONE, all(records, R.id.modify_btn).get(1).getVisibility());
 
         // A new entry: the settling party is required, then the entry is sent and the list reloads.
-        tap(records, R.id.next_btn);
+        click(records, R.id.next_btn);
         Intent toNew = nextStarted(records);
         OtherZhiChuTwoActivity entry = open(OtherZhiChuTwoActivity.class, toNew);
         await("SubAccountInfo");
         type(entry, R.id.money_et, "50");
-        tap(entry, R.id.sure_btn);
+        click(entry, R.id.sure_btn);
         assertEquals("请输入结算方", latestToast());
         assertNull(server.last("T_TransferSettsQiTaZhichuHAddPost"));
         type(entry, R.id.jsf_et, "上海示例贸易有限公司");
         type(entry, R.id.note_et, "打印纸");
-        StubServer.Request add = request("T_TransferSettsQiTaZhichuHAddPost", () -> tap(entry, R.id.sure_btn));
+        StubServer.Request add = request("T_TransferSettsQiTaZhichuHAddPost", () -> click(entry, R.id.sure_btn));
         assertEquals("其它支出", add.value("Type"));
         assertEquals("上海示例贸易有限公司", add.value("Name"));
         assertEquals("50", add.value("Feiyong"));
@@ -73,7 +73,7 @@ public class OtherZhiChuTest extends AccountsTestCase {
         assertEquals("10.00", text(change, R.id.money_et));
         assertEquals("房租", ((Spinner) change.findViewById(R.id.project_sp)).getSelectedItem().toString());
         type(change, R.id.money_et, "12.50");
-        StubServer.Request update = request("T_TransferSettsQiTaZhichuHUpdatePost", () -> tap(change, R.id.sure_btn));
+        StubServer.Request update = request("T_TransferSettsQiTaZhichuHUpdatePost", () -> click(change, R.id.sure_btn));
         assertEquals("1", update.value("Id"));
         assertEquals("12.50", update.value("Feiyong"));
         assertEquals("房租", update.value("AccSubjectName"));
@@ -89,13 +89,13 @@ public class OtherZhiChuTest extends AccountsTestCase {
         OtherZhiChuOneActivity records = records("其它收入");
         assertEquals("其它收入", await("QiTaZhichuRecord").value("Type"));
         assertEquals("其它收入记录", records.getTitle().toString());
-        tap(records, R.id.next_btn);
+        click(records, R.id.next_btn);
         OtherZhiChuTwoActivity entry = next(records, OtherZhiChuTwoActivity.class);
         assertEquals("其它收入", await("T_AccSubjectSelect").value("Type"));
         await("SubAccountInfo");
         type(entry, R.id.jsf_et, "杭州示例物流有限公司");
         type(entry, R.id.money_et, "80");
-        assertEquals("其它收入", request("T_TransferSettsQiTaZhichuHAddPost", () -> tap(entry, R.id.sure_btn)).value("Type"));
+        assertEquals("其它收入", request("T_TransferSettsQiTaZhichuHAddPost", () -> click(entry, R.id.sure_btn)).value("Type"));
     }
 
     /** Hands the finished form's result back to the list, as the system does. */

@@ -32,7 +32,7 @@ public class ShenPiTest extends AccountsTestCase {
 
     /** Picks the first day of the range on the query form (the time picker stand-in's 确定). */
     private String pickStart(Activity query) {
-        tap(query, R.id.tv_startTime);
+        click(query, R.id.tv_startTime);
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, -7);
         day.set(Calendar.HOUR_OF_DAY, 0);
@@ -49,7 +49,7 @@ public class ShenPiTest extends AccountsTestCase {
         SiteShenPiActivity query = open(SiteShenPiActivity.class, tile("网点审批"));
         await("GetOutPayInfo");
         String start = pickStart(query);
-        tap(query, R.id.query_btn);
+        click(query, R.id.query_btn);
         SiteShenPiOneActivity list = next(query, SiteShenPiOneActivity.class);
         StubServer.Request listed = await("BranWerify");
         assertEquals(start, listed.value("start"));
@@ -63,7 +63,7 @@ public class ShenPiTest extends AccountsTestCase {
         assertEquals(2, ((TableLayout) decide.findViewById(R.id.add_tl)).getChildCount());
         assertEquals(2, ((TableLayout) decide.findViewById(R.id.record_tl)).getChildCount());
         ((android.widget.EditText) outside(decide, R.id.add_tl, R.id.note_et)).setText("同意");
-        StubServer.Request decision = request("BranWerifyAdd", () -> tap(decide, R.id.sure_btn));
+        StubServer.Request decision = request("BranWerifyAdd", () -> click(decide, R.id.sure_btn));
         assertEquals("1", decision.value("Id"));
         assertEquals("审批通过", decision.value("Zt"));
         assertEquals("同意", decision.value("beiz"));
@@ -75,7 +75,7 @@ public class ShenPiTest extends AccountsTestCase {
     public void financeSplitsAnApplicationThatMustStillAddUp() throws Exception {
         CaiWuCheckActivity query = open(CaiWuCheckActivity.class, tile("财务审批"));
         await("GetOutPayInfo");
-        tap(query, R.id.query_btn);
+        click(query, R.id.query_btn);
         CaiWuCheckOneActivity list = next(query, CaiWuCheckOneActivity.class);
         assertEquals("1", await("OperationWerify").value("Pages"));
         tapRow(list, R.id.detail_btn, 0);
@@ -86,13 +86,13 @@ public class ShenPiTest extends AccountsTestCase {
 
         // The first item (10.00) is split in two; 4 + 20 does not make the 30 applied for.
         field(rows.getChildAt(0), R.id.money_et).setText("4");
-        tap(decide, R.id.add_btn);
-        tap(decide, R.id.sure_btn);
+        click(decide, R.id.add_btn);
+        click(decide, R.id.sure_btn);
         assertEquals("申请总额(30.0)和输入总额(24.0)不等", latestToast());
         assertNull(server.last("OperationWerifyAdd"));
 
         field(rows.getChildAt(2), R.id.money_et).setText("6");
-        StubServer.Request decision = request("OperationWerifyAdd", () -> tap(decide, R.id.sure_btn));
+        StubServer.Request decision = request("OperationWerifyAdd", () -> click(decide, R.id.sure_btn));
         assertEquals("1", decision.value("Id"));
         assertEquals("审批通过", decision.value("Zt"));
         assertEquals("30.0", decision.value("MoneyCount"));
@@ -105,7 +105,7 @@ public class ShenPiTest extends AccountsTestCase {
         ZongJianCheckActivity query = open(ZongJianCheckActivity.class, tile("总监审批"));
         await("GetOutPayInfo");
         type(query, R.id.sqr_et, "张三");
-        tap(query, R.id.query_btn);
+        click(query, R.id.query_btn);
         ZongJianCheckOneActivity list = next(query, ZongJianCheckOneActivity.class);
         assertEquals("张三", await("ManagerWerify").value("OP"));
         tapRow(list, R.id.detail_btn, 1);
@@ -113,7 +113,7 @@ public class ShenPiTest extends AccountsTestCase {
         assertEquals("2", await("OutPayInfoDetail").value("Id"));
         ((Spinner) decide.findViewById(R.id.status_sp)).setSelection(1);
         ((android.widget.EditText) outside(decide, R.id.add_tl, R.id.note_et)).setText("票据不全");
-        StubServer.Request decision = request("ManagerWerify2Add", () -> tap(decide, R.id.sure_btn));
+        StubServer.Request decision = request("ManagerWerify2Add", () -> click(decide, R.id.sure_btn));
         assertEquals("2", decision.value("Id"));
         assertEquals("不通过", decision.value("Zt"));
         assertEquals("票据不全", decision.value("beiz"));

@@ -25,7 +25,7 @@ public class ShouRuShenQingTest extends AccountsTestCase {
     public void anIncomeApplicationWithAmountSubjectAndPhotoIsSent() throws Exception {
         JiLuSRModifyActivity menu = open(JiLuSRModifyActivity.class, tile("收入申请"));
         assertEquals("收入申请", await("GetOutPayInfo").value("Banner"));
-        tap(menu, R.id.add_ll);
+        click(menu, R.id.add_ll);
         ShouRuApplyActivity apply = next(menu, ShouRuApplyActivity.class);
         await("GetOutPayInfo");
         View row = ((TableLayout) apply.findViewById(R.id.add_tl)).getChildAt(0);
@@ -34,7 +34,7 @@ public class ShouRuShenQingTest extends AccountsTestCase {
         field(row, R.id.note_et).setText("代收手续费");
 
         StubServer.Request photo = request("T_ReceiveIMGUpload", () -> pickPhoto(apply, "c.jpg"));
-        StubServer.Request sent = request("RevenueapplicationShouRuAddPost", () -> tap(apply, R.id.sure_btn));
+        StubServer.Request sent = request("RevenueapplicationShouRuAddPost", () -> click(apply, R.id.sure_btn));
         assertEquals("300", sent.value("Feiyong"));
         assertEquals("办公费", sent.value("Type"));
         assertEquals("100001", sent.value("OrderNo"));
@@ -50,7 +50,7 @@ public class ShouRuShenQingTest extends AccountsTestCase {
         JiLuSRModifyActivity menu = open(JiLuSRModifyActivity.class, tile("收入申请"));
         await("GetOutPayInfo");
         type(menu, R.id.orderno_et, "100001");
-        tap(menu, R.id.query_btn);
+        click(menu, R.id.query_btn);
         JiLuSRModifyOneActivity records = next(menu, JiLuSRModifyOneActivity.class);
         StubServer.Request query = await("RevenueapplicationShouRuSelect");
         assertEquals("全部", query.value("Type"));
@@ -68,7 +68,7 @@ public class ShouRuShenQingTest extends AccountsTestCase {
         // The second item is removed and the first one's amount changed.
         all(rows.getChildAt(1), R.id.delete_btn).get(0).performClick();
         field(rows.getChildAt(0), R.id.money_et).setText("35");
-        StubServer.Request update = request("RevenueapplicationShouRuUpdatePost", () -> tap(change, R.id.sure_btn));
+        StubServer.Request update = request("RevenueapplicationShouRuUpdatePost", () -> click(change, R.id.sure_btn));
         assertEquals("1", update.value("Id"));
         assertEquals("35", update.value("Feiyong"));
         assertEquals("11", update.value("updateid"));

@@ -26,7 +26,7 @@ public class SiteAccountTest extends AccountsTestCase {
     private SiteAccountOneActivity openSheet() throws Exception {
         SiteAccountActivity query = open(SiteAccountActivity.class, tile("网点交账"));
         assertEquals("网点交账", await("AcceptSubInfo").value("Type"));
-        tap(query, R.id.query_btn);
+        click(query, R.id.query_btn);
         SiteAccountOneActivity sheet = next(query, SiteAccountOneActivity.class);
         StubServer.Request totals = await("Dailypayment");
         assertEquals("示例1", totals.value("Branch"));
@@ -42,7 +42,7 @@ public class SiteAccountTest extends AccountsTestCase {
         assertEquals("示例1", text(sheet, R.id.all_tv1));
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.commit_btn).getVisibility());
 
-        StubServer.Request handIn = request("DailypaymentAddPost", () -> tap(sheet, R.id.commit_btn));
+        StubServer.Request handIn = request("DailypaymentAddPost", () -> click(sheet, R.id.commit_btn));
         assertEquals("示例1", handIn.value("Branch"));
         assertEquals(DateUtils.dateFormat(), handIn.value("start"));
         assertEquals("1", handIn.value("XFCount"));
@@ -56,7 +56,7 @@ public class SiteAccountTest extends AccountsTestCase {
         SiteAccountOneActivity sheet = openSheet();
 
         // 现付: one row per collector, whose detail lists that collector's waybills.
-        tap(sheet, R.id.xf_Btn);
+        click(sheet, R.id.xf_Btn);
         SiteAccountXianFuActivity prepaid = next(sheet, SiteAccountXianFuActivity.class);
         StubServer.Request xf = await("DailypaymentXFMinXi");
         assertEquals("示例1", xf.value("Branch"));
@@ -71,7 +71,7 @@ public class SiteAccountTest extends AccountsTestCase {
         assertEquals("1", waybills.getStringExtra("dailyID"));
 
         // 发放代收: the waybills whose collected money was paid out.
-        tap(sheet, R.id.ff_Btn);
+        click(sheet, R.id.ff_Btn);
         SiteAccountFaFangActivity issued = next(sheet, SiteAccountFaFangActivity.class);
         StubServer.Request ff = await("DailypaymentOrder");
         assertEquals("发放代收", ff.value("Type"));
@@ -80,7 +80,7 @@ public class SiteAccountTest extends AccountsTestCase {
         assertEquals("2单 代收:30.0 手续费:30.0 回付:30.0", text(issued, R.id.all_tv));
 
         // 其它收支: the other entries and their sum.
-        tap(sheet, R.id.sz_Btn);
+        click(sheet, R.id.sz_Btn);
         SiteAccountOtherActivity other = next(sheet, SiteAccountOtherActivity.class);
         StubServer.Request sz = await("DailypaymentQTSZMinXi");
         assertEquals("其它收支", sz.value("Type"));

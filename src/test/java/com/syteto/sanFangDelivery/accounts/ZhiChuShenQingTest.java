@@ -26,7 +26,7 @@ public class ZhiChuShenQingTest extends AccountsTestCase {
     public void anApplicationWithAmountSubjectAndPhotosIsSent() throws Exception {
         JiLuModifyActivity menu = open(JiLuModifyActivity.class, tile("支出申请"));
         assertEquals("支出申请", await("GetOutPayInfo").value("Banner"));
-        tap(menu, R.id.add_ll);
+        click(menu, R.id.add_ll);
         ZhuChiApplyOneActivity apply = next(menu, ZhuChiApplyOneActivity.class);
         await("GetOutPayInfo");
         TableLayout rows = (TableLayout) apply.findViewById(R.id.add_tl);
@@ -41,7 +41,7 @@ public class ZhiChuShenQingTest extends AccountsTestCase {
         field(row, R.id.note_et).setText("货损赔付");
         // A claim (理赔) needs the person responsible.
         ((Spinner) all(row, R.id.type_sp).get(0)).setSelection(1);
-        tap(apply, R.id.sure_btn);
+        click(apply, R.id.sure_btn);
         assertEquals("请输入责任人", latestToast());
         assertNull(server.last("RevenueapplicationAddPost"));
         field(row, R.id.name_et).setText("李四");
@@ -51,7 +51,7 @@ public class ZhiChuShenQingTest extends AccountsTestCase {
         assertTrue(photo.value("Photo").length() > 0);
         String uploaded = "/upload/photo/" + photo.value("Guid") + ".jpg";
 
-        StubServer.Request sent = request("RevenueapplicationAddPost", () -> tap(apply, R.id.sure_btn));
+        StubServer.Request sent = request("RevenueapplicationAddPost", () -> click(apply, R.id.sure_btn));
         assertEquals("张三", sent.value("PayeeName"));
         assertEquals("6222000011112222", sent.value("Bankcardnumber"));
         assertEquals("王经理", sent.value("VerifyOP"));
@@ -69,7 +69,7 @@ public class ZhiChuShenQingTest extends AccountsTestCase {
         JiLuModifyActivity menu = open(JiLuModifyActivity.class, tile("支出申请"));
         await("GetOutPayInfo");
         type(menu, R.id.sqr_et, "张三");
-        tap(menu, R.id.query_btn);
+        click(menu, R.id.query_btn);
         JiLuModifyOneActivity records = next(menu, JiLuModifyOneActivity.class);
         StubServer.Request query = await("OutPayInfoRecord");
         assertEquals("全部", query.value("Type"));
@@ -91,7 +91,7 @@ public class ZhiChuShenQingTest extends AccountsTestCase {
         all(rows.getChildAt(1), R.id.delete_btn).get(0).performClick();
         field(rows.getChildAt(0), R.id.money_et).setText("15.50");
         StubServer.Request photo = request("T_ReceiveIMGUpload", () -> pickPhoto(change, "b.jpg"));
-        StubServer.Request update = request("OutPayInfoUpdatePost", () -> tap(change, R.id.sure_btn));
+        StubServer.Request update = request("OutPayInfoUpdatePost", () -> click(change, R.id.sure_btn));
         assertEquals("1", update.value("Id"));
         assertEquals("2", update.value("DeleteID"));
         assertEquals("15.50", update.value("Feiyong"));

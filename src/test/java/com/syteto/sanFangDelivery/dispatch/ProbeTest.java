@@ -18,6 +18,19 @@ public class ProbeTest extends DispatchTestCase {
         Bundle b = new Bundle();
         b.putSerializable("bean", new T_DistrListsHuoTiHuoSelectBean("2","1","1","b","r","d","dr","c","n","1","1","1","1","1","1","1","t"));
         i.putExtras(b);
+        final stubserver.StubServer srv = server;
+        Thread t = new Thread(() -> {
+            try { Thread.sleep(25000); } catch (Exception e) { }
+            StringBuilder sb = new StringBuilder();
+            for (stubserver.StubServer.Request r : srv.requests()) sb.append(r.path).append(' ');
+            System.out.println("PROBE SEQ " + sb);
+            System.out.flush();
+        });
+        t.setDaemon(true);
+        t.start();
+        String x = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("/work/main/stubs/server/replies/T_OrdersZhongZhuanTiaoZhengSelect1.xml")), "UTF-8");
+        x = x.replaceAll("<HeadquartersId>[^<]*</HeadquartersId>", "").replaceAll("<InterId>[^<]*</InterId>", "");
+        server.setReply("T_OrdersZhongZhuanTiaoZhengSelect1", x);
         ZhongZhuanAdjustAActivity form = start(ZhongZhuanAdjustAActivity.class, i);
         for (int k = 0; k < 8; k++) {
             settle();

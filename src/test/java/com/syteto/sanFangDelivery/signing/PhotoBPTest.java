@@ -8,9 +8,12 @@ import android.widget.EditText;
 
 import com.syteto.sanFangDelivery.R;
 import com.syteto.sanFangDelivery.ui.activity.operate.PhotoBuPai.PhoneBPSuccessActivity;
+import com.syteto.sanFangDelivery.ui.activity.operate.PhotoBuPai.PhoneBPSuccessOneActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.PhotoBuPai.PhotoBPActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.PhotoBuPai.PhotoBPOneActivity;
+import com.syteto.sanFangDelivery.ui.activity.operate.PhotoBuPai.PhotoBPTwoActivity;
 import com.syteto.sanFangDelivery.utils.DateUtils;
+import com.syteto.sanFangDelivery.utils.ZxingUtils;
 
 import org.junit.Test;
 
@@ -50,5 +53,27 @@ public class PhotoBPTest extends SigningTestCase {
         PhoneBPSuccessActivity done = follow(nextStarted(orders), PhoneBPSuccessActivity.class);
         String table = screenText(done.findViewById(R.id.detail_tl));
         assertTrue(table, table.contains("100001") && table.contains("SF880001"));
+    }
+
+    @Test
+    public void aQuickPhotoFindsItsWaybillByTheCodeInThePicture() throws Exception {
+        PhotoBPActivity stations = openTile("图片补拍", "图片补拍", PhotoBPActivity.class);
+        waitForRequest("OrderPhotoInfo");
+        tap(stations, R.id.bpBtn);
+        PhotoBPTwoActivity quick = follow(nextStarted(stations), PhotoBPTwoActivity.class);
+
+        takePhoto(quick, quick.findViewById(R.id.photo_btn), ZxingUtils.generateBitmap("ydh=SF880002", 600, 600));
+        assertEquals("图片补拍", waitForRequest("T_ReceiveIMGUpload").value("PhotoType"));
+        // The code in the picture names the carrier's number the waybills are looked up by.
+        assertEquals("SF880002", waitForRequest("OrderPhotoInfoDetailByOrder").value("LogNo"));
+        assertEquals("SF880002", text(quick, R.id.order_et));
+        tap(row(quick, R.id.lv_content, 0).findViewById(R.id.select_cb));
+        assertEquals("已选中1单", text(quick, R.id.sure_btn));
+        tap(quick, R.id.sure_btn);
+
+        String info = waitForRequest("OrderPhotoUpload").value("DispatchInfo");
+        assertTrue(info, info.startsWith("1:顺丰速运:SF880002:现付:10.00:备注1:/upload/photo/") && info.endsWith(".jpg"));
+        assertEquals("上传完成", latestToast());
+        follow(nextStarted(quick), PhoneBPSuccessOneActivity.class);
     }
 }

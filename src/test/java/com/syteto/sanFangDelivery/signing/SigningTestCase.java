@@ -34,9 +34,6 @@ abstract class SigningTestCase extends AppTestCase {
 
     /** Logs in with these rights, taps the tile and opens the screen it starts. */
     protected <T extends Activity> T openTile(String rights, String label, Class<T> type) throws Exception {
-        if (Boolean.getBoolean("s11.direct")) {
-            return start(type);
-        }
         MainActivity main = loginToMenu(rights);
         return follow(tapTile(main, label), type);
     }
@@ -81,6 +78,13 @@ abstract class SigningTestCase extends AppTestCase {
     }
 
     protected void takePhoto(Activity activity, View photoButton) throws Exception {
+        Bitmap picture = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        takePhoto(activity, photoButton, picture);
+    }
+
+    /** Takes a photo whose picture is the given bitmap. */
+    protected void takePhoto(Activity activity, View photoButton, Bitmap picture) throws Exception {
         shadowOf(BillingApplication.app).grantPermissions(Manifest.permission.CAMERA);
         tap(photoButton);
         if (shadowOf(activity).peekNextStartedActivity() == null) {
@@ -93,8 +97,6 @@ abstract class SigningTestCase extends AppTestCase {
         Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         File file = new File(out.getPath());
         file.getParentFile().mkdirs();
-        Bitmap picture = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.BLUE);
         try (FileOutputStream stream = new FileOutputStream(file)) {
             picture.compress(Bitmap.CompressFormat.JPEG, 90, stream);
         }

@@ -624,13 +624,13 @@ public class OperateFragmentCx extends BaseFragment {
                         ((MainActivity) getActivity()).startNextActivity(MoreSignActivity.class);
                     }
                 }));
-                // Under "ALL" this item opens Sign_DaZhiHuiActivity, while the standalone "大智汇签收"
-                // entry opens DzhSignActivity.
+                // Like the standalone "大智汇签收" entry, this opens the order list: Sign_DaZhiHuiActivity
+                // needs the order the list passes it.
                 itemEntitie.add(new RecyclerItemEntity("大智汇签收", R.mipmap.zhihui, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {//大智汇签收
                         isScan = false;
-                        ((MainActivity) getActivity()).startNextActivity(Sign_DaZhiHuiActivity.class);
+                        ((MainActivity) getActivity()).startNextActivity(DzhSignActivity.class);
                     }
                 }));
                 itemEntitie.add(new RecyclerItemEntity("退回签收", R.mipmap.tuihuiqianshou, new View.OnClickListener() {
