@@ -162,6 +162,11 @@ public class TransferTest extends DispatchTestCase {
 
     @Test
     public void aTransferListIsAdjusted() throws Exception {
+        // Robolectric's Spinner.setSelection(int) tells the listener even when the position stays,
+        // so the list's own company and branch, which the screen reselects, would reload the
+        // cascade without end here; the reply leaves them out.
+        server.setReply("T_OrdersZhongZhuanTiaoZhengSelect1", reply("T_OrdersZhongZhuanTiaoZhengSelect1")
+                .replaceAll("<HeadquartersId>[^<]*</HeadquartersId>", "").replaceAll("<InterId>[^<]*</InterId>", ""));
         ZhongZhuanAdjustAActivity form = open(transferLists(), R.id.bt_adjust, ZhongZhuanAdjustAActivity.class);
         waitForRequest("HeadquartersIdSelect1");
         layOut(form);
@@ -171,15 +176,14 @@ public class TransferTest extends DispatchTestCase {
         layOut(form);
         waitForRequest("T_OrdersZhongZhuanTiaoZhengSelect1");
         layOut(form);
+        // The list's waybills come with their transfer numbers; the carrier is changed.
+        assertEquals(2, ((TableLayout) form.findViewById(R.id.detail_tl)).getChildCount());
         type(form, R.id.cyf_et, "安运快线");
-        for (int i = 0; i < ((TableLayout) form.findViewById(R.id.detail_tl)).getChildCount(); i++) {
-            ((EditText) detailRow(form, i).findViewById(R.id.zzhd_et)).setText("AY000" + i);
-        }
         press(form, R.id.sure_btn);
         StubServer.Request upload = waitForRequest("T_OrdersZhongZhuanTiaoZhengUpload");
         assertEquals("1", upload.value("T_DistrListsId"));
         assertEquals("安运快线", upload.value("Carrier"));
-        assertEquals("AY0000", upload.value("TransferorderNo"));
+        assertEquals("[1, 2]", all(upload, "T_OrdersUpdateChaiDanId").toString());
     }
 
     @Test

@@ -5,12 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 
-import com.syteto.sanFangDelivery.BillingApplication;
+import com.huawei.hms.hmsscankit.ScanUtil;
 import com.syteto.sanFangDelivery.R;
 import com.syteto.sanFangDelivery.ui.activity.base.CaptureActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.QrDecodeActivity;
@@ -27,11 +26,15 @@ public class QrDecodeTest extends SigningTestCase {
         assertEquals("复制内容不能为空", latestToast());
         assertFalse(activity.isFinishing());
 
-        shadowOf(BillingApplication.app).grantPermissions(Manifest.permission.CAMERA);
+        grantCamera();
         tap(activity, R.id.qrcode_btn);
         Intent scan = nextStarted(activity);
-        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
-        answerScan(activity, scan, "http://wx.example/track?ydh=100001");
+        // The scan screen scans at once and hands its code back.
+        ScanUtil.setNextResult("http://wx.example/track?ydh=100001");
+        CaptureActivity capture = follow(scan, CaptureActivity.class);
+        settle();
+        assertTrue(capture.isFinishing());
+        shadowOf(activity).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
         assertEquals("http://wx.example/track?ydh=100001", text(activity, R.id.qrcode_et));
 
         tap(activity, R.id.copy_btn);

@@ -2,6 +2,7 @@ package com.syteto.sanFangDelivery.signing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.Spinner;
@@ -19,12 +20,12 @@ import stubserver.StubServer;
 public class SignTest extends SigningTestCase {
 
     @Test
-    public void signsAWaybillWithReceiverIdCardAndPayType() throws Exception {
+    public void signsAWaybillWithReceiverIdCardPayTypeAndPhoto() throws Exception {
         SignActivity activity = openTile("签收", "签收", SignActivity.class);
         waitForRequest("PayInfo");
 
-        type(activity, R.id.trans_code, "100001");
-        tap(activity, R.id.getcost_btn);
+        // A scanned label "waybill-piece" fetches its waybill's cost.
+        scanInto(activity, R.id.trans_code, "100001-1");
         StubServer.Request cost = waitForRequest("OrderPriceNew");
         assertEquals("100001", cost.value("OrderNo"));
         // The cost reply fills the receiver and the amounts.
@@ -34,6 +35,8 @@ public class SignTest extends SigningTestCase {
         type(activity, R.id.sign_name_et, "李四");
         type(activity, R.id.tv_idCard, "110101199001011234");
         ((Spinner) activity.findViewById(R.id.skfs_sp)).setSelection(1);
+        takePhoto(activity, R.id.btn_take_photo);
+        waitUntil(() -> shown(activity, R.id.img1) != null);
         tap(activity, R.id.btn_upload);
 
         StubServer.Request upload = waitForRequest("ScanUpload");
@@ -42,6 +45,7 @@ public class SignTest extends SigningTestCase {
         assertEquals("李四", upload.value("psqmdz"));
         assertEquals("110101199001011234", upload.value("zhno"));
         assertEquals("微信", upload.value("csbh"));
+        assertTrue(upload.value("UnderPhoto").startsWith("/9j/"));
         waitForRequest("OrderPr");
 
         // The label box is unticked by default, so the flow goes on to the success screen.

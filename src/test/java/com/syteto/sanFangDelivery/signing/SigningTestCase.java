@@ -12,12 +12,12 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.huawei.hms.ml.scan.HmsScan;
+import com.huawei.hms.hmsscankit.ScanUtil;
 import com.syteto.sanFangDelivery.AppTestCase;
 import com.syteto.sanFangDelivery.BillingApplication;
 import com.syteto.sanFangDelivery.ui.activity.MainActivity;
@@ -65,13 +65,35 @@ abstract class SigningTestCase extends AppTestCase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Scans a code into a field the way the user does: a tap on the scan icon at the field's right
+     * end opens the scanner (the stand-in answers with the code).
+     */
+    protected static void scanInto(Activity activity, int fieldId, String code) {
+        grantCamera();
+        ScanUtil.setNextResult(code);
+        TextView field = (TextView) activity.findViewById(fieldId);
+        if (field.getWidth() == 0) {
+            field.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            field.layout(0, 0, 480, field.getMeasuredHeight());
+        }
+        float x = field.getWidth() - field.getPaddingRight() - field.getCompoundDrawables()[2].getBounds().width() / 2f;
+        float y = field.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        field.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /**
      * Takes a photo the way the screen asks for one: taps its photo button, picks 拍摄照片 in the
-     * dialog where the screen shows one, and answers the camera intent by writing a picture to the file it names.
+     * dialog where the screen shows one, and answers the camera intent by writing a picture to the
+     * file it names.
      */
     protected void takePhoto(Activity activity, int photoButton) throws Exception {
         takePhoto(activity, activity.findViewById(photoButton));
@@ -85,7 +107,7 @@ abstract class SigningTestCase extends AppTestCase {
 
     /** Takes a photo whose picture is the given bitmap. */
     protected void takePhoto(Activity activity, View photoButton, Bitmap picture) throws Exception {
-        shadowOf(BillingApplication.app).grantPermissions(Manifest.permission.CAMERA);
+        grantCamera();
         tap(photoButton);
         if (shadowOf(activity).peekNextStartedActivity() == null) {
             // Most screens ask first: 拍摄照片 or 从相册选择.
@@ -104,6 +126,10 @@ abstract class SigningTestCase extends AppTestCase {
         settle();
     }
 
+    protected static void grantCamera() {
+        shadowOf(BillingApplication.app).grantPermissions(Manifest.permission.CAMERA);
+    }
+
     /** Picks an item of the list the latest dialog shows. */
     protected static void chooseInLatestDialog(int position) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -116,13 +142,6 @@ abstract class SigningTestCase extends AppTestCase {
         }
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** Answers a scan the screen started for a result, as the scanner does. */
-    protected static void answerScan(Activity activity, Intent scan, String code) {
-        Intent data = new Intent();
-        data.putExtra("SCAN_RESULT", new HmsScan(code, HmsScan.QRCODE_SCAN_TYPE));
-        shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, data);
     }
 
     /** The rows a list shows, laid out as on a screen. */
@@ -154,9 +173,5 @@ abstract class SigningTestCase extends AppTestCase {
         android.graphics.drawable.Drawable d = ((android.widget.ImageView) activity.findViewById(id)).getDrawable();
         return d instanceof android.graphics.drawable.BitmapDrawable
                 ? ((android.graphics.drawable.BitmapDrawable) d).getBitmap() : null;
-    }
-
-    static ViewGroup root(Activity activity) {
-        return (ViewGroup) activity.getWindow().getDecorView();
     }
 }

@@ -20,8 +20,9 @@ public class TuiHuiQianShouTest extends SigningTestCase {
     @Test
     public void signsBackTheTickedRowsOfAReturnedWaybill() throws Exception {
         TuiHuiQianShouActivity activity = openTile("退回签收", "退回签收", TuiHuiQianShouActivity.class);
-        type(activity, R.id.order_et, "100001");
-        tap(activity, R.id.query_btn);
+        // A scanned label "waybill-piece" looks up its waybill.
+        scanInto(activity, R.id.order_et, "100001-2");
+        assertEquals("100001", text(activity, R.id.order_et));
         assertEquals("100001", waitForRequest("ReturnSign").value("OrderNo"));
         String rows = rowsText(activity, R.id.lv_content);
         assertTrue(rows, rows.contains("100001-1") && rows.contains("100002-2") && rows.contains("杭州"));
