@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.navi.AMapNavi;
 import com.amap.api.navi.model.NaviLatLng;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.geocoder.GeocodeSearch;
 import com.syteto.sanFangDelivery.BillingApplication;
 import com.syteto.sanFangDelivery.R;
 import com.syteto.sanFangDelivery.ui.activity.MainActivity;
@@ -29,6 +31,7 @@ import com.syteto.sanFangDelivery.ui.activity.operate.task_dai.Task_Detail_WeiTi
 import com.syteto.sanFangDelivery.ui.activity.operate.task_dai.Task_One_DaiTiActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.task_dai.Task_One_WeiTiActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.task_dai.Task_YiTi_DetailActivity;
+import com.syteto.sanFangDelivery.ui.activity.task.Map_StartActivity;
 import com.syteto.sanFangDelivery.ui.activity.task.SetTrunkParamsActivity;
 import com.syteto.sanFangDelivery.ui.activity.task.TrunkRouteCalculateActivity;
 import com.syteto.sanFangDelivery.utils.SpUtils;
@@ -37,6 +40,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -83,6 +87,13 @@ public class TaskTest extends DispatchTestCase {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
         return holder.itemView;
+    }
+
+    @After
+    public void forgetPlaces() {
+        GeocodeSearch.clearPlaces();
+        BillingApplication.Latitude = "";
+        BillingApplication.Longitude = "";
     }
 
     /** Takes the preselected first choice of the dialog shown. */
@@ -166,6 +177,15 @@ public class TaskTest extends DispatchTestCase {
         AlertDialog axles = (AlertDialog) ShadowDialog.getLatestDialog();
         axles.getListView().performItemClick(axles.getListView().getAdapter().getView(1, null, axles.getListView()), 1, 1);
         axles.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The start is picked on the map, which opens where the device is.
+        GeocodeSearch.addPlace(new LatLonPoint(31.2, 121.5), "上海市", "", "黄浦区", "外滩街道");
+        press(truck, R.id.tv_location_start);
+        Map_StartActivity map = follow(truck, Map_StartActivity.class);
+        settle();
+        press(map, R.id.sure_btn);
+        settle();
+        assertEquals("上海市黄浦区外滩街道", text(truck, R.id.et_location_start));
+        assertEquals("31.2", SpUtils.getString(BillingApplication.app, "location_start_latitude"));
         press(truck, R.id.btn_save);
         assertEquals("保存成功", latestToast());
         assertEquals("1", SpUtils.getString(BillingApplication.app, "VehicleSize"));
