@@ -1,0 +1,86 @@
+package com.syteto.sanFangDelivery.printing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.syteto.sanFangDelivery.AppTestCase;
+import com.syteto.sanFangDelivery.R;
+import com.syteto.sanFangDelivery.preferences.Preferences;
+import com.syteto.sanFangDelivery.ui.activity.MainActivity;
+import com.syteto.sanFangDelivery.ui.activity.operate.XiuGaiMiMaActivity;
+import com.syteto.sanFangDelivery.ui.activity.settings.MainSetting.MainSettingActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import stubserver.StubServer;
+
+/** The settings screens, opened from the main screen's 设置 tab. */
+public class SettingsTest extends AppTestCase {
+
+    /** Taps the settings row with this name and starts the screen it opens. */
+    private <T extends android.app.Activity> T openSetting(MainActivity main, String name, Class<T> type) {
+        main.findViewById(R.id.tab_settings).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LinearLayout panel = (LinearLayout) main.findViewById(R.id.settings_panel);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        for (int i = 0; i < panel.getChildCount(); i++) {
+            TextView row = (TextView) panel.getChildAt(i);
+            if (name.equals(row.getText().toString())) {
+                row.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                Intent next = nextStarted(main);
+                assertEquals(type.getName(), next.getComponent().getClassName());
+                return Robolectric.buildActivity(type, next).setup().get();
+            }
+        }
+        throw new AssertionError("no setting " + name);
+    }
+
+    @Test
+    public void mainContentLoadsAndSendsBothFields() throws Exception {
+        MainActivity main = loginToMenu("ALL");
+        MainSettingActivity screen = openSetting(main, "主营内容设置", MainSettingActivity.class);
+        waitForRequest("LabelMajor");
+        // The first entry of the reply fills the two fields.
+        assertEquals("备注1", ((TextView) screen.findViewById(R.id.one_et)).getText().toString());
+        assertEquals("备注1", ((TextView) screen.findViewById(R.id.two_et)).getText().toString());
+
+        type(screen, R.id.one_et, "快运专线");
+        type(screen, R.id.two_et, "零担整车");
+        click(screen, R.id.sure_btn);
+        StubServer.Request upload = waitForRequest("LabelMajorUpload");
+        assertEquals("快运专线", upload.value("Notejbf10h"));
+        assertEquals("零担整车", upload.value("Notejbf11h"));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void changePasswordRefusesAMismatchAndSendsAMatch() throws Exception {
+        MainActivity main = loginToMenu("ALL");
+        XiuGaiMiMaActivity screen = openSetting(main, "修改密码", XiuGaiMiMaActivity.class);
+        String old = Preferences.getDefaultPreferences().getPassword();
+        type(screen, R.id.tv_yuanmima, old);
+        type(screen, R.id.pwd, "newpass1");
+        type(screen, R.id.pwd_queding, "newpass2");
+        click(screen, R.id.login_btn);
+        settle();
+        assertEquals("两次密码输入不一样", latestToast());
+        assertNull(server.last("EditPasswd"));
+
+        type(screen, R.id.pwd_queding, "newpass1");
+        click(screen, R.id.login_btn);
+        StubServer.Request sent = waitForRequest("EditPasswd");
+        assertEquals(old, sent.value("Password"));
+        assertEquals("newpass1", sent.value("NewPassword"));
+        assertEquals("", Preferences.getDefaultPreferences().getPassword());
+    }
+}
