@@ -80,11 +80,11 @@ public class TaskTest extends DispatchTestCase {
         }
     }
 
-    /** The view of a task list's row. */
+    /** The view of a task list's row (row 0 of the XRecyclerView is its refresh header). */
     private static View row(Activity activity, int position) {
         layOut(activity);
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerview);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position + 1);
         assertNotNull("no row " + position, holder);
         return holder.itemView;
     }

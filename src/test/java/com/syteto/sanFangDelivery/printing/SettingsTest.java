@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.syteto.sanFangDelivery.AppTestCase;
@@ -16,6 +17,8 @@ import com.syteto.sanFangDelivery.R;
 import com.syteto.sanFangDelivery.preferences.Preferences;
 import com.syteto.sanFangDelivery.ui.activity.MainActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.XiuGaiMiMaActivity;
+import com.syteto.sanFangDelivery.ui.activity.settings.DZLabelSettingActivity;
+import com.syteto.sanFangDelivery.ui.activity.settings.GpsAutoUploadSetActivity;
 import com.syteto.sanFangDelivery.ui.activity.settings.MainSetting.MainSettingActivity;
 
 import org.junit.Test;
@@ -82,5 +85,37 @@ public class SettingsTest extends AppTestCase {
         assertEquals(old, sent.value("Password"));
         assertEquals("newpass1", sent.value("NewPassword"));
         assertEquals("", Preferences.getDefaultPreferences().getPassword());
+    }
+
+    @Test
+    public void arrivalLabelSettingsShowAndSaveTheChoices() throws Exception {
+        Preferences.getDefaultPreferences().setDaoZhanPrintNum("三联");
+        MainActivity main = loginToMenu("ALL");
+        DZLabelSettingActivity screen = openSetting(main, "到站标签设置", DZLabelSettingActivity.class);
+        Spinner num = (Spinner) screen.findViewById(R.id.num_sp);
+        assertEquals("三联", num.getSelectedItem().toString());
+        num.setSelection(1);
+        ((Spinner) screen.findViewById(R.id.type_sp)).setSelection(1);
+        ((Spinner) screen.findViewById(R.id.codeType_sp)).setSelection(1);
+        click(screen, R.id.sure_btn);
+        assertEquals("一联", Preferences.getDefaultPreferences().getDaoZhanPrintNum());
+        assertEquals("按联", Preferences.getDefaultPreferences().getDaoZhanCutType());
+        assertEquals("条形码", Preferences.getDefaultPreferences().getCodeType());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void gpsSettingShowsSecondsAndSavesAValidInterval() throws Exception {
+        Preferences.getDefaultPreferences().setGpsInterval(30000);
+        MainActivity main = loginToMenu("ALL");
+        GpsAutoUploadSetActivity screen = openSetting(main, "GPS设置", GpsAutoUploadSetActivity.class);
+        assertEquals("30", ((TextView) screen.findViewById(R.id.timer_et)).getText().toString());
+        type(screen, R.id.timer_et, "5");
+        click(screen, R.id.btn_upload);
+        assertEquals("范围在10~3600秒", latestToast());
+        type(screen, R.id.timer_et, "120");
+        click(screen, R.id.btn_upload);
+        assertEquals(120000, Preferences.getDefaultPreferences().getGpsInterval());
+        assertTrue(screen.isFinishing());
     }
 }
