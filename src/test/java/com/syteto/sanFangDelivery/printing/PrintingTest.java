@@ -23,7 +23,9 @@ import com.syteto.sanFangDelivery.AppTestCase;
 import com.syteto.sanFangDelivery.R;
 import com.syteto.sanFangDelivery.preferences.Preferences;
 import com.syteto.sanFangDelivery.ui.activity.MainActivity;
+import com.syteto.sanFangDelivery.ui.activity.base.BlueToothActivity;
 import com.syteto.sanFangDelivery.ui.activity.base.ChooceBlueToothTypeActivity;
+import com.syteto.sanFangDelivery.ui.activity.settings.BlueToothSettingActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.LianXuPrint.LianXuPrintActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.LianXuPrint.LianXuPrintOneActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.ReprintActicity;
@@ -156,5 +158,24 @@ public class PrintingTest extends AppTestCase {
         waitUntil(closed::get);
         assertTrue(writes.get() > 0);
         assertFalse(screen.findViewById(R.id.btn_print).isEnabled());
+    }
+
+    /** 蓝牙打印机设置: the server's printers; one opens its device screen, listing the paired printer. */
+    @Test
+    public void bluetoothSettingListsTheServersPrintersAndThePairedDevice() throws Exception {
+        MainActivity main = loginToMenu("ALL");
+        BlueToothActivity printers = openSetting(main, "蓝牙打印机设置", BlueToothActivity.class);
+        waitForRequest("PrinterInfo");
+        ListView list = (ListView) printers.findViewById(R.id.printer_lv);
+        View row = list.getAdapter().getView(0, null, list);
+        assertTrue(screenText(row).contains("示例1"));
+        list.performItemClick(row, 0, 0);
+        Intent next = nextStarted(printers);
+        assertEquals(BlueToothSettingActivity.class.getName(), next.getComponent().getClassName());
+        BlueToothSettingActivity setting = Robolectric.buildActivity(BlueToothSettingActivity.class, next).setup().get();
+        ListView devices = (ListView) setting.findViewById(R.id.bule_adapter);
+        assertEquals(1, devices.getAdapter().getCount());
+        devices.performItemClick(devices.getAdapter().getView(0, null, devices), 0, 0);
+        assertEquals(PRINTER, ((TextView) setting.findViewById(R.id.et_mac_address)).getText().toString());
     }
 }

@@ -19,6 +19,7 @@ import com.syteto.sanFangDelivery.ui.activity.MainActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.XiuGaiMiMaActivity;
 import com.syteto.sanFangDelivery.ui.activity.settings.DZLabelSettingActivity;
 import com.syteto.sanFangDelivery.ui.activity.settings.GpsAutoUploadSetActivity;
+import com.syteto.sanFangDelivery.ui.activity.settings.KaidanPrintSettingActivity;
 import com.syteto.sanFangDelivery.ui.activity.settings.MainSetting.MainSettingActivity;
 
 import org.junit.Test;
@@ -117,5 +118,22 @@ public class SettingsTest extends AppTestCase {
         click(screen, R.id.btn_upload);
         assertEquals(120000, Preferences.getDefaultPreferences().getGpsInterval());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void billingPrintSettingsLoadAfterTheFormatsAndSaveTheCounts() throws Exception {
+        Preferences.getDefaultPreferences().setDyMaxNum(5);
+        MainActivity main = loginToMenu("ALL");
+        KaidanPrintSettingActivity screen = openSetting(main, "开单打印设置", KaidanPrintSettingActivity.class);
+        waitForRequest("CargoLabelFormatInfo");
+        assertEquals("5", ((TextView) screen.findViewById(R.id.num_et)).getText().toString());
+
+        click(screen, R.id.dyfhl_yes_rb);
+        type(screen, R.id.fh_num_et, "3");
+        type(screen, R.id.num_et, "8");
+        click(screen, R.id.btn_upload);
+        assertTrue(Preferences.getDefaultPreferences().getDyfhl());
+        assertEquals(3, Preferences.getDefaultPreferences().getDyFhlNum());
+        assertEquals(8, Preferences.getDefaultPreferences().getDyMaxNum());
     }
 }

@@ -23,7 +23,7 @@ import com.syteto.sanFangDelivery.ui.activity.base.ChooceBlueToothTypeActivity;
 import com.syteto.sanFangDelivery.ui.activity.fragments.OperateFragmentCk;
 import com.syteto.sanFangDelivery.ui.activity.fragments.OperateFragmentCx;
 import com.syteto.sanFangDelivery.ui.activity.operate.XiuGaiMiMaActivity;
-import com.syteto.sanFangDelivery.ui.activity.settings.BlueToothSettingActivity;
+import com.syteto.sanFangDelivery.ui.activity.base.BlueToothActivity;
 import com.syteto.sanFangDelivery.ui.activity.settings.DZLabelSettingActivity;
 import com.syteto.sanFangDelivery.ui.activity.settings.DaoZhanPrintSetingActivity;
 import com.syteto.sanFangDelivery.ui.activity.settings.GpsAutoUploadSetActivity;
@@ -55,7 +55,7 @@ public class MainActivity extends BaseActivity {
 
     private static final String[] SETTING_NAMES = {"主营内容设置", "蓝牙打印机设置", "打印机类型", "到站打印设置",
             "到站标签设置", "开单打印设置", "GPS设置", "修改密码"};
-    private static final Class[] SETTING_SCREENS = {MainSettingActivity.class, BlueToothSettingActivity.class,
+    private static final Class[] SETTING_SCREENS = {MainSettingActivity.class, BlueToothActivity.class,
             ChooceBlueToothTypeActivity.class, DaoZhanPrintSetingActivity.class, DZLabelSettingActivity.class,
             KaidanPrintSettingActivity.class, GpsAutoUploadSetActivity.class, XiuGaiMiMaActivity.class};
 
