@@ -64,4 +64,17 @@ public class GuaZhangShouKuanTest extends AccountsTestCase {
         assertEquals("55.0", done.getStringExtra("codFee"));
         open(GuaZhangSKSuccessActivity.class, done);
     }
+
+    @Test
+    public void collectingWithNothingTickedAsksForData() throws Exception {
+        GuaZhangSKActivity query = open(GuaZhangSKActivity.class, tile("挂账收款"));
+        await("TimeTypeInfo");
+        click(query, R.id.query_btn);
+        GuaZhangSKOneActivity list = next(query, GuaZhangSKOneActivity.class);
+        await("AccountCollection");
+        assertEquals("确定", text(list, R.id.sure_btn));
+        click(list, R.id.sure_btn);
+        assertEquals("请选择数据", latestToast());
+        assertNull(nextStarted(list));
+    }
 }

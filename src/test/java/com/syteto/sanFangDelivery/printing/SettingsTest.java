@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -16,8 +18,11 @@ import com.syteto.sanFangDelivery.AppTestCase;
 import com.syteto.sanFangDelivery.R;
 import com.syteto.sanFangDelivery.preferences.Preferences;
 import com.syteto.sanFangDelivery.ui.activity.MainActivity;
+import com.syteto.sanFangDelivery.ui.activity.base.BlueToothActivity;
+import com.syteto.sanFangDelivery.ui.activity.base.ChooceBlueToothTypeActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.XiuGaiMiMaActivity;
 import com.syteto.sanFangDelivery.ui.activity.settings.DZLabelSettingActivity;
+import com.syteto.sanFangDelivery.ui.activity.settings.DaoZhanPrintSetingActivity;
 import com.syteto.sanFangDelivery.ui.activity.settings.GpsAutoUploadSetActivity;
 import com.syteto.sanFangDelivery.ui.activity.settings.KaidanPrintSettingActivity;
 import com.syteto.sanFangDelivery.ui.activity.settings.MainSetting.MainSettingActivity;
@@ -47,6 +52,25 @@ public class SettingsTest extends AppTestCase {
             }
         }
         throw new AssertionError("no setting " + name);
+    }
+
+    @Test
+    public void morePersonOpensThePrinterList() throws Exception {
+        MainActivity main = loginToMenu("ALL");
+        // 到站打印设置 and 打印机类型 both offer 多人一票, the list of the user's printers.
+        Activity[] choosers = {openSetting(main, "到站打印设置", DaoZhanPrintSetingActivity.class),
+                openSetting(main, "打印机类型", ChooceBlueToothTypeActivity.class)};
+        for (Activity chooser : choosers) {
+            server.clear();
+            click(chooser, R.id.more_person);
+            Intent next = nextStarted(chooser);
+            assertEquals(BlueToothActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue(chooser.isFinishing());
+            BlueToothActivity printers = Robolectric.buildActivity(BlueToothActivity.class, next).setup().get();
+            waitForRequest("PrinterInfo");
+            ListView list = (ListView) printers.findViewById(R.id.printer_lv);
+            assertTrue(screenText(list.getAdapter().getView(0, null, list)).contains("示例1"));
+        }
     }
 
     @Test

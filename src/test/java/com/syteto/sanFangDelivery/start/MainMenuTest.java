@@ -22,10 +22,11 @@ public class MainMenuTest extends AppTestCase {
     }
 
     @Test
-    public void exitReturnsToTheLoginScreen() throws Exception {
+    public void exitFinishesTheMainScreen() throws Exception {
         MainActivity main = loginToMenu("签收");
         Intent next = tapTile(main, "退出");
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        // Only the main screen finishes: no login screen is opened.
+        assertEquals(null, next);
         assertTrue(main.isFinishing());
     }
 }

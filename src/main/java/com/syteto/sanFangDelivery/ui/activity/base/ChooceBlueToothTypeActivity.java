@@ -7,7 +7,6 @@ import android.util.Log;
 import com.syteto.sanFangDelivery.R;
 import com.syteto.sanFangDelivery.ui.activity.operate.Activity_DeviceList;
 import com.syteto.sanFangDelivery.ui.activity.operate.Activity_DeviceList_D45;
-import com.syteto.sanFangDelivery.ui.activity.settings.BlueToothSettingActivity;
 import com.syteto.sanFangDelivery.ui.activity.settings.gp.GPDeviceListActivity;
 import com.syteto.sanFangDelivery.ui.view.ToastTools;
 import com.syteto.sanFangDelivery.utils.SpUtils;
@@ -37,7 +36,7 @@ public class ChooceBlueToothTypeActivity extends BizActivity {
 
     public void morePerson(){
         //多人一票
-        startNextActivity(BlueToothSettingActivity.class);
+        startNextActivity(BlueToothActivity.class);
         finish();
     }
 

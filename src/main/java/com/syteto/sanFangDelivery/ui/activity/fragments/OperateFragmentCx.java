@@ -1342,7 +1342,9 @@ public class OperateFragmentCx extends BaseFragment {
         itemEntitie.add(new RecyclerItemEntity("退出", R.mipmap.exit_login, new View.OnClickListener() {
             @Override
             public void onClick(View v) {//退出
-                exitToLogin();
+                // Only finishes the host activity. It does not open the login screen the way
+                // exitToLogin does.
+                getActivity().finish();
             }
         }));
     }

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.syteto.sanFangDelivery.R;
 import com.syteto.sanFangDelivery.ui.activity.base.BizActivity;
+import com.syteto.sanFangDelivery.ui.activity.base.BlueToothActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.Activity_DeviceList;
 import com.syteto.sanFangDelivery.ui.activity.settings.gp.GPDeviceListActivity;
 import com.syteto.sanFangDelivery.ui.view.ToastTools;
@@ -38,7 +39,7 @@ public class DaoZhanPrintSetingActivity extends BizActivity {
 
     @OnClick(R.id.more_person)
     public void morePerson() {
-        startNextActivity(BlueToothSettingActivity.class);
+        startNextActivity(BlueToothActivity.class);
         finish();
     }
 

@@ -595,6 +595,11 @@ public class GuaZhangSKOneActivity extends BizActivity {
     }
 
     void sureAction(){
+        // The next screen is never opened with an empty selection.
+        if (selectResps.size() == 0) {
+            ToastTools.showToast("请选择数据");
+            return;
+        }
 
         Intent intent = new Intent(this,GuaZhangSKTwoActivity.class);
 
