@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +26,7 @@ import com.syteto.sanFangDelivery.R;
 import com.syteto.sanFangDelivery.ui.activity.MainActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.task_dai.DaiTiAllActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.task_dai.DataInfoDetail;
+import com.syteto.sanFangDelivery.ui.activity.operate.task_dai.Task_Detail_DaiTiActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.task_dai.Task_Detail_WeiTiActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.task_dai.Task_One_DaiTiActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.task_dai.Task_One_WeiTiActivity;
@@ -128,6 +128,10 @@ public class TaskTest extends DispatchTestCase {
         assertEquals("张三", text(zhang, R.id.tv_name));
         assertEquals("2", text(zhang, R.id.tv_num));
         assertEquals("20.0", text(zhang, R.id.tv_weight));
+        // The row opens that customer's orders.
+        zhang.performClick();
+        Intent orders = expect(list, Task_Detail_DaiTiActivity.class);
+        assertEquals("张三", ((DataInfoDetail) orders.getSerializableExtra("zong_dai_ti_huo_detail")).getStringTag());
         zhang.findViewById(R.id.bt_qiangdan).performClick();
         StubServer.Request take = waitForRequest("TaskUpload");
         assertEquals("提货抢单", take.value("Type"));
@@ -204,12 +208,16 @@ public class TaskTest extends DispatchTestCase {
 
     @Test
     public void aCustomersOrdersAreConfirmedAsPickedUp() throws Exception {
-        // What the 已接未提 list passes for a customer's row.
-        Intent open = new Intent();
-        Bundle extras = new Bundle();
-        extras.putSerializable("zong_dai_ti_huo_detail", new DataInfoDetail(null, "张三"));
-        open.putExtras(extras);
-        Task_Detail_WeiTiActivity detail = start(Task_Detail_WeiTiActivity.class, open);
+        DaiTiAllActivity tasks = openTasks();
+        press(tasks, R.id.tv_tab_yi_jie_wei_ti);
+        waitForRequest("ATaskInfo");
+        press(tasks, R.id.ll_have_loacation_dan);
+        Task_One_WeiTiActivity list = follow(tasks, Task_One_WeiTiActivity.class);
+        waitForRequest("ATaskInfo");
+        // 张三's row opens his orders.
+        row(list, 0).performClick();
+        server.clear();
+        Task_Detail_WeiTiActivity detail = follow(list, Task_Detail_WeiTiActivity.class);
         waitForRequest("ATaskInfo");
         assertEquals("100001", text(row(detail, 0), R.id.tv_danhao));
         assertEquals("100003", text(row(detail, 1), R.id.tv_danhao));

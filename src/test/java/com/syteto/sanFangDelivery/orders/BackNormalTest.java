@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syteto.sanFangDelivery.R;
 import com.syteto.sanFangDelivery.ui.activity.HuiFuZhengChang.BackNormalActivity;
+import com.syteto.sanFangDelivery.ui.activity.operate.HuiZongIInfo.HuiZongInfoActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.HuiZongIInfo.HuiZongOneActivity;
 
 import org.junit.Test;
@@ -20,7 +24,7 @@ public class BackNormalTest extends OrdersTestCase {
 
     @Test
     public void setsAnAbnormalWaybillBackToNormal() throws Exception {
-        BackNormalActivity screen = start(BackNormalActivity.class);
+        BackNormalActivity screen = follow(tapTile(loginToMenu("恢复正常"), "恢复正常"), BackNormalActivity.class);
         type(screen, R.id.trans_code, " 300007 ");
         tap(screen, R.id.getInfo_btn);
         assertEquals("300007", waitForRequest("SetRight").value("TrackingNum"));
@@ -47,17 +51,44 @@ public class BackNormalTest extends OrdersTestCase {
 
     @Test
     public void openedFromTheWaybillQueryItGoesBackThere() throws Exception {
-        Intent fromQuery = new Intent();
-        fromQuery.putExtra("orderNo", "300008");
-        fromQuery.putExtra("formType", "运单查询");
-        BackNormalActivity screen = start(BackNormalActivity.class, fromQuery);
-        assertEquals("300008", text(screen, R.id.trans_code));
+        // The query's rows offer the operations their Info1 lists.
+        server.setReply("SummaryList", new String(readAll("replies/SummaryList.xml"), "UTF-8")
+                .replaceFirst("<Info1>1</Info1>", "<Info1>签收,恢复正常</Info1>"));
+        HuiZongInfoActivity form = follow(tapTile(loginToMenu("运单查询"), "运单查询"), HuiZongInfoActivity.class);
+        waitForRequest("StatusInfo");
+        type(form, R.id.fa_et, "100001");
+        tap(form, R.id.query_btn);
+        HuiZongOneActivity list = follow(nextStarted(form), HuiZongOneActivity.class);
+        later(1000);
+        waitForRequest("SummaryList");
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.lv_content);
+        View row = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (screenText(rows.getChildAt(i)).contains("100001")) {
+                row = rows.getChildAt(i);
+            }
+        }
+        ((Spinner) row.findViewById(R.id.type_sp)).setSelection(1);
+        row.findViewById(R.id.operation_btn).performClick();
+
+        BackNormalActivity screen = follow(nextStarted(list), BackNormalActivity.class);
+        assertEquals("100001", text(screen, R.id.trans_code));
         tap(screen, R.id.getInfo_btn);
         waitForRequest("SetRight");
         tap(screen, R.id.login_btn);
-        assertEquals("300008", waitForRequest("SetRightUpload").value("TrackingNum"));
+        assertEquals("100001", waitForRequest("SetRightUpload").value("TrackingNum"));
         Intent back = nextStarted(screen);
         assertEquals(HuiZongOneActivity.class.getName(), back.getComponent().getClassName());
         assertTrue(screen.isFinishing());
+    }
+
+    private byte[] readAll(String resource) throws Exception {
+        java.io.InputStream in = getClass().getClassLoader().getResourceAsStream(resource);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
     }
 }

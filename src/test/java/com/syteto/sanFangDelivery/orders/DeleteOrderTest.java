@@ -19,7 +19,7 @@ public class DeleteOrderTest extends OrdersTestCase {
 
     @Test
     public void deletesOneWaybillWithItsReason() throws Exception {
-        DeleteOrderActivity lookup = start(DeleteOrderActivity.class);
+        DeleteOrderActivity lookup = follow(tapTile(loginToMenu("删除订单"), "删除订单"), DeleteOrderActivity.class);
         // An empty number is refused before anything is sent.
         tap(lookup, R.id.info_btn);
         assertEquals("请输入订单号", latestToast());

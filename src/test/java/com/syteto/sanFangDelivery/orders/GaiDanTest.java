@@ -59,12 +59,12 @@ public class GaiDanTest extends OrdersTestCase {
 
     @Test
     public void aSplitPaymentMustAddUpToTheFees() throws Exception {
-        loginToMenu("改单");
+        MainActivity main = loginToMenu("改单");
         // An order paid partly on delivery (20) and partly now (10), freight 30.
         String split = readReply("EditOrderNew").replace("<Info3>0</Info3>", "<Info3>10.00</Info3>")
                 .replace("<Info4>30.00</Info4>", "<Info4>20.00</Info4>");
         server.setReply("EditOrderNew", split);
-        GaiDanActivity lookup = start(GaiDanActivity.class);
+        GaiDanActivity lookup = follow(tapTile(main, "改单"), GaiDanActivity.class);
         type(lookup, R.id.order_et, "200002");
         tap(lookup, R.id.query_btn);
         waitForRequest("EditOrderNew");

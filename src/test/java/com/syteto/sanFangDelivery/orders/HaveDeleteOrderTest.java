@@ -21,7 +21,7 @@ public class HaveDeleteOrderTest extends OrdersTestCase {
 
     @Test
     public void listsTheDeletedWaybillsOfADateRange() throws Exception {
-        HaveDeleteOrderActivity form = start(HaveDeleteOrderActivity.class);
+        HaveDeleteOrderActivity form = follow(tapTile(loginToMenu("已删除订单"), "已删除订单"), HaveDeleteOrderActivity.class);
         waitForRequest("CityInfo");
         waitForRequest("StatusInfo");
         waitForRequest("TimeTypeInfo");

@@ -23,7 +23,7 @@ public class MoreDeleteTest extends OrdersTestCase {
 
     @Test
     public void deletesTheTickedWaybillsAtOnce() throws Exception {
-        MoreDeleteActivity form = start(MoreDeleteActivity.class);
+        MoreDeleteActivity form = follow(tapTile(loginToMenu("批量删除订单"), "批量删除订单"), MoreDeleteActivity.class);
         waitForRequest("AcceptSubInfo");
         waitForRequest("CityInfo");
         // A scanned label "number-piece" keeps only the waybill number.

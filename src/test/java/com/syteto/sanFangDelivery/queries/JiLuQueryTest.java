@@ -32,7 +32,7 @@ public class JiLuQueryTest extends AppTestCase {
 
     @Test
     public void recordsOfTheConditionsTypedAndARecordsDetail() throws Exception {
-        JiLuQueryActivity screen = start(JiLuQueryActivity.class);
+        JiLuQueryActivity screen = Rows.open(tapTile(loginToMenu("记录查询"), "记录查询"));
         // The screen opens on today's totals.
         StubServer.Request total = waitForRequest("RecordInfoNewTotal");
         assertEquals(DateUtils.dateFormat(), total.value("OrderDate"));

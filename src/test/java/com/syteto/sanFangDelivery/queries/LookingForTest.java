@@ -5,8 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
 
-import com.syteto.sanFangDelivery.AppTestCase;
 import com.syteto.sanFangDelivery.R;
+import com.syteto.sanFangDelivery.dispatch.DispatchTestCase;
 import com.syteto.sanFangDelivery.ui.activity.operate.LookingForActivity;
 
 import org.junit.Test;
@@ -14,11 +14,11 @@ import org.junit.Test;
 import stubserver.StubServer;
 
 /** 查询 (warehouse menu): stock records for the material, batch and location typed. */
-public class LookingForTest extends AppTestCase {
+public class LookingForTest extends DispatchTestCase {
 
     @Test
     public void stockOfTheCodesTypedIsListedInPacksAndLooseUnits() throws Exception {
-        LookingForActivity screen = start(LookingForActivity.class);
+        LookingForActivity screen = Rows.open(tapWarehouseTile(loginToMenu("ALL"), "查询"));
         type(screen, R.id.wuliao_code, "WL-0001");
         type(screen, R.id.pici_code, "B1");
         type(screen, R.id.huowei_code, "A-01");

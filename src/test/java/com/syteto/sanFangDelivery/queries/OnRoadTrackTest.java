@@ -27,7 +27,7 @@ public class OnRoadTrackTest extends AppTestCase {
 
     @Test
     public void aWaybillOnTheRoadGetsATrackEntry() throws Exception {
-        OnRoadTrackActivity form = start(OnRoadTrackActivity.class);
+        OnRoadTrackActivity form = Rows.open(tapTile(loginToMenu("在途跟踪"), "在途跟踪"));
         type(form, R.id.order_et, "100001");
         type(form, R.id.fa_et, "上海示例");
         click(form, R.id.query_btn);

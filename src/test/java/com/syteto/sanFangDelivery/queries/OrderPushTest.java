@@ -23,7 +23,7 @@ public class OrderPushTest extends AppTestCase {
 
     @Test
     public void chosenWaybillsArePushed() throws Exception {
-        OrderPushActivity screen = start(OrderPushActivity.class);
+        OrderPushActivity screen = Rows.open(tapTile(loginToMenu("对接推送"), "对接推送"));
         click(screen, R.id.query_btn);
         StubServer.Request query = waitForRequest("Pushorder");
         assertEquals(DateUtils.dateFormat(), query.value("start"));

@@ -22,7 +22,7 @@ public class OrderReceiverTest extends AppTestCase {
 
     @Test
     public void aWaybillIsReceivedWithTheStatusChosen() throws Exception {
-        OrderReceiverActivity screen = start(OrderReceiverActivity.class);
+        OrderReceiverActivity screen = Rows.open(tapTile(loginToMenu("对接接收"), "对接接收"));
         click(screen, R.id.query_btn);
         waitForRequest("ReceivOrder");
         ListView list = (ListView) screen.findViewById(R.id.lv_content);

@@ -20,6 +20,7 @@ import com.syteto.sanFangDelivery.ui.activity.operate.HuiZongIInfo.HuiZongInfoAc
 import com.syteto.sanFangDelivery.ui.activity.operate.HuiZongIInfo.HuiZongOneActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.HuiZongIInfo.HuiZongThreeActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.SaoMiaoBiDui.OrderQueryDetailActivity;
+import com.syteto.sanFangDelivery.ui.activity.operate.SaoMiaoBiDui.OrderQueryDetailOneActivity;
 
 import org.junit.Test;
 
@@ -28,12 +29,12 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** 运单查询: the waybills of the conditions typed, then one waybill's detail, photos and track. */
+/** 运单查询: the waybills of the conditions typed, then one waybill's detail, photos, track and 运单详情. */
 public class WaybillQueryTest extends AppTestCase {
 
     @Test
     public void aWaybillsSummaryDetailPhotosAndTrack() throws Exception {
-        HuiZongInfoActivity form = start(HuiZongInfoActivity.class);
+        HuiZongInfoActivity form = Rows.open(tapTile(loginToMenu("运单查询"), "运单查询"));
         waitForRequest("StatusInfo");
         type(form, R.id.fa_et, "100001");
         click(form, R.id.query_btn);
@@ -87,5 +88,15 @@ public class WaybillQueryTest extends AppTestCase {
         assertEquals(2, lines.get(0).getPoints().size());
         assertEquals(30.27, lines.get(0).getPoints().get(1).latitude, 0.001);
         assertTrue(Rows.shows(track.findViewById(R.id.ll), "已到达杭州中转场"));
+
+        // 运单详情: the waybill's detail and its signing in the hosted tabs.
+        click(track, R.id.detail_ll);
+        OrderQueryDetailOneActivity hosted = Rows.open(nextStarted(track));
+        settle();
+        assertEquals("张三", ((TextView) hosted.findViewById(R.id.fa_name_tv)).getText().toString());
+        assertEquals("李四", ((TextView) hosted.findViewById(R.id.shou_name_tv)).getText().toString());
+        click(hosted, R.id.tab_receiver);
+        settle();
+        assertTrue(Rows.shows(Rows.root(hosted), "运单号:100001"));
     }
 }

@@ -31,7 +31,7 @@ public class WeiXinViperTest extends AppTestCase {
 
     @Test
     public void membersOfThePhoneAreListedAndOneIsCancelled() throws Exception {
-        WeiXinViperActivity screen = start(WeiXinViperActivity.class);
+        WeiXinViperActivity screen = Rows.open(tapTile(loginToMenu("微信会员"), "微信会员"));
         type(screen, R.id.phone_et, "13900139000");
         click(screen, R.id.query_btn);
 

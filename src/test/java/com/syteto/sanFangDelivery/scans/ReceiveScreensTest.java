@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -34,9 +35,16 @@ import stubserver.StubServer;
 /** 场内接货, 网点接货, 接货验收 and 卸货完成: each lists what waits and sends its confirmation. */
 public class ReceiveScreensTest extends ScanTestCase {
 
+    /** Logs in with the tile's right, taps the tile and opens the screen it starts. */
+    private <T extends Activity> T openTile(String label, Class<T> type) throws Exception {
+        Intent next = tapTile(loginToMenu(label), label);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return start(type, next);
+    }
+
     @Test
     public void yardReceivingUploadsThePickedConsignment() throws Exception {
-        ChangNeiJieHuoActicity list = start(ChangNeiJieHuoActicity.class);
+        ChangNeiJieHuoActicity list = openTile("场内接货", ChangNeiJieHuoActicity.class);
         waitForRequest("InsideTransfer");
         shadowOf(list.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         server.clear();
@@ -79,7 +87,7 @@ public class ReceiveScreensTest extends ScanTestCase {
 
     @Test
     public void branchReceivingUploadsTheTickedOrders() throws Exception {
-        SiteJieHuoActivity query = start(SiteJieHuoActivity.class);
+        SiteJieHuoActivity query = openTile("网点接货", SiteJieHuoActivity.class);
         type(query, R.id.order_et, "100001");
         click(query, R.id.query_btn);
         SiteJieHuoOneActivity list = follow(query, SiteJieHuoOneActivity.class);
@@ -117,7 +125,7 @@ public class ReceiveScreensTest extends ScanTestCase {
 
     @Test
     public void receivingCheckConfirmsTheChosenUnloading() throws Exception {
-        JieHuoYSActivity list = start(JieHuoYSActivity.class);
+        JieHuoYSActivity list = openTile("接货验收", JieHuoYSActivity.class);
         waitForRequest("ReceiveACheck");
         List<View> shown = rows((ListView) list.findViewById(R.id.lv_content));
         assertEquals(2, shown.size());
@@ -137,7 +145,7 @@ public class ReceiveScreensTest extends ScanTestCase {
 
     @Test
     public void unloadingReportIsCheckedAndSent() throws Exception {
-        UnloadCompleteActivity list = start(UnloadCompleteActivity.class);
+        UnloadCompleteActivity list = openTile("卸货完成", UnloadCompleteActivity.class);
         waitForRequest("UnloadingInfo");
         List<View> shown = rows((ListView) list.findViewById(R.id.lv_content));
         assertEquals(2, shown.size());

@@ -61,14 +61,4 @@ public class DzhSignTest extends SigningTestCase {
         assertEquals("", text(sign, R.id.trans_code));
         assertEquals("已签收", text(sign, R.id.sign_name_et));
     }
-
-    @Test
-    public void underAllRightsTheTileOpensTheOrderListToo() throws Exception {
-        // The sign screen needs the order the list passes; the tile starts at the list.
-        DzhSignActivity list = follow(tapTile(loginToMenu("ALL"), "大智汇签收"), DzhSignActivity.class);
-        waitForRequest("OrderPricePayInfo");
-        tap(row(list, R.id.lv_content, 1).findViewById(R.id.signBtn));
-        follow(nextStarted(list), Sign_DaZhiHuiActivity.class);
-        assertEquals("100002", waitForRequest("OrderPricePay").value("OrderNo"));
-    }
 }

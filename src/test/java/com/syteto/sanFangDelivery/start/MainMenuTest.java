@@ -8,18 +8,10 @@ import android.content.Intent;
 import com.syteto.sanFangDelivery.AppTestCase;
 import com.syteto.sanFangDelivery.ui.activity.LoginActivity;
 import com.syteto.sanFangDelivery.ui.activity.MainActivity;
-import com.syteto.sanFangDelivery.ui.activity.operate.Sign.SignActivity;
 
 import org.junit.Test;
 
 public class MainMenuTest extends AppTestCase {
-
-    @Test
-    public void aTileOpensItsScreen() throws Exception {
-        MainActivity main = loginToMenu("签收");
-        Intent next = tapTile(main, "签收");
-        assertEquals(SignActivity.class.getName(), next.getComponent().getClassName());
-    }
 
     @Test
     public void exitReturnsToTheLoginScreen() throws Exception {
