@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.ListView;
 
 import com.syteto.sanFangDelivery.R;
@@ -17,6 +18,9 @@ import com.syteto.sanFangDelivery.ui.activity.operate.AppPay.OnlineRechargeActiv
 import com.syteto.sanFangDelivery.ui.activity.operate.AppPay.OnlineRechargeOneActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.AppPay.OnlingZCActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.Wallet.WalletActivity;
+import com.syteto.sanFangDelivery.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 
 import org.junit.Test;
 
@@ -24,7 +28,8 @@ import stubserver.StubServer;
 
 /**
  * 在线充值 and 小程序充值: a top-up ordered, which the server stand-in answers unpaid; only these
- * tests set a paid reply, to follow the paid branches.
+ * tests set a paid reply, to follow the paid branches. WeChat's answer to a mini-program launch
+ * comes back through WXEntryActivity.
  */
 public class RechargeTest extends MoneyTestCase {
 
@@ -112,6 +117,37 @@ public class RechargeTest extends MoneyTestCase {
         tap(paid, R.id.sure_btn);
         waitForRequest("MiniPayResult");
         assertEquals(WalletActivity.class.getName(), nextStarted(paid).getComponent().getClassName());
+    }
+
+    @Test
+    public void weChatsMiniProgramAnswerIsShownAndItsResultAskedFor() throws Exception {
+        server.setReply("MiniPayInfo", PAID_MINI_ORDER);
+        OnlineRechargeOneActivity screen = open(OnlineRechargeOneActivity.class, tile("小程序充值"));
+        tap(screen, R.id.ll_200);
+        String orderNo = waitForRequest("MiniPayInfo").value("mer_order_no");
+
+        // WeChat answers the mini-program launch through the app's WXEntryActivity, with the
+        // intent its SDK builds for a reply.
+        WXLaunchMiniProgram.Resp resp = new WXLaunchMiniProgram.Resp();
+        resp.extMsg = "success";
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        answer.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = screen.getPackageName();
+        args.content = "weixin://sendresp";
+        args.bundle = answer;
+        MMessageActV2.send(screen, args);
+        WXEntryActivity entry = next(screen, WXEntryActivity.class);
+        assertEquals("支付成功", text(entry, R.id.status_tv));
+        assertEquals("200.00", text(entry, R.id.money_tv));
+
+        StubServer.Request query = waitForRequest("MiniPayResult");
+        assertEquals(orderNo, query.value("mer_order_no"));
+        assertEquals("200.00", query.value("amount"));
+        // The stand-in answers 未支付: the 充值中 screen follows.
+        next(entry, OnlingZCActivity.class);
+        assertTrue(entry.isFinishing());
     }
 
     @Test

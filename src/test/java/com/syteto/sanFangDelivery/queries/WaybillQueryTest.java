@@ -15,6 +15,7 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Polyline;
 import com.syteto.sanFangDelivery.AppTestCase;
 import com.syteto.sanFangDelivery.R;
+import com.syteto.sanFangDelivery.ui.activity.MainActivity;
 import com.syteto.sanFangDelivery.ui.activity.NetWorkPhotoFitXYActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.HuiZongIInfo.HuiZongInfoActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.HuiZongIInfo.HuiZongOneActivity;
@@ -29,7 +30,10 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** 运单查询: the waybills of the conditions typed, then one waybill's detail, photos, track and 运单详情. */
+/**
+ * 运单查询: the waybills of the conditions typed, then one waybill's detail, photos, track and 运单详情;
+ * the main screen's search box opens the list for the number typed.
+ */
 public class WaybillQueryTest extends AppTestCase {
 
     @Test
@@ -98,5 +102,21 @@ public class WaybillQueryTest extends AppTestCase {
         click(hosted, R.id.tab_receiver);
         settle();
         assertTrue(Rows.shows(Rows.root(hosted), "运单号:100001"));
+    }
+
+    @Test
+    public void theMainScreensSearchBoxQueriesTheTypedNumber() throws Exception {
+        MainActivity main = loginToMenu("运单查询");
+        type(main, R.id.input_et, "100002");
+        click(main, R.id.query_btn);
+        Intent listIntent = nextStarted(main);
+        assertEquals(HuiZongOneActivity.class.getName(), listIntent.getComponent().getClassName());
+
+        HuiZongOneActivity list = Rows.open(listIntent);
+        assertEquals("100002", ((TextView) list.findViewById(R.id.search_et)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("100002", waitForRequest("SummaryList").value("MultipleField"));
+        // The list shows the rows of the reply.
+        assertTrue(Rows.shows(list.findViewById(R.id.lv_content), "100001"));
     }
 }

@@ -5,10 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.widget.TextView;
+
 import com.syteto.sanFangDelivery.AppTestCase;
 import com.syteto.sanFangDelivery.R;
+import com.syteto.sanFangDelivery.preferences.Preferences;
 import com.syteto.sanFangDelivery.ui.activity.LoginActivity;
 import com.syteto.sanFangDelivery.ui.activity.MainActivity;
+import com.syteto.sanFangDelivery.ui.activity.settings.about.AboutActivity;
+import com.syteto.sanFangDelivery.ui.activity.settings.about.CancelAccoutActivity;
 
 import java.util.List;
 
@@ -70,5 +76,39 @@ public class LoginTest extends AppTestCase {
 
         assertEquals("登录APP前请同意隐私政策", latestToast());
         assertNull(server.last("CustomerInfo"));
+    }
+
+    @Test
+    public void aboutShowsTheAppAndItsLastRowCancelsTheAccount() throws Exception {
+        // The user and password remembered from an earlier login.
+        Preferences.getDefaultPreferences().setUserName("zhang");
+        Preferences.getDefaultPreferences().setPasswrod("secret");
+        LoginActivity login = start(LoginActivity.class);
+        click(login, R.id.about_tv);
+        Intent aboutIntent = nextStarted(login);
+        assertEquals(AboutActivity.class.getName(), aboutIntent.getComponent().getClassName());
+        AboutActivity about = start(AboutActivity.class, aboutIntent);
+        waitForRequest("AboutInfo");
+        assertEquals("张三", ((TextView) about.findViewById(R.id.name_tv)).getText().toString());
+        assertEquals("上海示例贸易有限公司", ((TextView) about.findViewById(R.id.company_tv)).getText().toString());
+
+        click(about, R.id.four_ll1);
+        Intent cancelIntent = nextStarted(about);
+        assertEquals(CancelAccoutActivity.class.getName(), cancelIntent.getComponent().getClassName());
+        assertTrue(about.isFinishing());
+        CancelAccoutActivity cancel = start(CancelAccoutActivity.class, cancelIntent);
+        assertEquals("zhang", ((TextView) cancel.findViewById(R.id.name_et)).getText().toString());
+        type(cancel, R.id.password_et1, "other");
+        click(cancel, R.id.sure_btn);
+        assertEquals("确认密码不一致", latestToast());
+        assertEquals("zhang", Preferences.getDefaultPreferences().getUserName());
+        type(cancel, R.id.password_et1, "secret");
+        click(cancel, R.id.sure_btn);
+        assertEquals("注销成功", latestToast());
+        assertTrue(cancel.isFinishing());
+        // The login screen no longer fills in the cancelled account.
+        LoginActivity again = start(LoginActivity.class);
+        assertEquals("", ((TextView) again.findViewById(R.id.job_id)).getText().toString());
+        assertEquals("", ((TextView) again.findViewById(R.id.pwd)).getText().toString());
     }
 }
