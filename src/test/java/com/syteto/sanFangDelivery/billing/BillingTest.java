@@ -1,11 +1,15 @@
 package com.syteto.sanFangDelivery.billing;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -19,7 +23,14 @@ import com.syteto.sanFangDelivery.ui.activity.operate.billing.BillingResultActiv
 import com.syteto.sanFangDelivery.ui.activity.operate.billing.BillingStepOneActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.billing.BillingStepTwoActivity;
 
+import java.io.PipedOutputStream;
+import java.util.Collections;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
@@ -28,6 +39,21 @@ public class BillingTest extends AppTestCase {
 
     @Test
     public void billsAWaybillThroughBothStepsAndPrintsItsLabel() throws Exception {
+        // A paired printer whose socket counts what the print writes to it.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.BLUETOOTH_SCAN);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice printer = adapter.getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(printer).setBondState(BluetoothDevice.BOND_BONDED);
+        shadowOf(adapter).setBondedDevices(Collections.singleton(printer));
+        AtomicInteger writes = new AtomicInteger();
+        AtomicBoolean closed = new AtomicBoolean();
+        shadowOf(printer.createRfcommSocketToServiceRecord(UUID.randomUUID())).setOutputStream(new PipedOutputStream() {
+            @Override public void write(byte[] b, int off, int len) { writes.incrementAndGet(); }
+            @Override public void write(int b) { writes.incrementAndGet(); }
+            @Override public void close() { closed.set(true); }
+        });
         Preferences.getDefaultPreferences().setBluetoothAddress("00:11:22:33:44:55");
         BillingStepOneActivity one = openStepOne();
         // The sender is the logged-in customer; the route is the first line of the routes
@@ -75,7 +101,11 @@ public class BillingTest extends AppTestCase {
         BillingResultActivity done = start(BillingResultActivity.class, result);
         settle();
         assertEquals("100001", text(done, R.id.pdh_tv));
-        assertNotEquals("蓝牙MAC地址有误,请设置打印机", latestToast());
+        // The labels go to the printer set in the settings. Their texts, formats and charset the
+        // given print code hides (README, Known limits): what is checked is that the print opens
+        // the link to that printer, writes and closes.
+        waitUntil(closed::get);
+        assertTrue(writes.get() > 0);
     }
 
     /** A declared value adds 0.2% insurance (at least 2); with 到付 the first tap shows its code. */

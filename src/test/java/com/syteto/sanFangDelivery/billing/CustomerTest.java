@@ -2,8 +2,11 @@ package com.syteto.sanFangDelivery.billing;
 
 import static com.syteto.sanFangDelivery.billing.BillingTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
 
@@ -14,6 +17,7 @@ import com.syteto.sanFangDelivery.ui.activity.settings.CustomInfoEditActivity;
 import com.syteto.sanFangDelivery.ui.view.CacheUtil;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -50,6 +54,16 @@ public class CustomerTest extends AppTestCase {
         assertEquals("发货方", save.value("khlx"));
         assertEquals("1", save.value("bsid"));
         assertNotNull(save.value("dwmc"));
+        // The upload's service code posts to another service's path (StationInfo), and the server
+        // has no path for a customer upload (README, Known limits): the screen shows its upload
+        // error and stays open.
+        assertEquals("StationInfo", save.path);
+        settle();
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertTrue(error.isShowing());
+        String shown = screenText(error.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("上传失败，请重试"));
+        assertFalse(editor.isFinishing());
     }
 
     /** The request that carries the edited record (its SHIPMENT has khlx). */
