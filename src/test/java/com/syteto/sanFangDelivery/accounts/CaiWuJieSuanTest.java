@@ -8,11 +8,13 @@ import android.widget.EditText;
 import android.widget.TableLayout;
 
 import com.bigkoo.pickerview.view.TimePickerView;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.syteto.sanFangDelivery.R;
 import com.syteto.sanFangDelivery.ui.activity.operate.CaiWuJieSuan.CaiWuJSActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.CaiWuJieSuan.CaiWuJSOneActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.CaiWuJieSuan.CaiWuJSTwoActivity;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
@@ -37,6 +39,11 @@ public class CaiWuJieSuanTest extends AccountsTestCase {
         assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(end.getTime()), listed.value("end"));
         assertEquals("1", listed.value("Pages"));
         assertEquals("2", text(list, R.id.count_tv));
+        // Scrolling to the end asks for the next page, which the list adds to the first.
+        XRecyclerView.LoadingListener scroll = loadingListener(list);
+        StubServer.Request more = request("AccountSett", scroll::onLoadMore);
+        assertEquals("2", more.value("Pages"));
+        assertEquals("4", text(list, R.id.count_tv));
 
         tapRow(list, R.id.detail_btn, 0);
         CaiWuJSTwoActivity settle = next(list, CaiWuJSTwoActivity.class);
@@ -61,5 +68,12 @@ public class CaiWuJieSuanTest extends AccountsTestCase {
         assertEquals("0", settled.value("chaifenid"));
         assertEquals("上传成功", latestToast());
         assertTrue(settle.isFinishing());
+    }
+
+    /** The LoadingListener the screen gave its list, as a scroll to the end calls it. */
+    private static XRecyclerView.LoadingListener loadingListener(CaiWuJSOneActivity list) throws Exception {
+        Field f = XRecyclerView.class.getDeclaredField("mLoadingListener");
+        f.setAccessible(true);
+        return (XRecyclerView.LoadingListener) f.get(list.findViewById(R.id.lv_content));
     }
 }
