@@ -18,6 +18,7 @@ import com.syteto.sanFangDelivery.BillingApplication;
 import com.syteto.sanFangDelivery.R;
 import com.syteto.sanFangDelivery.network.response.CustomerInfoDetailResp;
 import com.syteto.sanFangDelivery.preferences.Preferences;
+import com.syteto.sanFangDelivery.ui.activity.base.AutoUploadManager;
 import com.syteto.sanFangDelivery.ui.activity.base.BaseActivity;
 import com.syteto.sanFangDelivery.ui.activity.base.ChooceBlueToothTypeActivity;
 import com.syteto.sanFangDelivery.ui.activity.fragments.OperateFragmentCk;
@@ -33,7 +34,8 @@ import com.syteto.sanFangDelivery.ui.activity.settings.MainSetting.MainSettingAc
 /**
  * The main screen after login. Its tabs host the menu by rights (OperateFragmentCx), the
  * warehouse menu (OperateFragmentCk) and the settings screens. It keeps the login reply's
- * customer data and the GPS timer that refreshes the position the scans stamp.
+ * customer data and the GPS timer that refreshes the position the scans stamp and, on each tick,
+ * has the menu's uploader (OperateFragmentCx) send the scans kept on the device.
  */
 public class MainActivity extends BaseActivity {
 
@@ -45,6 +47,8 @@ public class MainActivity extends BaseActivity {
         @Override
         public void run() {
             updatePosition();
+            // Each tick also has the uploader send the scans kept on the device.
+            AutoUploadManager.getInstance().sendMsg("");
             gpsHandler.postDelayed(this, Preferences.getDefaultPreferences().getGpsInterval());
         }
     };

@@ -25,11 +25,16 @@ import butterknife.ButterKnife;
 
 import com.syteto.sanFangDelivery.BillingApplication;
 import com.syteto.sanFangDelivery.R;
+import com.syteto.sanFangDelivery.datasource.entity.UpLoadydhEntity;
 import com.syteto.sanFangDelivery.entity.RecyclerItemEntity;
 import com.syteto.sanFangDelivery.network.request.CalStationInfoReq;
 import com.syteto.sanFangDelivery.network.request.entity.AdInfoReq;
 import com.syteto.sanFangDelivery.network.request.entity.ReqHeader;
 import com.syteto.sanFangDelivery.network.request.entity.RevenueapplicationCountReq;
+import com.syteto.sanFangDelivery.network.request.entity.ScanUploadPDANReq;
+import com.syteto.sanFangDelivery.network.request.entity.ScanUploadPDAReq;
+import com.syteto.sanFangDelivery.network.request.entity.ScanUploadReqBody;
+import com.syteto.sanFangDelivery.network.request.entity.ScanUploadReqHeader;
 import com.syteto.sanFangDelivery.network.request.entity.StationAreaInfoReq;
 import com.syteto.sanFangDelivery.network.request.entity.StationAreaInfoReqHeader;
 import com.syteto.sanFangDelivery.network.request.entity.TransStationInfoReq;
@@ -39,6 +44,8 @@ import com.syteto.sanFangDelivery.network.response.CalStationInfoDetailResp;
 import com.syteto.sanFangDelivery.network.response.CalStationInfoResp;
 import com.syteto.sanFangDelivery.network.response.RevenueapplicationCountResp;
 import com.syteto.sanFangDelivery.network.response.RevenueapplicationCountResp1;
+import com.syteto.sanFangDelivery.network.response.ScanUploadPDANResp;
+import com.syteto.sanFangDelivery.network.response.ScanUploadResp;
 import com.syteto.sanFangDelivery.network.response.StationAreaInfoDetailResp;
 import com.syteto.sanFangDelivery.network.response.StationAreaInfoResp;
 import com.syteto.sanFangDelivery.network.response.TransStationInfoDetailResp;
@@ -47,8 +54,13 @@ import com.syteto.sanFangDelivery.preferences.Preferences;
 import com.syteto.sanFangDelivery.ui.activity.HuiFuZhengChang.BackNormalActivity;
 import com.syteto.sanFangDelivery.ui.activity.LoginActivity;
 import com.syteto.sanFangDelivery.ui.activity.MainActivity;
+import com.syteto.sanFangDelivery.ui.activity.base.AutoUploadListener;
+import com.syteto.sanFangDelivery.ui.activity.base.AutoUploadManager;
 import com.syteto.sanFangDelivery.ui.activity.base.ErWeiMaActivity;
+import com.syteto.sanFangDelivery.ui.activity.base.ObjectSaveListener;
+import com.syteto.sanFangDelivery.ui.activity.base.ObjectSaveManager;
 import com.syteto.sanFangDelivery.ui.activity.bean.MessageCountBean;
+import com.syteto.sanFangDelivery.ui.activity.bean.ScanUploadBean;
 import com.syteto.sanFangDelivery.ui.activity.bean.TranStationBean;
 import com.syteto.sanFangDelivery.ui.activity.operate.AirKaiDan.AirKaiDanActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.AppPay.OnlineRechargeActivity;
@@ -125,6 +137,7 @@ import com.syteto.sanFangDelivery.ui.view.recyclerview.HeaderSpanSizeLookup;
 import com.syteto.sanFangDelivery.ui.view.recyclerview.RecyclerViewUtils;
 import com.syteto.sanFangDelivery.utils.AppUtils;
 import com.syteto.sanFangDelivery.utils.DateUtils;
+import com.syteto.sanFangDelivery.utils.ObjectSaveUtils;
 import com.syteto.sanFangDelivery.utils.RxBus;
 import com.syteto.sanFangDelivery.utils.SpUtils;
 import com.huawei.hms.hmsscankit.ScanUtil;
@@ -134,7 +147,9 @@ import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import rx.Subscriber;
 import rx.Subscription;
@@ -146,9 +161,10 @@ import rx.schedulers.Schedulers;
  * Main menu screen. It builds a three-column grid of operations from the comma-separated
  * "showData" preference and puts an advert carousel above the grid as a header. It shows pending
  * approval counts as badges and preloads the route, station and area lists that the WeChat order
- * item hands on.
+ * item hands on. While it lives (the user is logged in) it is the uploader the scan screens notify
+ * through AutoUploadManager and ObjectSaveManager: it sends the scans kept on the device.
  */
-public class OperateFragmentCx extends BaseFragment {
+public class OperateFragmentCx extends BaseFragment implements AutoUploadListener, ObjectSaveListener {
     private View view;
     private List<RecyclerItemEntity> itemEntitie;
     RecyclerView rvMenu;
@@ -208,6 +224,9 @@ public class OperateFragmentCx extends BaseFragment {
             initJingYouDi();
             initDaoZhan();
             obtainAreaInfo();
+            // Registering notifies at once, so what was kept before the login is sent now.
+            AutoUploadManager.getInstance().registrationObserver(this);
+            ObjectSaveManager.getInstance().registrationObserver(this);
 
         }
         // Binds again on every call, including when the cached view is returned, so the bound
@@ -249,6 +268,8 @@ public class OperateFragmentCx extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        AutoUploadManager.getInstance().unregistrationObserver(this);
+        ObjectSaveManager.getInstance().unregistrationObserver(this);
         // Only the subscription held in this field is released here. The bus subscription made in
         // doSubscribeMessage is registered with RxBus under this fragment.
         if (subscription != null) {
@@ -1345,6 +1366,143 @@ public class OperateFragmentCx extends BaseFragment {
                 exitToLogin();
             }
         }));
+    }
+
+    /** Scans whose upload waits for its reply; a scan in here is not sent again. */
+    private final Set<String> uploading = new HashSet<>();
+
+    @Override
+    public void autoUploadService(String msg) {
+        uploadNoUpScans();
+    }
+
+    @Override
+    public void uploadSaveObject(String msg) {
+        uploadNoUpScans();
+    }
+
+    /**
+     * Sends what is not sent yet: the database's status-"0" records through ScanUploadPDA and the
+     * scans kept under "fahuo_scan_save" and "jihuo_scan_save" through ScanUploadPDAN.
+     */
+    private void uploadNoUpScans() {
+        for (UpLoadydhEntity entity : queryNoUpSaoMiao()) {
+            uploadEntity(entity);
+        }
+        uploadSavedBeans("fahuo_scan_save");
+        uploadSavedBeans("jihuo_scan_save");
+    }
+
+    private ScanUploadReqHeader scanUploadHeader() {
+        ScanUploadReqHeader header = new ScanUploadReqHeader();
+        header.setUserName(configPre.getUserName());
+        header.setPassword(configPre.getPassword());
+        header.setSendTime(DateUtils.dateTimeFormat(new Date()));
+        header.setVersion(AppUtils.getVersionName(app) == null ? "" : AppUtils.getVersionName(app));
+        header.setUserID(SpUtils.getString(app, "user_id") != null ? SpUtils.getString(app, "user_id") : "");
+        return header;
+    }
+
+    /** On flag "2" the record is marked sent (status "1"); otherwise it stays for the next try. */
+    private void uploadEntity(final UpLoadydhEntity entity) {
+        final String key = "db:" + entity.getId();
+        if (!uploading.add(key)) {
+            return;
+        }
+        ScanUploadReqHeader header = scanUploadHeader();
+        header.setUnderType(entity.getUnderType());
+        ScanUploadReqBody body = new ScanUploadReqBody();
+        body.setSmlx(entity.getSmlx());
+        body.setYsh(entity.getYsh());
+        body.setPsqmdz(entity.getPsqmdz());
+        body.setCsbh(entity.getCsbh());
+        body.setZl(entity.getZl());
+        body.setSmsj(entity.getSmsj());
+        body.setUnderPhoto(entity.getUnderPhoto());
+        body.setLatitude(entity.getLatitude());
+        body.setLongitude(entity.getLongitude());
+        ScanUploadPDAReq req = new ScanUploadPDAReq();
+        req.setReqHeader(header);
+        req.setReqBody(body);
+        webService.Execute(27, req.getStringXml(), new Subscriber<ScanUploadResp>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                uploading.remove(key);
+            }
+
+            @Override
+            public void onNext(ScanUploadResp resp) {
+                if ("2".equals(resp.respHeader.flag)) {
+                    entity.setStatus("1");
+                    upLoadydhEntityDao.update(entity);
+                }
+                uploading.remove(key);
+            }
+        });
+    }
+
+    private static String beanKey(String saveKey, ScanUploadBean bean) {
+        return saveKey + ":" + bean.getSmlx() + ":" + bean.getYsh() + ":" + bean.getSmsj();
+    }
+
+    /** On flag "2" the scan leaves its saved list; otherwise it stays for the next try. */
+    private void uploadSavedBeans(final String saveKey) {
+        Object saved = ObjectSaveUtils.getObject(app, saveKey);
+        if (saved == null) {
+            return;
+        }
+        for (ScanUploadBean bean : (List<ScanUploadBean>) saved) {
+            final String key = beanKey(saveKey, bean);
+            if (!uploading.add(key)) {
+                continue;
+            }
+            ScanUploadReqBody body = new ScanUploadReqBody();
+            body.setSmlx(bean.getSmlx());
+            body.setYsh(bean.getYsh());
+            body.setPsqmdz(bean.getPsqmdz());
+            body.setCsbh(bean.getCsbh());
+            body.setZl(bean.getZl());
+            body.setSmsj(bean.getSmsj());
+            body.setLatitude(bean.getLat());
+            body.setLongitude(bean.getLon());
+            body.setBqbh(bean.getBqhb());
+            body.setUnderPhoto(bean.getUnderphoto());
+            ScanUploadPDANReq req = new ScanUploadPDANReq();
+            req.setReqHeader(scanUploadHeader());
+            req.setReqBody(body);
+            webService.Execute(194, req.getStringXml(), new Subscriber<ScanUploadPDANResp>() {
+                @Override
+                public void onCompleted() {
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    uploading.remove(key);
+                }
+
+                @Override
+                public void onNext(ScanUploadPDANResp resp) {
+                    if ("2".equals(resp.respHeader.flag)) {
+                        Object now = ObjectSaveUtils.getObject(app, saveKey);
+                        if (now != null) {
+                            List<ScanUploadBean> beans = (List<ScanUploadBean>) now;
+                            for (int i = 0; i < beans.size(); i++) {
+                                if (key.equals(beanKey(saveKey, beans.get(i)))) {
+                                    beans.remove(i);
+                                    break;
+                                }
+                            }
+                            ObjectSaveUtils.saveObject(app, saveKey, beans);
+                        }
+                    }
+                    uploading.remove(key);
+                }
+            });
+        }
     }
 
 //退出后返回页面

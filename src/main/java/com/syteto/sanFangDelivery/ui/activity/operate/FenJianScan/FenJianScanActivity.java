@@ -360,7 +360,7 @@ public class FenJianScanActivity extends BizActivity {
             List<ScanUploadBean> beans = (List<ScanUploadBean>) obj;
             for (ScanUploadBean bean : beans) {
                 if (barCode.equals(bean.getYsh())) {
-                    if (bean.getSmlx().equals("发件")) {
+                    if (bean.getSmlx().equals("分拣")) {
                         ToastTools.showLazzToast("存储的订单重复,请重新输入");
                         orderno_et.requestFocus();
                         orderno_et.setText("");

@@ -423,7 +423,9 @@ public class JiHuoScanOneActivity extends BizActivity {
     @OnClick({R.id.btn_upload})
     void upload() {
         num=1;
-        checkCodeIsExit(orderno_et.getText().toString());
+        if (!orderno_et.getText().toString().isEmpty()) {
+            checkCodeIsExit(orderno_et.getText().toString());
+        }
         commitAction();
     }
 
