@@ -1,7 +1,6 @@
 package com.syteto.sanFangDelivery.scans;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -34,7 +33,8 @@ import stubserver.StubServer;
 
 /**
  * The scans that work on a line's list from ScanListDetail or WaitScanInfo and keep what is
- * scanned in the object store for the upload: 发货扫描, 集货扫描, 分拣扫描; and 扫描比对.
+ * scanned in the object store, from where the main menu's uploader sends it (ScanUploadPDAN):
+ * 发货扫描, 集货扫描, 分拣扫描; and 扫描比对.
  */
 public class LineScanTest extends ScanTestCase {
 
@@ -47,8 +47,8 @@ public class LineScanTest extends ScanTestCase {
     }
 
     @Test
-    public void dispatchScanKeepsNumbersOfThePickedSites() throws Exception {
-        FaHuoScanActivity first = start(FaHuoScanActivity.class);
+    public void dispatchScanUploadsNumbersOfThePickedSites() throws Exception {
+        FaHuoScanActivity first = openTile("发货扫描", FaHuoScanActivity.class);
         waitForRequest("ProvinceInfo");
         assertEquals("上海", text(first, R.id.track_tv));
         click(first, R.id.next_btn);
@@ -87,23 +87,14 @@ public class LineScanTest extends ScanTestCase {
         assertEquals("1", text(scan, R.id.csOrder_tv));
         assertEquals("1", text(scan, R.id.num_tv));
 
-        List<ScanUploadBean> saved = savedBeans("fahuo_scan_save");
-        assertEquals(2, saved.size());
-        assertEquals("100001001", saved.get(0).getYsh());
-        assertEquals("发件", saved.get(0).getSmlx());
-        assertEquals("上海", saved.get(0).getPsqmdz());
-        assertEquals("0", saved.get(0).getZl());
-        assertEquals("900000001", saved.get(1).getYsh());
-        assertEquals("1", saved.get(1).getZl());
-
-        // A number already kept for upload is refused.
-        type(scan, R.id.orderno_et, "100001002");
-        click(scan, R.id.btn_upload);
-        type(scan, R.id.orderno_et, "100001001");
-        click(scan, R.id.btn_upload);
-        settle();
-        assertEquals("存储的订单重复,请重新输入", latestToast());
-        assertEquals(3, savedBeans("fahuo_scan_save").size());
+        List<StubServer.Request> sent = waitForRequests("ScanUploadPDAN", 2);
+        assertEquals(2, sent.size());
+        assertEquals("100001001", sent.get(0).value("ysh"));
+        assertEquals("发件", sent.get(0).value("smlx"));
+        assertEquals("上海", sent.get(0).value("psqmdz"));
+        assertEquals("0", sent.get(0).value("zl"));
+        assertEquals("900000001", sent.get(1).value("ysh"));
+        assertEquals("1", sent.get(1).value("zl"));
 
         server.clear();
         click(scan, R.id.detail_btn);
@@ -123,10 +114,10 @@ public class LineScanTest extends ScanTestCase {
                 + "<StationSign>21</StationSign><UnderCom>上海</UnderCom></InfoDetail>"
                 + "<InfoDetail><CusStation>闵行</CusStation><CalCusStation>上海</CalCusStation>"
                 + "<StationSign>22</StationSign><UnderCom>上海</UnderCom></InfoDetail></CalStationInfo>");
-        Intent line = new Intent();
-        line.putExtra("track", "上海");
-        line.putExtra("time", DateUtils.dateFormat());
-        FaHuoScanOneActivity scan = start(FaHuoScanOneActivity.class, line);
+        FaHuoScanActivity first = openTile("发货扫描", FaHuoScanActivity.class);
+        waitForRequest("ProvinceInfo");
+        click(first, R.id.next_btn);
+        FaHuoScanOneActivity scan = follow(first, FaHuoScanOneActivity.class);
         click(scan, R.id.select_btn);
         Intent pick = nextStarted(scan);
         FaHuoScanTwoActivity sites = start(FaHuoScanTwoActivity.class, pick);
@@ -146,15 +137,14 @@ public class LineScanTest extends ScanTestCase {
         settle();
         assertEquals("1", text(scan, R.id.ysOrder_tv));
         assertEquals("1", text(scan, R.id.csOrder_tv));
-        List<ScanUploadBean> saved = savedBeans("fahuo_scan_save");
-        assertEquals(2, saved.size());
-        assertEquals("0", saved.get(0).getZl());
-        assertEquals("1", saved.get(1).getZl());
+        List<StubServer.Request> sent = waitForRequests("ScanUploadPDAN", 2);
+        assertEquals("0", sent.get(0).value("zl"));
+        assertEquals("1", sent.get(1).value("zl"));
     }
 
     @Test
-    public void collectionScanKeepsRightAndWrongNumbersOnce() throws Exception {
-        JiHuoScanActivity first = start(JiHuoScanActivity.class);
+    public void collectionScanUploadsRightAndWrongNumbers() throws Exception {
+        JiHuoScanActivity first = openTile("集货扫描", JiHuoScanActivity.class);
         waitForRequest("ProvinceInfo");
         StubServer.Request companies = waitForRequest("SubCompanyInfo");
         assertEquals("上海", companies.value("Province"));
@@ -169,31 +159,31 @@ public class LineScanTest extends ScanTestCase {
         assertEquals("上海", wait.value("Province"));
         assertEquals("2", text(scan, R.id.number_tv));
 
-        type(scan, R.id.orderno_et, "100001001");
+        // An empty number is refused and is not counted as a wrong scan.
         click(scan, R.id.btn_upload);
-        settle();
-        assertEquals("存储成功！", latestToast());
-        assertEquals("1", text(scan, R.id.ysOrder_tv));
-        assertEquals("1", text(scan, R.id.number_tv));
+        assertEquals("单号不能为空", latestToast());
+        assertEquals("", text(scan, R.id.csOrder_tv));
 
         type(scan, R.id.orderno_et, "100001001");
         click(scan, R.id.btn_upload);
-        settle();
-        assertEquals("重复订单,请重新选择", latestToast());
+        assertEquals("存储成功！", latestToast());
+        assertEquals("1", text(scan, R.id.ysOrder_tv));
+        assertEquals("1", text(scan, R.id.number_tv));
+        StubServer.Request sent = waitForRequest("ScanUploadPDAN");
+        assertEquals("100001001", sent.value("ysh"));
+        assertEquals("集货", sent.value("smlx"));
+        assertEquals("上海,杭州", sent.value("psqmdz"));
+        assertEquals("0", sent.value("zl"));
+        // Accepted (flag 2), the scan leaves the list kept for the upload.
+        assertEquals(0, savedBeans("jihuo_scan_save").size());
 
         pdaScan(scan, "900000001");
         settle();
         assertEquals("1", text(scan, R.id.csOrder_tv));
         assertEquals("900000001", text(scan, R.id.scOrder_tv));
-
-        List<ScanUploadBean> saved = savedBeans("jihuo_scan_save");
-        assertEquals(2, saved.size());
-        assertEquals("集货", saved.get(0).getSmlx());
-        assertEquals("上海,杭州", saved.get(0).getPsqmdz());
-        assertEquals("0", saved.get(0).getZl());
-        assertTrue(saved.get(0).isRight());
-        assertEquals("1", saved.get(1).getZl());
-        assertFalse(saved.get(1).isRight());
+        sent = waitForRequests("ScanUploadPDAN", 2).get(1);
+        assertEquals("900000001", sent.value("ysh"));
+        assertEquals("1", sent.value("zl"));
 
         click(scan, R.id.error_btn);
         JiHuoScanTwoActivity wrong = follow(scan, JiHuoScanTwoActivity.class);
@@ -202,8 +192,8 @@ public class LineScanTest extends ScanTestCase {
     }
 
     @Test
-    public void collectionDetailSavesTheTickedRowsAndTheScanScreenCountsThem() throws Exception {
-        JiHuoScanActivity first = start(JiHuoScanActivity.class);
+    public void collectionDetailUploadsTheTickedRowsAndTheScanScreenCountsThem() throws Exception {
+        JiHuoScanActivity first = openTile("集货扫描", JiHuoScanActivity.class);
         waitForRequest("SubCompanyInfo");
         click(first, R.id.next_btn);
         JiHuoScanOneActivity scan = follow(first, JiHuoScanOneActivity.class);
@@ -225,18 +215,17 @@ public class LineScanTest extends ScanTestCase {
         assertEquals("选中2单", text(detail, R.id.sure_btn));
         click(detail, R.id.sure_btn);
         assertTrue(detail.isFinishing());
-        List<ScanUploadBean> saved = savedBeans("jihuo_scan_save");
-        assertEquals(2, saved.size());
-        assertEquals("100001001", saved.get(0).getYsh());
-        assertTrue(saved.get(0).isShouDong());
+        List<StubServer.Request> sent = waitForRequests("ScanUploadPDAN", 2);
+        assertEquals("100001001", sent.get(0).value("ysh"));
+        assertEquals("集货", sent.get(0).value("smlx"));
 
         returnResult(scan, request, detail);
         assertEquals("0", text(scan, R.id.number_tv));
     }
 
     @Test
-    public void sortingScanKeepsNumbersOfTheFirstSubstation() throws Exception {
-        FenJianScanActivity scan = start(FenJianScanActivity.class);
+    public void sortingScanUploadsNumbersOfTheFirstSubstation() throws Exception {
+        FenJianScanActivity scan = openTile("分拣扫描", FenJianScanActivity.class);
         assertEquals("分拣扫描", waitForRequest("SubstationInfo").value("Type"));
         StubServer.Request wait = waitForRequest("ScanListDetail");
         assertEquals("分拣", wait.value("Type"));
@@ -249,12 +238,11 @@ public class LineScanTest extends ScanTestCase {
         settle();
         assertEquals("1", text(scan, R.id.ysOrder_tv));
         assertEquals("1", text(scan, R.id.num_tv));
-        List<ScanUploadBean> saved = savedBeans("fahuo_scan_save");
-        assertEquals(1, saved.size());
-        assertEquals("分拣", saved.get(0).getSmlx());
-        assertEquals("100001002", saved.get(0).getYsh());
-        assertEquals("上海", saved.get(0).getCsbh());
-        assertEquals("0", saved.get(0).getZl());
+        StubServer.Request sent = waitForRequest("ScanUploadPDAN");
+        assertEquals("分拣", sent.value("smlx"));
+        assertEquals("100001002", sent.value("ysh"));
+        assertEquals("上海", sent.value("csbh"));
+        assertEquals("0", sent.value("zl"));
 
         server.clear();
         click(scan, R.id.detail_btn);
@@ -266,8 +254,30 @@ public class LineScanTest extends ScanTestCase {
     }
 
     @Test
+    public void sortingScanKeepsARefusedNumberAndRefusesItAgain() throws Exception {
+        server.setReply("ScanUploadPDAN", "<ScanUpload><HEADER><Flag>1</Flag><Message>失败</Message></HEADER></ScanUpload>");
+        FenJianScanActivity scan = openTile("分拣扫描", FenJianScanActivity.class);
+        waitForRequest("ScanListDetail");
+        type(scan, R.id.orderno_et, "100001002");
+        click(scan, R.id.btn_upload);
+        assertEquals("100001002", waitForRequest("ScanUploadPDAN").value("ysh"));
+        List<ScanUploadBean> kept = savedBeans("fahuo_scan_save");
+        assertEquals(1, kept.size());
+        assertEquals("100001002", kept.get(0).getYsh());
+
+        // While it is kept, the same number is a duplicate.
+        type(scan, R.id.orderno_et, "100001001");
+        click(scan, R.id.btn_upload);
+        type(scan, R.id.orderno_et, "100001002");
+        click(scan, R.id.btn_upload);
+        assertEquals("存储的订单重复,请重新输入", latestToast());
+        settle();
+        assertEquals(2, savedBeans("fahuo_scan_save").size());
+    }
+
+    @Test
     public void scanComparisonShowsTheServersComparison() throws Exception {
-        SaoMiaoBDActivity query = start(SaoMiaoBDActivity.class);
+        SaoMiaoBDActivity query = openTile("扫描比对", SaoMiaoBDActivity.class);
         waitForRequest("ProvinceInfo");
         click(query, R.id.query_btn);
         StubServer.Request compare = waitForRequest("ScanCompareInfo");

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -12,11 +13,17 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.syteto.sanFangDelivery.AppTestCase;
 import com.syteto.sanFangDelivery.BillingApplication;
+import com.syteto.sanFangDelivery.R;
 import com.syteto.sanFangDelivery.datasource.DaoManager;
 import com.syteto.sanFangDelivery.datasource.entity.UpLoadydhEntity;
 import com.syteto.sanFangDelivery.preferences.Preferences;
+import com.syteto.sanFangDelivery.ui.activity.MainActivity;
+import com.syteto.sanFangDelivery.ui.activity.fragments.OperateFragmentCk;
 import com.syteto.sanFangDelivery.ui.activity.bean.ScanUploadBean;
 import com.syteto.sanFangDelivery.utils.ObjectSaveUtils;
 
@@ -24,6 +31,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
+
+import stubserver.StubServer;
 
 /** What the scan tests share: a logged-in user and helpers to follow the screens. */
 public abstract class ScanTestCase extends AppTestCase {
@@ -37,10 +46,61 @@ public abstract class ScanTestCase extends AppTestCase {
         Preferences.getDefaultPreferences().setUndertakerName("张三");
     }
 
+    /** Logs in with the tile's right, taps the tile and starts the screen it opens. */
+    protected <T extends Activity> T openTile(String label, Class<T> expected) throws Exception {
+        MainActivity main = loginToMenu(label);
+        return follow(main, tapTile(main, label), expected);
+    }
+
+    /** Logs in and taps the tile of the main screen's warehouse tab, starting the screen it opens. */
+    protected <T extends Activity> T openWarehouseTile(String label, Class<T> expected) throws Exception {
+        MainActivity main = loginToMenu("ALL");
+        main.findViewById(R.id.tab_warehouse).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OperateFragmentCk) {
+                RecyclerView menu = (RecyclerView) f.getView().findViewById(R.id.rv_menu);
+                // Laid out tall enough that every tile has its view.
+                menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+                menu.layout(0, 0, 1080, 20000);
+                for (int i = 0; i < menu.getChildCount(); i++) {
+                    TextView name = (TextView) menu.getChildAt(i).findViewById(R.id.tv_name);
+                    if (name != null && label.equals(name.getText().toString())) {
+                        menu.getChildAt(i).performClick();
+                        shadowOf(Looper.getMainLooper()).idle();
+                        return follow(main, nextStarted(main), expected);
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no warehouse tile " + label);
+    }
+
+    /** The requests to a path, oldest first. */
+    protected List<StubServer.Request> requests(String path) {
+        List<StubServer.Request> out = new ArrayList<>();
+        for (StubServer.Request r : server.requests()) {
+            if (r.path.equals(path)) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    /** Waits until this many requests reached the path and the app handled their replies. */
+    protected List<StubServer.Request> waitForRequests(final String path, final int count) throws Exception {
+        waitUntil(() -> requests(path).size() >= count);
+        settle();
+        return requests(path);
+    }
+
     /** Starts the screen the given one asked for, with the intent it built. */
-    @SuppressWarnings("unchecked")
     protected <T extends Activity> T follow(Activity from, Class<T> expected) {
-        Intent next = nextStarted(from);
+        return follow(from, nextStarted(from), expected);
+    }
+
+    private <T extends Activity> T follow(Activity from, Intent next, Class<T> expected) {
         if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("expected " + expected.getSimpleName() + " to be started, got " + next);
         }
