@@ -100,7 +100,8 @@ public abstract class ScanTestCase extends AppTestCase {
         return follow(from, nextStarted(from), expected);
     }
 
-    private <T extends Activity> T follow(Activity from, Intent next, Class<T> expected) {
+    /** Starts the screen of the intent, which must be for the expected class. */
+    protected <T extends Activity> T follow(Activity from, Intent next, Class<T> expected) {
         if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("expected " + expected.getSimpleName() + " to be started, got " + next);
         }

@@ -1,9 +1,12 @@
 package com.syteto.sanFangDelivery.scans;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -12,6 +15,8 @@ import android.widget.Spinner;
 import com.syteto.sanFangDelivery.R;
 import com.syteto.sanFangDelivery.datasource.DaoManager;
 import com.syteto.sanFangDelivery.datasource.entity.UpLoadydhEntity;
+import com.syteto.sanFangDelivery.preferences.Preferences;
+import com.syteto.sanFangDelivery.ui.activity.MainActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.DeliveryPieceActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.GetGoodsActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.GoodsScanActivity;
@@ -19,6 +24,7 @@ import com.syteto.sanFangDelivery.ui.activity.operate.RecvGoodsActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.SendGoodsActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.SiteDataActivity;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -27,8 +33,9 @@ import stubserver.StubServer;
 
 /**
  * 提货, 派件, 到货 and the warehouse's 发货 scan: each loads its waiting list, takes numbers (typed,
- * ended with the keyboard's Done as a scanner does) and keeps them in the database for the upload,
- * counting down the numbers found on the list. 货物扫描 uploads at once.
+ * ended with the keyboard's Done as a scanner does) and keeps them in the database, counting down
+ * the numbers found on the list; the main menu's uploader sends them on the GPS timer's tick
+ * (ScanUploadPDA). 货物扫描 uploads at once.
  */
 public class WaitListScanTest extends ScanTestCase {
 
@@ -40,11 +47,11 @@ public class WaitListScanTest extends ScanTestCase {
 
     @Test
     public void deliveryScanKeepsEachNumberOnceAndCountsDownTheList() throws Exception {
-        DeliveryPieceActivity screen = start(DeliveryPieceActivity.class);
+        DeliveryPieceActivity screen = openTile("派件扫描", DeliveryPieceActivity.class);
         StubServer.Request wait = waitForRequest("WaitScanInfo");
         assertEquals("派件", wait.value("wType"));
-        assertEquals("admin", wait.value("UserName"));
-        assertEquals("张三", text(screen, R.id.pjr_et));
+        assertEquals("zhang", wait.value("UserName"));
+        assertEquals("三方物流", text(screen, R.id.pjr_et));
         assertEquals("2", text(screen, R.id.tv_scan_jnum));
 
         // An empty number is refused with the screen's own message.
@@ -71,16 +78,17 @@ public class WaitListScanTest extends ScanTestCase {
         assertEquals(2, saved.size());
         assertEquals("100001001", saved.get(0).getYsh());
         assertEquals("派件", saved.get(0).getSmlx());
-        assertEquals("张三", saved.get(0).getPsqmdz());
+        assertEquals("三方物流", saved.get(0).getPsqmdz());
         assertEquals("0", saved.get(0).getZl());
         assertEquals("0", saved.get(0).getStatus());
-        assertEquals("admin", saved.get(0).getUserName());
+        assertEquals("zhang", saved.get(0).getUserName());
         assertEquals("900000001", saved.get(1).getYsh());
         assertEquals("1", saved.get(1).getZl());
     }
 
     @Test
     public void fiftyUnsentScansStopTheNextScan() throws Exception {
+        MainActivity main = loginToMenu("派件扫描");
         for (int i = 0; i < 50; i++) {
             UpLoadydhEntity pending = new UpLoadydhEntity();
             pending.setSmlx("到件");
@@ -88,7 +96,7 @@ public class WaitListScanTest extends ScanTestCase {
             pending.setStatus("0");
             DaoManager.getInstance().getDaoSession().getUpLoadydhEntityDao().insert(pending);
         }
-        DeliveryPieceActivity screen = start(DeliveryPieceActivity.class);
+        DeliveryPieceActivity screen = follow(main, tapTile(main, "派件扫描"), DeliveryPieceActivity.class);
         waitForRequest("WaitScanInfo");
         scan(screen, "100001001");
         settle();
@@ -98,8 +106,23 @@ public class WaitListScanTest extends ScanTestCase {
     }
 
     @Test
+    public void deliveryScanIsUploadedOnTheTimersTickAndMarkedSent() throws Exception {
+        DeliveryPieceActivity screen = openTile("派件扫描", DeliveryPieceActivity.class);
+        waitForRequest("WaitScanInfo");
+        scan(screen, "100001001");
+        settle();
+        assertNull(server.last("ScanUploadPDA"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Preferences.getDefaultPreferences().getGpsInterval()));
+        StubServer.Request upload = waitForRequest("ScanUploadPDA");
+        assertEquals("100001001", upload.value("ysh"));
+        assertEquals("派件", upload.value("smlx"));
+        assertEquals("1", savedScans().get(0).getStatus());
+    }
+
+    @Test
     public void pickupScanUsesThePickupType() throws Exception {
-        GetGoodsActivity screen = start(GetGoodsActivity.class);
+        GetGoodsActivity screen = openTile("提货扫描", GetGoodsActivity.class);
         assertEquals("提货", waitForRequest("WaitScanInfo").value("wType"));
         assertEquals("提货人", text(screen, R.id.tv_type));
 
@@ -115,7 +138,7 @@ public class WaitListScanTest extends ScanTestCase {
 
     @Test
     public void arrivalScanLoadsTheListOfTheChosenCar() throws Exception {
-        RecvGoodsActivity screen = start(RecvGoodsActivity.class);
+        RecvGoodsActivity screen = openTile("到货扫描", RecvGoodsActivity.class);
         assertEquals("到件", waitForRequest("CarInfo").value("sType"));
 
         // Without a car the number is refused.
@@ -143,7 +166,7 @@ public class WaitListScanTest extends ScanTestCase {
 
     @Test
     public void warehouseDispatchScanTakesTheSiteFromThePicker() throws Exception {
-        SendGoodsActivity screen = start(SendGoodsActivity.class);
+        SendGoodsActivity screen = openWarehouseTile("发货扫描", SendGoodsActivity.class);
         assertEquals("发件", waitForRequest("CarInfo").value("sType"));
 
         click(screen, R.id.choice_btn);
