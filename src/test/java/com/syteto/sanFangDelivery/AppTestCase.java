@@ -16,6 +16,8 @@ import com.syteto.sanFangDelivery.network.RetrofitManager;
 import com.syteto.sanFangDelivery.preferences.Preferences;
 import com.syteto.sanFangDelivery.ui.activity.LoginActivity;
 import com.syteto.sanFangDelivery.ui.activity.MainActivity;
+import com.syteto.sanFangDelivery.ui.activity.base.AutoUploadManager;
+import com.syteto.sanFangDelivery.ui.activity.base.ObjectSaveManager;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -46,6 +48,10 @@ public abstract class AppTestCase {
         resetStatic(Preferences.class, "cpnfigPreferences");
         resetStatic(RetrofitManager.class, "retrofit");
         resetStatic(RetrofitManager.class, "apiService");
+        // The upload managers keep their listeners in static lists, and an earlier test's main
+        // screen is never destroyed: its uploader would stay registered.
+        clearStaticList(AutoUploadManager.class, "observerList");
+        clearStaticList(ObjectSaveManager.class, "observerList");
         // ButterKnife's click guard is static: a test that ends before its re-enable runs would
         // leave every later click ignored.
         Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
@@ -65,6 +71,12 @@ public abstract class AppTestCase {
         Field f = type.getDeclaredField(field);
         f.setAccessible(true);
         f.set(null, null);
+    }
+
+    private static void clearStaticList(Class<?> type, String field) throws Exception {
+        Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        ((List<?>) f.get(null)).clear();
     }
 
     protected <T extends Activity> T start(Class<T> type) {
