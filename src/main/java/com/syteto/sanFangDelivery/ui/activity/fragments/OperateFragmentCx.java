@@ -292,6 +292,143 @@ public class OperateFragmentCx extends BaseFragment implements AutoUploadListene
         queryET.setText("");
     }
 
+    /** Scans whose upload waits for its reply; a scan in here is not sent again. */
+    private final Set<String> uploading = new HashSet<>();
+
+    @Override
+    public void autoUploadService(String msg) {
+        uploadNoUpScans();
+    }
+
+    @Override
+    public void uploadSaveObject(String msg) {
+        uploadNoUpScans();
+    }
+
+    /**
+     * Sends what is not sent yet: the database's status-"0" records through ScanUploadPDA and the
+     * scans kept under "fahuo_scan_save" and "jihuo_scan_save" through ScanUploadPDAN.
+     */
+    private void uploadNoUpScans() {
+        for (UpLoadydhEntity entity : queryNoUpSaoMiao()) {
+            uploadEntity(entity);
+        }
+        uploadSavedBeans("fahuo_scan_save");
+        uploadSavedBeans("jihuo_scan_save");
+    }
+
+    private ScanUploadReqHeader scanUploadHeader() {
+        ScanUploadReqHeader header = new ScanUploadReqHeader();
+        header.setUserName(configPre.getUserName());
+        header.setPassword(configPre.getPassword());
+        header.setSendTime(DateUtils.dateTimeFormat(new Date()));
+        header.setVersion(AppUtils.getVersionName(app) == null ? "" : AppUtils.getVersionName(app));
+        header.setUserID(SpUtils.getString(app, "user_id") != null ? SpUtils.getString(app, "user_id") : "");
+        return header;
+    }
+
+    /** On flag "2" the record is marked sent (status "1"); otherwise it stays for the next try. */
+    private void uploadEntity(final UpLoadydhEntity entity) {
+        final String key = "db:" + entity.getId();
+        if (!uploading.add(key)) {
+            return;
+        }
+        ScanUploadReqHeader header = scanUploadHeader();
+        header.setUnderType(entity.getUnderType());
+        ScanUploadReqBody body = new ScanUploadReqBody();
+        body.setSmlx(entity.getSmlx());
+        body.setYsh(entity.getYsh());
+        body.setPsqmdz(entity.getPsqmdz());
+        body.setCsbh(entity.getCsbh());
+        body.setZl(entity.getZl());
+        body.setSmsj(entity.getSmsj());
+        body.setUnderPhoto(entity.getUnderPhoto());
+        body.setLatitude(entity.getLatitude());
+        body.setLongitude(entity.getLongitude());
+        ScanUploadPDAReq req = new ScanUploadPDAReq();
+        req.setReqHeader(header);
+        req.setReqBody(body);
+        webService.Execute(27, req.getStringXml(), new Subscriber<ScanUploadResp>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                uploading.remove(key);
+            }
+
+            @Override
+            public void onNext(ScanUploadResp resp) {
+                if ("2".equals(resp.respHeader.flag)) {
+                    entity.setStatus("1");
+                    upLoadydhEntityDao.update(entity);
+                }
+                uploading.remove(key);
+            }
+        });
+    }
+
+    private static String beanKey(String saveKey, ScanUploadBean bean) {
+        return saveKey + ":" + bean.getSmlx() + ":" + bean.getYsh() + ":" + bean.getSmsj();
+    }
+
+    /** On flag "2" the scan leaves its saved list; otherwise it stays for the next try. */
+    private void uploadSavedBeans(final String saveKey) {
+        Object saved = ObjectSaveUtils.getObject(app, saveKey);
+        if (saved == null) {
+            return;
+        }
+        for (ScanUploadBean bean : (List<ScanUploadBean>) saved) {
+            final String key = beanKey(saveKey, bean);
+            if (!uploading.add(key)) {
+                continue;
+            }
+            ScanUploadReqBody body = new ScanUploadReqBody();
+            body.setSmlx(bean.getSmlx());
+            body.setYsh(bean.getYsh());
+            body.setPsqmdz(bean.getPsqmdz());
+            body.setCsbh(bean.getCsbh());
+            body.setZl(bean.getZl());
+            body.setSmsj(bean.getSmsj());
+            body.setLatitude(bean.getLat());
+            body.setLongitude(bean.getLon());
+            body.setBqbh(bean.getBqhb());
+            body.setUnderPhoto(bean.getUnderphoto());
+            ScanUploadPDANReq req = new ScanUploadPDANReq();
+            req.setReqHeader(scanUploadHeader());
+            req.setReqBody(body);
+            webService.Execute(194, req.getStringXml(), new Subscriber<ScanUploadPDANResp>() {
+                @Override
+                public void onCompleted() {
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    uploading.remove(key);
+                }
+
+                @Override
+                public void onNext(ScanUploadPDANResp resp) {
+                    if ("2".equals(resp.respHeader.flag)) {
+                        Object now = ObjectSaveUtils.getObject(app, saveKey);
+                        if (now != null) {
+                            List<ScanUploadBean> beans = (List<ScanUploadBean>) now;
+                            for (int i = 0; i < beans.size(); i++) {
+                                if (key.equals(beanKey(saveKey, beans.get(i)))) {
+                                    beans.remove(i);
+                                    break;
+                                }
+                            }
+                            ObjectSaveUtils.saveObject(app, saveKey, beans);
+                        }
+                    }
+                    uploading.remove(key);
+                }
+            });
+        }
+    }
+
 
 
     private String[] needShow;
@@ -1366,143 +1503,6 @@ public class OperateFragmentCx extends BaseFragment implements AutoUploadListene
                 exitToLogin();
             }
         }));
-    }
-
-    /** Scans whose upload waits for its reply; a scan in here is not sent again. */
-    private final Set<String> uploading = new HashSet<>();
-
-    @Override
-    public void autoUploadService(String msg) {
-        uploadNoUpScans();
-    }
-
-    @Override
-    public void uploadSaveObject(String msg) {
-        uploadNoUpScans();
-    }
-
-    /**
-     * Sends what is not sent yet: the database's status-"0" records through ScanUploadPDA and the
-     * scans kept under "fahuo_scan_save" and "jihuo_scan_save" through ScanUploadPDAN.
-     */
-    private void uploadNoUpScans() {
-        for (UpLoadydhEntity entity : queryNoUpSaoMiao()) {
-            uploadEntity(entity);
-        }
-        uploadSavedBeans("fahuo_scan_save");
-        uploadSavedBeans("jihuo_scan_save");
-    }
-
-    private ScanUploadReqHeader scanUploadHeader() {
-        ScanUploadReqHeader header = new ScanUploadReqHeader();
-        header.setUserName(configPre.getUserName());
-        header.setPassword(configPre.getPassword());
-        header.setSendTime(DateUtils.dateTimeFormat(new Date()));
-        header.setVersion(AppUtils.getVersionName(app) == null ? "" : AppUtils.getVersionName(app));
-        header.setUserID(SpUtils.getString(app, "user_id") != null ? SpUtils.getString(app, "user_id") : "");
-        return header;
-    }
-
-    /** On flag "2" the record is marked sent (status "1"); otherwise it stays for the next try. */
-    private void uploadEntity(final UpLoadydhEntity entity) {
-        final String key = "db:" + entity.getId();
-        if (!uploading.add(key)) {
-            return;
-        }
-        ScanUploadReqHeader header = scanUploadHeader();
-        header.setUnderType(entity.getUnderType());
-        ScanUploadReqBody body = new ScanUploadReqBody();
-        body.setSmlx(entity.getSmlx());
-        body.setYsh(entity.getYsh());
-        body.setPsqmdz(entity.getPsqmdz());
-        body.setCsbh(entity.getCsbh());
-        body.setZl(entity.getZl());
-        body.setSmsj(entity.getSmsj());
-        body.setUnderPhoto(entity.getUnderPhoto());
-        body.setLatitude(entity.getLatitude());
-        body.setLongitude(entity.getLongitude());
-        ScanUploadPDAReq req = new ScanUploadPDAReq();
-        req.setReqHeader(header);
-        req.setReqBody(body);
-        webService.Execute(27, req.getStringXml(), new Subscriber<ScanUploadResp>() {
-            @Override
-            public void onCompleted() {
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                uploading.remove(key);
-            }
-
-            @Override
-            public void onNext(ScanUploadResp resp) {
-                if ("2".equals(resp.respHeader.flag)) {
-                    entity.setStatus("1");
-                    upLoadydhEntityDao.update(entity);
-                }
-                uploading.remove(key);
-            }
-        });
-    }
-
-    private static String beanKey(String saveKey, ScanUploadBean bean) {
-        return saveKey + ":" + bean.getSmlx() + ":" + bean.getYsh() + ":" + bean.getSmsj();
-    }
-
-    /** On flag "2" the scan leaves its saved list; otherwise it stays for the next try. */
-    private void uploadSavedBeans(final String saveKey) {
-        Object saved = ObjectSaveUtils.getObject(app, saveKey);
-        if (saved == null) {
-            return;
-        }
-        for (ScanUploadBean bean : (List<ScanUploadBean>) saved) {
-            final String key = beanKey(saveKey, bean);
-            if (!uploading.add(key)) {
-                continue;
-            }
-            ScanUploadReqBody body = new ScanUploadReqBody();
-            body.setSmlx(bean.getSmlx());
-            body.setYsh(bean.getYsh());
-            body.setPsqmdz(bean.getPsqmdz());
-            body.setCsbh(bean.getCsbh());
-            body.setZl(bean.getZl());
-            body.setSmsj(bean.getSmsj());
-            body.setLatitude(bean.getLat());
-            body.setLongitude(bean.getLon());
-            body.setBqbh(bean.getBqhb());
-            body.setUnderPhoto(bean.getUnderphoto());
-            ScanUploadPDANReq req = new ScanUploadPDANReq();
-            req.setReqHeader(scanUploadHeader());
-            req.setReqBody(body);
-            webService.Execute(194, req.getStringXml(), new Subscriber<ScanUploadPDANResp>() {
-                @Override
-                public void onCompleted() {
-                }
-
-                @Override
-                public void onError(Throwable e) {
-                    uploading.remove(key);
-                }
-
-                @Override
-                public void onNext(ScanUploadPDANResp resp) {
-                    if ("2".equals(resp.respHeader.flag)) {
-                        Object now = ObjectSaveUtils.getObject(app, saveKey);
-                        if (now != null) {
-                            List<ScanUploadBean> beans = (List<ScanUploadBean>) now;
-                            for (int i = 0; i < beans.size(); i++) {
-                                if (key.equals(beanKey(saveKey, beans.get(i)))) {
-                                    beans.remove(i);
-                                    break;
-                                }
-                            }
-                            ObjectSaveUtils.saveObject(app, saveKey, beans);
-                        }
-                    }
-                    uploading.remove(key);
-                }
-            });
-        }
     }
 
 //退出后返回页面
