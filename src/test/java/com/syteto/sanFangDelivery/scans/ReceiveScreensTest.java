@@ -35,13 +35,6 @@ import stubserver.StubServer;
 /** 场内接货, 网点接货, 接货验收 and 卸货完成: each lists what waits and sends its confirmation. */
 public class ReceiveScreensTest extends ScanTestCase {
 
-    /** Logs in with the tile's right, taps the tile and opens the screen it starts. */
-    private <T extends Activity> T openTile(String label, Class<T> type) throws Exception {
-        Intent next = tapTile(loginToMenu(label), label);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return start(type, next);
-    }
-
     @Test
     public void yardReceivingUploadsThePickedConsignment() throws Exception {
         ChangNeiJieHuoActicity list = openTile("场内接货", ChangNeiJieHuoActicity.class);
