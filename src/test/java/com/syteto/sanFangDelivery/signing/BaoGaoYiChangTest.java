@@ -19,6 +19,12 @@ import stubserver.StubServer;
 public class BaoGaoYiChangTest extends SigningTestCase {
 
     @Test
+    public void reportIsNotShownBeforeALookup() throws Exception {
+        BaoGaoYiChangActivity activity = openTile("报告异常", "报告异常", BaoGaoYiChangActivity.class);
+        assertFalse(activity.findViewById(R.id.login_btn).isShown());
+    }
+
+    @Test
     public void reportsAnExceptionWithItsTypeAndText() throws Exception {
         BaoGaoYiChangActivity activity = openTile("报告异常", "报告异常", BaoGaoYiChangActivity.class);
         type(activity, R.id.trans_code, "100008");
