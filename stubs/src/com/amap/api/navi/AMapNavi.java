@@ -5,9 +5,6 @@
  * AMapNaviPath of straight legs from the start through the way points to the end and answers
  * onCalculateRouteSuccess (onCalculateRouteFailure when start or end is missing); startNavi answers
  * onStartNavi. All answers come on the main thread after the call returns. No guidance is given.
- *
- * Test hook (the stand-in's own): AMapNavi.setNextRouteRestrictions(limits, forbiddens) gives the
- * limits and restrictions that the next calculated route meets (there is no road data here).
  */
 package com.amap.api.navi;
 
@@ -16,8 +13,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.amap.api.navi.model.AMapCarInfo;
-import com.amap.api.navi.model.AMapNaviForbiddenInfo;
-import com.amap.api.navi.model.AMapNaviLimitInfo;
 import com.amap.api.navi.model.AMapNaviPath;
 import com.amap.api.navi.model.NaviLatLng;
 
@@ -26,15 +21,10 @@ import java.util.List;
 
 public class AMapNavi {
 
-    /** startNavi types. */
-    public static final int GPSNaviMode = 1;
-    public static final int EmulatorNaviMode = 2;
     /** onCalculateRouteFailure code when start or end is missing. */
     public static final int ERROR_NO_START_OR_END = 3;
 
     private static AMapNavi instance;
-    private static List<AMapNaviLimitInfo> nextLimits;
-    private static List<AMapNaviForbiddenInfo> nextForbiddens;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<AMapNaviListener> listeners = new ArrayList<>();
@@ -56,13 +46,6 @@ public class AMapNavi {
     /** Stand-in's own: the engine if one was made, without making one. */
     public static synchronized AMapNavi peekInstance() {
         return instance;
-    }
-
-    /** Hook: what the next calculated route meets. */
-    public static synchronized void setNextRouteRestrictions(List<AMapNaviLimitInfo> limits,
-                                                             List<AMapNaviForbiddenInfo> forbiddens) {
-        nextLimits = limits;
-        nextForbiddens = forbiddens;
     }
 
     public void addAMapNaviListener(final AMapNaviListener listener) {
@@ -120,15 +103,7 @@ public class AMapNavi {
         coords.add(from.get(0));
         coords.addAll(ways);
         coords.add(to.get(0));
-        List<AMapNaviLimitInfo> limits;
-        List<AMapNaviForbiddenInfo> forbiddens;
-        synchronized (AMapNavi.class) {
-            limits = nextLimits;
-            forbiddens = nextForbiddens;
-            nextLimits = null;
-            nextForbiddens = null;
-        }
-        naviPath = new AMapNaviPath(coords, ways, strategy, limits, forbiddens);
+        naviPath = new AMapNaviPath(coords);
         final int id = 12 + routeCount++;
         post(new Answer() {
             @Override

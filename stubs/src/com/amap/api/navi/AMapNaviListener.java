@@ -1,13 +1,11 @@
 /*
  * Stand-in for the AMap navigation SDK's com.amap.api.navi.AMapNaviListener (not served), reduced to
  * the callbacks this stand-in's AMapNavi gives: engine ready, route calculated or not, navigation
- * started, arrived.
+ * started.
  */
 package com.amap.api.navi;
 
 public interface AMapNaviListener {
-
-    void onInitNaviFailure();
 
     void onInitNaviSuccess();
 
@@ -16,8 +14,4 @@ public interface AMapNaviListener {
     void onCalculateRouteSuccess(int[] routeIds);
 
     void onCalculateRouteFailure(int errorCode);
-
-    void onArriveDestination();
-
-    void onEndEmulatorNavi();
 }

@@ -24,7 +24,6 @@ public class AMapNaviView extends FrameLayout {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private AMapNaviViewListener listener;
-    private boolean resumed;
 
     public AMapNaviView(Context context) {
         super(context);
@@ -57,24 +56,17 @@ public class AMapNaviView extends FrameLayout {
     }
 
     public void onResume() {
-        resumed = true;
         invalidate();
     }
 
     public void onPause() {
-        resumed = false;
     }
 
     public void onDestroy() {
-        resumed = false;
         listener = null;
     }
 
     public void onSaveInstanceState(Bundle outState) {
-    }
-
-    public boolean isResumed() {
-        return resumed;
     }
 
     @Override

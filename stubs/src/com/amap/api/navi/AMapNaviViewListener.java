@@ -8,9 +8,5 @@ public interface AMapNaviViewListener {
 
     void onNaviViewLoaded();
 
-    void onNaviSetting();
-
-    void onNaviCancel();
-
     boolean onNaviBackClick();
 }

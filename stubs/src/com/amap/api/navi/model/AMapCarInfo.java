@@ -1,22 +1,13 @@
 /*
  * Stand-in for the AMap navigation SDK's com.amap.api.navi.model.AMapCarInfo (not served): the
- * truck's data handed to AMapNavi.setCarInfo, kept as given.
+ * truck's data handed to AMapNavi.setCarInfo. Only the car number is kept; the other values are
+ * dropped, as there is no road data here to route a truck by.
  */
 package com.amap.api.navi.model;
 
 public class AMapCarInfo {
 
     private String carNumber;
-    private String carType;
-    private String vehicleSize;
-    private String vehicleLoad;
-    private String vehicleWeight;
-    private String vehicleWidth;
-    private String vehicleLength;
-    private String vehicleHeight;
-    private String vehicleAxis;
-    private boolean restriction;
-    private boolean vehicleLoadSwitch;
 
     public String getCarNumber() {
         return carNumber;
@@ -26,83 +17,33 @@ public class AMapCarInfo {
         this.carNumber = carNumber;
     }
 
-    public String getCarType() {
-        return carType;
-    }
-
     public void setCarType(String carType) {
-        this.carType = carType;
-    }
-
-    public String getVehicleSize() {
-        return vehicleSize;
     }
 
     public void setVehicleSize(String vehicleSize) {
-        this.vehicleSize = vehicleSize;
-    }
-
-    public String getVehicleLoad() {
-        return vehicleLoad;
     }
 
     public void setVehicleLoad(String vehicleLoad) {
-        this.vehicleLoad = vehicleLoad;
-    }
-
-    public String getVehicleWeight() {
-        return vehicleWeight;
     }
 
     public void setVehicleWeight(String vehicleWeight) {
-        this.vehicleWeight = vehicleWeight;
-    }
-
-    public String getVehicleWidth() {
-        return vehicleWidth;
     }
 
     public void setVehicleWidth(String vehicleWidth) {
-        this.vehicleWidth = vehicleWidth;
-    }
-
-    public String getVehicleLength() {
-        return vehicleLength;
     }
 
     public void setVehicleLength(String vehicleLength) {
-        this.vehicleLength = vehicleLength;
-    }
-
-    public String getVehicleHeight() {
-        return vehicleHeight;
     }
 
     public void setVehicleHeight(String vehicleHeight) {
-        this.vehicleHeight = vehicleHeight;
-    }
-
-    public String getVehicleAxis() {
-        return vehicleAxis;
     }
 
     public void setVehicleAxis(String vehicleAxis) {
-        this.vehicleAxis = vehicleAxis;
-    }
-
-    public boolean isRestriction() {
-        return restriction;
     }
 
     public void setRestriction(boolean restriction) {
-        this.restriction = restriction;
-    }
-
-    public boolean isVehicleLoadSwitch() {
-        return vehicleLoadSwitch;
     }
 
     public void setVehicleLoadSwitch(boolean vehicleLoadSwitch) {
-        this.vehicleLoadSwitch = vehicleLoadSwitch;
     }
 }

@@ -8,15 +8,4 @@ package com.amap.api.navi.model;
 public class AMapNaviForbiddenInfo {
 
     public int forbiddenType;
-    public String roadName;
-    public double latitude;
-    public double longitude;
-
-    public AMapNaviForbiddenInfo() {
-    }
-
-    public AMapNaviForbiddenInfo(int forbiddenType, String roadName) {
-        this.forbiddenType = forbiddenType;
-        this.roadName = roadName;
-    }
 }

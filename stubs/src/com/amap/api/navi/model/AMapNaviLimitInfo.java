@@ -7,15 +7,4 @@ package com.amap.api.navi.model;
 public class AMapNaviLimitInfo {
 
     public int type;
-    public double latitude;
-    public double longitude;
-
-    public AMapNaviLimitInfo() {
-    }
-
-    public AMapNaviLimitInfo(int type, double latitude, double longitude) {
-        this.type = type;
-        this.latitude = latitude;
-        this.longitude = longitude;
-    }
 }

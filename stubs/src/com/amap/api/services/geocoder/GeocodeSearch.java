@@ -24,14 +24,11 @@ import java.util.List;
 public class GeocodeSearch {
 
     public static final String AMAP = "autonavi";
-    public static final String GPS = "gps";
     /** The result code of a successful search. */
     public static final int CODE_SUCCESS = 1000;
 
     public interface OnGeocodeSearchListener {
         void onRegeocodeSearched(RegeocodeResult result, int rCode);
-
-        void onGeocodeSearched(GeocodeResult result, int rCode);
     }
 
     private static final class Place {

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the AMap search SDK's com.amap.api.services.geocoder.RegeocodeQuery (not served): a
- * point to name, the radius in metres to look in, and its coordinate type (GeocodeSearch.AMAP/GPS).
+ * point to name, the radius in metres to look in, and its coordinate type (GeocodeSearch.AMAP), which only the
+ * constructor takes.
  */
 package com.amap.api.services.geocoder;
 
@@ -10,35 +11,17 @@ public class RegeocodeQuery {
 
     private LatLonPoint point;
     private float radius;
-    private String latLonType;
 
     public RegeocodeQuery(LatLonPoint point, float radius, String latLonType) {
         this.point = point;
         this.radius = radius;
-        this.latLonType = latLonType;
     }
 
     public LatLonPoint getPoint() {
         return point;
     }
 
-    public void setPoint(LatLonPoint point) {
-        this.point = point;
-    }
-
     public float getRadius() {
         return radius;
-    }
-
-    public void setRadius(float radius) {
-        this.radius = radius;
-    }
-
-    public String getLatLonType() {
-        return latLonType;
-    }
-
-    public void setLatLonType(String latLonType) {
-        this.latLonType = latLonType;
     }
 }

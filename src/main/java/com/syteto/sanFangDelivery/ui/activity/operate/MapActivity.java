@@ -13,7 +13,6 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
-import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
@@ -115,10 +114,6 @@ public class MapActivity extends BizActivity implements GeocodeSearch.OnGeocodeS
         }
         address = result.getRegeocodeAddress().getFormatAddress();
         tv_address.setText(address);
-    }
-
-    @Override
-    public void onGeocodeSearched(GeocodeResult result, int rCode) {
     }
 
     void sureAction() {

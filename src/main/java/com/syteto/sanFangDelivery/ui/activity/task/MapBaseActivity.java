@@ -71,10 +71,6 @@ public class MapBaseActivity extends AppCompatActivity implements AMapNaviListen
     }
 
     @Override
-    public void onInitNaviFailure() {
-    }
-
-    @Override
     public void onInitNaviSuccess() {
     }
 
@@ -91,25 +87,7 @@ public class MapBaseActivity extends AppCompatActivity implements AMapNaviListen
     }
 
     @Override
-    public void onArriveDestination() {
-    }
-
-    @Override
-    public void onEndEmulatorNavi() {
-    }
-
-    @Override
     public void onNaviViewLoaded() {
-    }
-
-    @Override
-    public void onNaviSetting() {
-    }
-
-    /** The view's exit button closes the screen. */
-    @Override
-    public void onNaviCancel() {
-        finish();
     }
 
     /** false: the back key closes the screen as usual. */

@@ -12,7 +12,6 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
@@ -125,10 +124,6 @@ public class Map_StartActivity extends BizActivity implements GeocodeSearch.OnGe
         }
         address = result.getRegeocodeAddress().getFormatAddress();
         tv_address.setText(address);
-    }
-
-    @Override
-    public void onGeocodeSearched(GeocodeResult result, int rCode) {
     }
 
     void sureAction() {
