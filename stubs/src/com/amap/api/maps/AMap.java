@@ -1,8 +1,8 @@
 /*
  * Stand-in for the AMap SDK's com.amap.api.maps.AMap (AMap's 3D map SDK is not served by any
  * registry the build reaches). The map object of a MapView: it keeps what the app puts on it
- * (markers, lines, camera, text layer, location style) so that the MapView can draw them as plain
- * shapes and a test can read them back (getMapScreenMarkers, getPolylines, getCameraPosition).
+ * (markers, lines, camera) so that the MapView can draw them as plain shapes and a test can read
+ * them back (getMapScreenMarkers, getPolylines, getCameraPosition).
  * No tiles are loaded.
  */
 package com.amap.api.maps;
@@ -11,7 +11,6 @@ import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
-import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
 
@@ -29,9 +28,6 @@ public class AMap {
     private final List<Polyline> polylines = new ArrayList<>();
     private LatLng target = new LatLng(39.90923, 116.397428);
     private float zoom = 10f;
-    private int mapTextZIndex;
-    private MyLocationStyle myLocationStyle;
-    private boolean myLocationEnabled;
     private OnMapClickListener onMapClickListener;
 
     AMap(MapView view) {
@@ -46,52 +42,24 @@ public class AMap {
     }
 
     public Polyline addPolyline(PolylineOptions options) {
-        Polyline line = new Polyline(this, options);
+        Polyline line = new Polyline(options);
         polylines.add(line);
         changed();
         return line;
     }
 
     public void moveCamera(CameraUpdate update) {
-        if (update.target != null) {
-            target = update.target;
-        }
-        if (update.zoom != null) {
-            zoom = Math.max(3f, Math.min(20f, update.zoom));
-        }
+        target = update.target;
+        zoom = Math.max(3f, Math.min(20f, update.zoom));
         changed();
-    }
-
-    public void animateCamera(CameraUpdate update) {
-        moveCamera(update);
     }
 
     public CameraPosition getCameraPosition() {
         return new CameraPosition(target, zoom);
     }
 
+    /** No text layer is drawn here. */
     public void setMapTextZIndex(int zIndex) {
-        mapTextZIndex = zIndex;
-    }
-
-    public int getMapTextZIndex() {
-        return mapTextZIndex;
-    }
-
-    public void setMyLocationStyle(MyLocationStyle style) {
-        myLocationStyle = style;
-    }
-
-    public MyLocationStyle getMyLocationStyle() {
-        return myLocationStyle;
-    }
-
-    public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {
@@ -105,22 +73,6 @@ public class AMap {
     /** Stand-in's own: the lines on the map. */
     public List<Polyline> getPolylines() {
         return new ArrayList<>(polylines);
-    }
-
-    public void clear() {
-        markers.clear();
-        polylines.clear();
-        changed();
-    }
-
-    public void removeMarker(Marker marker) {
-        markers.remove(marker);
-        changed();
-    }
-
-    public void removePolyline(Polyline line) {
-        polylines.remove(line);
-        changed();
     }
 
     public void changed() {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the AMap SDK's com.amap.api.maps.CameraUpdate (the SDK is not served): a move of the
- * map's camera; a null target or zoom leaves that part as it is.
+ * map's camera to a target at a zoom.
  */
 package com.amap.api.maps;
 
@@ -9,9 +9,9 @@ import com.amap.api.maps.model.LatLng;
 public class CameraUpdate {
 
     final LatLng target;
-    final Float zoom;
+    final float zoom;
 
-    CameraUpdate(LatLng target, Float zoom) {
+    CameraUpdate(LatLng target, float zoom) {
         this.target = target;
         this.zoom = zoom;
     }

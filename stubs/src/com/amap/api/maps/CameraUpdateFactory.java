@@ -10,12 +10,4 @@ public class CameraUpdateFactory {
     public static CameraUpdate newLatLngZoom(LatLng target, float zoom) {
         return new CameraUpdate(target, zoom);
     }
-
-    public static CameraUpdate newLatLng(LatLng target) {
-        return new CameraUpdate(target, null);
-    }
-
-    public static CameraUpdate zoomTo(float zoom) {
-        return new CameraUpdate(null, zoom);
-    }
 }

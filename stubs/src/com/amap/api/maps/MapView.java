@@ -29,8 +29,6 @@ public class MapView extends FrameLayout {
 
     private final AMap map = new AMap(this);
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private boolean created;
-    private boolean resumed;
 
     public MapView(Context context) {
         super(context);
@@ -52,32 +50,18 @@ public class MapView extends FrameLayout {
     }
 
     public void onCreate(Bundle savedInstanceState) {
-        created = true;
     }
 
     public void onResume() {
-        resumed = true;
     }
 
     public void onPause() {
-        resumed = false;
     }
 
     public void onDestroy() {
-        resumed = false;
-        created = false;
     }
 
     public void onSaveInstanceState(Bundle outState) {
-    }
-
-    /** Stand-in's own: whether onCreate came and onDestroy did not. */
-    public boolean isCreated() {
-        return created;
-    }
-
-    public boolean isResumed() {
-        return resumed;
     }
 
     private double worldSize() {
@@ -135,7 +119,7 @@ public class MapView extends FrameLayout {
         paint.setPathEffect(null);
         paint.setStyle(Paint.Style.FILL);
         for (Marker marker : map.getMapScreenMarkers()) {
-            if (!marker.isVisible() || marker.getPosition() == null) {
+            if (marker.getPosition() == null) {
                 continue;
             }
             float x = screenX(marker.getPosition());

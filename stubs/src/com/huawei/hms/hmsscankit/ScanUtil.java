@@ -8,7 +8,7 @@
  *   ScanUtil.setNextResult("880012-3")   queues a code; the next startScan hands it back with
  *                                         RESULT_OK and an Intent holding an HmsScan under RESULT.
  * With nothing queued, startScan answers RESULT_CANCELED with no data, as when the user backs out
- * of the scan screen. ScanUtil.clearResults() drops queued codes.
+ * of the scan screen.
  */
 package com.huawei.hms.hmsscankit;
 
@@ -38,11 +38,6 @@ public class ScanUtil {
     /** Hook: the code the next scan "reads". Several calls queue several scans. */
     public static synchronized void setNextResult(String code) {
         nextResults.addLast(code);
-    }
-
-    /** Hook: forget the queued codes. */
-    public static synchronized void clearResults() {
-        nextResults.clear();
     }
 
     private static synchronized String takeNextResult() {

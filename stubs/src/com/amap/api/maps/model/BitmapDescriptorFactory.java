@@ -11,8 +11,4 @@ public class BitmapDescriptorFactory {
     public static BitmapDescriptor fromBitmap(Bitmap bitmap) {
         return new BitmapDescriptor(bitmap);
     }
-
-    public static BitmapDescriptor defaultMarker() {
-        return new BitmapDescriptor(null);
-    }
 }

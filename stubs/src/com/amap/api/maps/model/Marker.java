@@ -11,16 +11,11 @@ public class Marker {
     private final AMap map;
     private LatLng position;
     private final BitmapDescriptor icon;
-    private String title;
-    private final String snippet;
-    private boolean visible = true;
 
     public Marker(AMap map, MarkerOptions options) {
         this.map = map;
         this.position = options.getPosition();
         this.icon = options.getIcon();
-        this.title = options.getTitle();
-        this.snippet = options.getSnippet();
     }
 
     public LatLng getPosition() {
@@ -34,30 +29,5 @@ public class Marker {
 
     public BitmapDescriptor getIcon() {
         return icon;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getSnippet() {
-        return snippet;
-    }
-
-    public boolean isVisible() {
-        return visible;
-    }
-
-    public void setVisible(boolean visible) {
-        this.visible = visible;
-        map.changed();
-    }
-
-    public void remove() {
-        map.removeMarker(this);
     }
 }

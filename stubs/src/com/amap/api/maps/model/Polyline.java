@@ -4,18 +4,14 @@
  */
 package com.amap.api.maps.model;
 
-import com.amap.api.maps.AMap;
-
 import java.util.ArrayList;
 import java.util.List;
 
 public class Polyline {
 
-    private final AMap map;
     private final PolylineOptions options;
 
-    public Polyline(AMap map, PolylineOptions options) {
-        this.map = map;
+    public Polyline(PolylineOptions options) {
         this.options = options;
     }
 
@@ -33,13 +29,5 @@ public class Polyline {
 
     public boolean isDottedLine() {
         return options.isDottedLine();
-    }
-
-    public boolean isGeodesic() {
-        return options.isGeodesic();
-    }
-
-    public void remove() {
-        map.removePolyline(this);
     }
 }

@@ -5,7 +5,6 @@
 package com.amap.api.maps.model;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 public class PolylineOptions {
@@ -14,12 +13,6 @@ public class PolylineOptions {
     private float width = 10f;
     private int color = 0xFF000000;
     private boolean dottedLine;
-    private boolean geodesic;
-
-    public PolylineOptions add(LatLng... more) {
-        points.addAll(Arrays.asList(more));
-        return this;
-    }
 
     public PolylineOptions addAll(Iterable<LatLng> more) {
         for (LatLng p : more) {
@@ -43,8 +36,8 @@ public class PolylineOptions {
         return this;
     }
 
+    /** Legs are drawn straight here. */
     public PolylineOptions geodesic(boolean geodesic) {
-        this.geodesic = geodesic;
         return this;
     }
 
@@ -62,9 +55,5 @@ public class PolylineOptions {
 
     public boolean isDottedLine() {
         return dottedLine;
-    }
-
-    public boolean isGeodesic() {
-        return geodesic;
     }
 }

@@ -1,21 +1,19 @@
 /*
  * Stand-in for the AMap search SDK's com.amap.api.services.geocoder.RegeocodeAddress (not served):
- * the name of a point (province, city, district, township, and the formatted whole). Names never
- * come back null.
+ * the name of a point (city, district, township, and the formatted whole, which begins with the
+ * province). Names never come back null.
  */
 package com.amap.api.services.geocoder;
 
 public class RegeocodeAddress {
 
     private final String formatAddress;
-    private final String province;
     private final String city;
     private final String district;
     private final String township;
 
     public RegeocodeAddress(String formatAddress, String province, String city, String district, String township) {
         this.formatAddress = formatAddress == null ? "" : formatAddress;
-        this.province = province == null ? "" : province;
         this.city = city == null ? "" : city;
         this.district = district == null ? "" : district;
         this.township = township == null ? "" : township;
@@ -23,10 +21,6 @@ public class RegeocodeAddress {
 
     public String getFormatAddress() {
         return formatAddress;
-    }
-
-    public String getProvince() {
-        return province;
     }
 
     public String getCity() {

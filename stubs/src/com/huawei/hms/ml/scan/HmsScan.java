@@ -13,8 +13,6 @@ public class HmsScan implements Parcelable {
 
     /** Scan types, as passed to HmsScanAnalyzerOptions.Creator.setHmsScanTypes (0 = all). */
     public static final int ALL_SCAN_TYPE = 0;
-    public static final int QRCODE_SCAN_TYPE = 1;
-    public static final int CODE128_SCAN_TYPE = 64;
 
     public String originalValue;
     public int scanType;
@@ -31,14 +29,6 @@ public class HmsScan implements Parcelable {
 
     public String getOriginalValue() {
         return originalValue;
-    }
-
-    public String showResult() {
-        return originalValue;
-    }
-
-    public int getScanType() {
-        return scanType;
     }
 
     @Override

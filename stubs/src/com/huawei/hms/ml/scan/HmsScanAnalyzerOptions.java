@@ -8,11 +8,9 @@ package com.huawei.hms.ml.scan;
 public class HmsScanAnalyzerOptions {
 
     public final int mode;
-    public final boolean photoMode;
 
-    private HmsScanAnalyzerOptions(int mode, boolean photoMode) {
+    private HmsScanAnalyzerOptions(int mode) {
         this.mode = mode;
-        this.photoMode = photoMode;
     }
 
     /** The scan types asked for, or-ed together; 0 means all types. */
@@ -22,7 +20,6 @@ public class HmsScanAnalyzerOptions {
 
     public static class Creator {
         private int mode = HmsScan.ALL_SCAN_TYPE;
-        private boolean photoMode;
 
         public Creator setHmsScanTypes(int type, int... moreTypes) {
             int m = type;
@@ -35,13 +32,8 @@ public class HmsScanAnalyzerOptions {
             return this;
         }
 
-        public Creator setPhotoMode(boolean photoMode) {
-            this.photoMode = photoMode;
-            return this;
-        }
-
         public HmsScanAnalyzerOptions create() {
-            return new HmsScanAnalyzerOptions(mode, photoMode);
+            return new HmsScanAnalyzerOptions(mode);
         }
     }
 }
