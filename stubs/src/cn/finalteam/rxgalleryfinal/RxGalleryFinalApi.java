@@ -36,7 +36,6 @@ public class RxGalleryFinalApi {
     public interface SelectRXType {
         int TYPE_VIDEO = 800;
         int TYPE_IMAGE = 801;
-        int TYPE_SELECT_RADIO = 1;
         int TYPE_SELECT_MULTI = 2;
     }
 

@@ -18,16 +18,7 @@ import java.util.Vector;
 public class EscCommand {
 
     public enum ENABLE {
-        OFF(0), ON(1);
-        private final int value;
-
-        ENABLE(int value) {
-            this.value = value;
-        }
-
-        public int getValue() {
-            return value;
-        }
+        OFF, ON
     }
 
     public enum FONT {

@@ -25,7 +25,6 @@ public class RollPagerView extends RelativeLayout {
 
     private final ViewPager viewPager;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private long delay = DEFAULT_DELAY;
     private boolean playing;
 
     private final Runnable turn = new Runnable() {
@@ -40,7 +39,7 @@ public class RollPagerView extends RelativeLayout {
                 next = 0;
             }
             viewPager.setCurrentItem(next, true);
-            handler.postDelayed(this, delay);
+            handler.postDelayed(this, DEFAULT_DELAY);
         }
     };
 
@@ -58,10 +57,6 @@ public class RollPagerView extends RelativeLayout {
         addView(viewPager, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    public ViewPager getViewPager() {
-        return viewPager;
-    }
-
     public void setAdapter(PagerAdapter adapter) {
         viewPager.setAdapter(adapter);
         if (adapter instanceof LoopPagerAdapter) {
@@ -69,15 +64,6 @@ public class RollPagerView extends RelativeLayout {
             viewPager.setCurrentItem(((LoopPagerAdapter) adapter).getStartPosition(), false);
         }
         resume();
-    }
-
-    /** Time between pages, in ms. */
-    public void setPlayDelay(int delay) {
-        this.delay = delay;
-        if (playing) {
-            pause();
-            resume();
-        }
     }
 
     public void pause() {
@@ -92,7 +78,7 @@ public class RollPagerView extends RelativeLayout {
                 : adapter == null ? 0 : adapter.getCount();
         playing = real > 1;
         if (playing) {
-            handler.postDelayed(turn, delay);
+            handler.postDelayed(turn, DEFAULT_DELAY);
         }
     }
 
@@ -111,7 +97,7 @@ public class RollPagerView extends RelativeLayout {
         super.onAttachedToWindow();
         if (playing) {
             handler.removeCallbacks(turn);
-            handler.postDelayed(turn, delay);
+            handler.postDelayed(turn, DEFAULT_DELAY);
         }
     }
 }

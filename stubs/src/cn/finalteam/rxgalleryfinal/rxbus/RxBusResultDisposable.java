@@ -2,7 +2,7 @@
  * Stand-in for rxgalleryfinal's cn.finalteam.rxgalleryfinal.rxbus.RxBusResultDisposable (the
  * library is not served; the real one is an RxJava 2 observer, and RxJava 2 is not on this build's
  * class path). The picker hands the result to onEvent on the main thread; an exception thrown there
- * is logged, as the real one passes it to onError. dispose() stops further events.
+ * is logged, as the real one passes it to onError.
  */
 package cn.finalteam.rxgalleryfinal.rxbus;
 
@@ -10,15 +10,10 @@ import android.util.Log;
 
 public abstract class RxBusResultDisposable<T> {
 
-    private volatile boolean disposed;
-
     protected abstract void onEvent(T t) throws Exception;
 
     /** Called by the picker with its result. */
     public final void onNext(T t) {
-        if (disposed) {
-            return;
-        }
         try {
             onEvent(t);
         } catch (Exception e) {
@@ -28,13 +23,5 @@ public abstract class RxBusResultDisposable<T> {
 
     public void onError(Throwable e) {
         Log.e("RxBusResultDisposable", "result handler failed", e);
-    }
-
-    public void dispose() {
-        disposed = true;
-    }
-
-    public boolean isDisposed() {
-        return disposed;
     }
 }
