@@ -4,14 +4,13 @@
  * the library's wheels it shows a plain dialog with the platform DatePicker (when year, month or day
  * is picked) and TimePicker (when hours or minutes are), plus 取消 / 确定 buttons. 确定 hands the
  * picked date to OnTimeSelectListener.onTimeSelect; fields the type leaves out (setType) keep the
- * value of the date set with setDate (or now), as with the real wheels. Turning a picker tells
+ * value of the builder's setDate date (or now), as with the real wheels. Turning a picker tells
  * OnTimeSelectChangeListener. getDialog() is non-null in dialog mode (isDialog(true)), and
  * getDialogContainerLayout() is the content's box inside a FrameLayout, so FrameLayout.LayoutParams
  * fit it as in the real view.
  *
  * Test hook (the stand-in's own): TimePickerView.confirmShowing(date) turns the picker now showing
  * to that date and presses 确定; it returns false when no picker is showing.
- * TimePickerView.getShowing() gives that picker.
  */
 package com.bigkoo.pickerview.view;
 
@@ -44,8 +43,8 @@ public class TimePickerView {
     private final OnTimeSelectChangeListener timeSelectChangeListener;
     private final boolean[] type;
     private final boolean isDialog;
-    /** The date set with setDate: the value of the fields the user does not pick. */
-    private Calendar initial;
+    /** The builder's setDate date: the value of the fields the user does not pick. */
+    private final Calendar initial;
     /** The date the pickers show. */
     private final Calendar selected = Calendar.getInstance();
 
@@ -174,13 +173,6 @@ public class TimePickerView {
         return contentContainer;
     }
 
-    /** Sets the date the picker opens on. */
-    public void setDate(Calendar date) {
-        initial = date != null ? (Calendar) date.clone() : Calendar.getInstance();
-        selected.setTimeInMillis(initial.getTimeInMillis());
-        showPickers();
-    }
-
     /** The date that 确定 would hand back now. */
     public Date getPickedDate() {
         Calendar out = (Calendar) initial.clone();
@@ -211,12 +203,6 @@ public class TimePickerView {
         view.returnData();
         view.dismiss();
         return true;
-    }
-
-    /** Hook: the picker now showing, or null. */
-    public static TimePickerView getShowing() {
-        TimePickerView view = showing;
-        return view != null && view.isShowing() ? view : null;
     }
 
     private void showPickers() {

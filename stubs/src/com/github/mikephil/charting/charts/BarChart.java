@@ -69,7 +69,7 @@ public class BarChart extends BarLineChartBase<BarData> {
         IValueFormatter formatter = mData.getValueFormatter();
         for (int s = 0; s < mData.getDataSetCount(); s++) {
             IBarDataSet set = mData.getDataSetByIndex(s);
-            if (set == null || !set.isVisible()) {
+            if (set == null) {
                 continue;
             }
             for (int i = 0; i < set.getEntryCount(); i++) {
@@ -111,7 +111,7 @@ public class BarChart extends BarLineChartBase<BarData> {
         }
         for (int s = 0; s < mData.getDataSetCount(); s++) {
             IBarDataSet set = mData.getDataSetByIndex(s);
-            if (set == null || !set.isVisible()) {
+            if (set == null) {
                 continue;
             }
             for (int i = 0; i < set.getEntryCount(); i++) {

@@ -1,9 +1,9 @@
 /*
  * Stand-in for MPAndroidChart's com.github.mikephil.charting.charts.BarLineChartBase (MPAndroidChart
- * is not served). The base of charts with an x axis and two y axes: keeps the axes and the
- * drag/scale/zoom settings as set, maps values to pixels over the data's range (or the axis range
- * the app set) and draws the axes, grid lines and labels as plain shapes. The view does not pan or
- * zoom: centerViewToAnimated keeps the point asked for (getViewCenterX/Y) and redraws.
+ * is not served). The base of charts with an x axis and two y axes: keeps the axes as set, maps
+ * values to pixels over the data's range (or the axis range the app set) and draws the axes, grid
+ * lines and labels as plain shapes. The view does not pan or zoom: the drag, scale and zoom
+ * settings are taken and dropped, and centerViewToAnimated only redraws.
  */
 package com.github.mikephil.charting.charts;
 
@@ -23,14 +23,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     private final XAxis xAxis = new XAxis();
     private final YAxis axisLeft = new YAxis(YAxis.AxisDependency.LEFT);
     private final YAxis axisRight = new YAxis(YAxis.AxisDependency.RIGHT);
-    private boolean dragEnabled = true;
-    private boolean scaleXEnabled = true;
-    private boolean scaleYEnabled = true;
     private boolean drawGridBackground;
-    private boolean highlightPerDrag = true;
-    private boolean pinchZoom;
-    private float viewCenterX = Float.NaN;
-    private float viewCenterY = Float.NaN;
 
     public BarLineChartBase(Context context) {
         super(context);
@@ -60,25 +53,11 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         return axis == YAxis.AxisDependency.RIGHT ? axisRight : axisLeft;
     }
 
+    /** The view does not pan or zoom. */
     public void setDragEnabled(boolean enabled) {
-        dragEnabled = enabled;
-    }
-
-    public boolean isDragEnabled() {
-        return dragEnabled;
     }
 
     public void setScaleEnabled(boolean enabled) {
-        scaleXEnabled = enabled;
-        scaleYEnabled = enabled;
-    }
-
-    public boolean isScaleXEnabled() {
-        return scaleXEnabled;
-    }
-
-    public boolean isScaleYEnabled() {
-        return scaleYEnabled;
     }
 
     public void setDrawGridBackground(boolean enabled) {
@@ -86,34 +65,14 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     }
 
     public void setHighlightPerDragEnabled(boolean enabled) {
-        highlightPerDrag = enabled;
-    }
-
-    public boolean isHighlightPerDragEnabled() {
-        return highlightPerDrag;
     }
 
     public void setPinchZoom(boolean enabled) {
-        pinchZoom = enabled;
     }
 
-    public boolean isPinchZoomEnabled() {
-        return pinchZoom;
-    }
-
-    /** The library pans the view to centre on the point; this stand-in keeps the point and redraws. */
+    /** The library pans the view to centre on the point; this stand-in redraws. */
     public void centerViewToAnimated(float xValue, float yValue, YAxis.AxisDependency axis, long duration) {
-        viewCenterX = xValue;
-        viewCenterY = yValue;
         invalidate();
-    }
-
-    public float getViewCenterX() {
-        return viewCenterX;
-    }
-
-    public float getViewCenterY() {
-        return viewCenterY;
     }
 
     // ---- value to pixel

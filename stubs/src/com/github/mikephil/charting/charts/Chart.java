@@ -37,12 +37,10 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     private OnChartValueSelectedListener selectionListener;
     private boolean touchEnabled = true;
     private boolean highlightPerTap = true;
-    private float dragDecelerationFrictionCoef = 0.9f;
     private final float[] extraOffsets = new float[4];
-    private int animationMillisX;
     private IMarker marker;
     private Highlight[] indicesToHighlight;
-    private String noDataText = "No chart data available.";
+    private final String noDataText = "No chart data available.";
 
     public Chart(Context context) {
         super(context);
@@ -86,10 +84,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return legend;
     }
 
-    public void setNoDataText(String text) {
-        noDataText = text;
-    }
-
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
         selectionListener = listener;
     }
@@ -98,24 +92,12 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         touchEnabled = enabled;
     }
 
-    public boolean isTouchEnabled() {
-        return touchEnabled;
-    }
-
     public void setHighlightPerTapEnabled(boolean enabled) {
         highlightPerTap = enabled;
     }
 
-    public boolean isHighlightPerTapEnabled() {
-        return highlightPerTap;
-    }
-
+    /** Nothing flings here. */
     public void setDragDecelerationFrictionCoef(float coef) {
-        dragDecelerationFrictionCoef = Math.max(0f, Math.min(0.999f, coef));
-    }
-
-    public float getDragDecelerationFrictionCoef() {
-        return dragDecelerationFrictionCoef;
     }
 
     /** Extra room around the chart, in dp. */
@@ -143,22 +125,13 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return extraOffsets[3];
     }
 
-    /** The library animates the drawing along x; this stand-in draws at once and keeps the time. */
+    /** The library animates the drawing along x; this stand-in draws at once. */
     public void animateX(int durationMillis) {
-        animationMillisX = durationMillis;
         invalidate();
-    }
-
-    public int getAnimationMillisX() {
-        return animationMillisX;
     }
 
     public void setMarker(IMarker marker) {
         this.marker = marker;
-    }
-
-    public IMarker getMarker() {
-        return marker;
     }
 
     public Highlight[] getHighlighted() {

@@ -43,7 +43,7 @@ public class LineChart extends BarLineChartBase<LineData> {
         drawAxes(canvas);
         for (int s = 0; s < mData.getDataSetCount(); s++) {
             ILineDataSet set = mData.getDataSetByIndex(s);
-            if (set == null || !set.isVisible() || set.getEntryCount() == 0) {
+            if (set == null || set.getEntryCount() == 0) {
                 continue;
             }
             Path path = new Path();
@@ -108,7 +108,7 @@ public class LineChart extends BarLineChartBase<LineData> {
         double bestDistance = Double.MAX_VALUE;
         for (int s = 0; s < mData.getDataSetCount(); s++) {
             ILineDataSet set = mData.getDataSetByIndex(s);
-            if (set == null || !set.isVisible()) {
+            if (set == null) {
                 continue;
             }
             for (int i = 0; i < set.getEntryCount(); i++) {

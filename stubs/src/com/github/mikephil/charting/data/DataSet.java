@@ -19,9 +19,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     private List<Integer> colors = new ArrayList<>();
     private int valueTextColor = 0xFF000000;
     private YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
-    private boolean drawIcons = true;
-    private MPPointF iconsOffset = new MPPointF();
-    private boolean visible = true;
     private float yMin, yMax, xMin, xMax;
 
     public DataSet(List<T> values, String label) {
@@ -54,17 +51,8 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     }
 
     @Override
-    public List<T> getValues() {
-        return mValues;
-    }
-
-    @Override
     public String getLabel() {
         return label;
-    }
-
-    public void setLabel(String label) {
-        this.label = label;
     }
 
     @Override
@@ -75,12 +63,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     @Override
     public T getEntryForIndex(int index) {
         return mValues.get(index);
-    }
-
-    public boolean addEntry(T e) {
-        boolean added = mValues.add(e);
-        calcMinMax();
-        return added;
     }
 
     @Override
@@ -115,14 +97,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         }
     }
 
-    public void setColors(int... colors) {
-        List<Integer> list = new ArrayList<>();
-        for (int c : colors) {
-            list.add(c);
-        }
-        setColors(list);
-    }
-
     @Override
     public int getColor() {
         return colors.get(0);
@@ -132,11 +106,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     @Override
     public int getColor(int index) {
         return colors.get(index % colors.size());
-    }
-
-    @Override
-    public List<Integer> getColors() {
-        return colors;
     }
 
     public void setValueTextColor(int color) {
@@ -157,29 +126,11 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         return axisDependency;
     }
 
+    /** No icons are drawn here. */
     public void setDrawIcons(boolean enabled) {
-        drawIcons = enabled;
-    }
-
-    public boolean isDrawIconsEnabled() {
-        return drawIcons;
     }
 
     public void setIconsOffset(MPPointF offset) {
-        iconsOffset = offset;
-    }
-
-    public MPPointF getIconsOffset() {
-        return iconsOffset;
-    }
-
-    public void setVisible(boolean visible) {
-        this.visible = visible;
-    }
-
-    @Override
-    public boolean isVisible() {
-        return visible;
     }
 
     @Override

@@ -7,8 +7,6 @@ package com.github.mikephil.charting.interfaces.datasets;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 
-import java.util.List;
-
 public interface IDataSet<T extends Entry> {
 
     String getLabel();
@@ -16,8 +14,6 @@ public interface IDataSet<T extends Entry> {
     int getEntryCount();
 
     T getEntryForIndex(int index);
-
-    List<T> getValues();
 
     float getYMin();
 
@@ -33,11 +29,7 @@ public interface IDataSet<T extends Entry> {
 
     int getColor(int index);
 
-    List<Integer> getColors();
-
     int getValueTextColor();
 
     YAxis.AxisDependency getAxisDependency();
-
-    boolean isVisible();
 }
