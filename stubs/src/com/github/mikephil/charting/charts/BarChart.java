@@ -36,10 +36,6 @@ public class BarChart extends BarLineChartBase<BarData> {
         super(context, attrs, defStyle);
     }
 
-    public BarData getBarData() {
-        return mData;
-    }
-
     private float halfBar() {
         return mData == null ? 0f : mData.getBarWidth() / 2f;
     }

@@ -34,10 +34,6 @@ public class LineChart extends BarLineChartBase<LineData> {
         super(context, attrs, defStyle);
     }
 
-    public LineData getLineData() {
-        return mData;
-    }
-
     @Override
     protected void drawChart(Canvas canvas) {
         drawAxes(canvas);

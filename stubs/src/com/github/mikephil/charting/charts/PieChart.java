@@ -34,7 +34,6 @@ public class PieChart extends Chart<PieData> {
     private float holeRadiusPercent = 50f;
     private float transparentCircleRadiusPercent = 55f;
     private float rotationAngle = 270f;
-    private boolean rotationEnabled = true;
     private int entryLabelColor = 0xFFFFFFFF;
     private float entryLabelTextSize = 13f;
 
@@ -54,33 +53,17 @@ public class PieChart extends Chart<PieData> {
         usePercentValues = enabled;
     }
 
-    public boolean isUsePercentValuesEnabled() {
-        return usePercentValues;
-    }
-
     public void setCenterText(CharSequence text) {
         centerText = text == null ? "" : text;
         invalidate();
-    }
-
-    public CharSequence getCenterText() {
-        return centerText;
     }
 
     public void setDrawCenterText(boolean enabled) {
         drawCenterText = enabled;
     }
 
-    public boolean isDrawCenterTextEnabled() {
-        return drawCenterText;
-    }
-
     public void setDrawHoleEnabled(boolean enabled) {
         drawHole = enabled;
-    }
-
-    public boolean isDrawHoleEnabled() {
-        return drawHole;
     }
 
     public void setHoleColor(int color) {
@@ -100,16 +83,8 @@ public class PieChart extends Chart<PieData> {
         holeRadiusPercent = percent;
     }
 
-    public float getHoleRadius() {
-        return holeRadiusPercent;
-    }
-
     public void setTransparentCircleRadius(float percent) {
         transparentCircleRadiusPercent = percent;
-    }
-
-    public float getTransparentCircleRadius() {
-        return transparentCircleRadiusPercent;
     }
 
     /** Where the first slice starts, in degrees clockwise from 3 o'clock. */
@@ -118,16 +93,8 @@ public class PieChart extends Chart<PieData> {
         invalidate();
     }
 
-    public float getRotationAngle() {
-        return rotationAngle;
-    }
-
+    /** The pie is not turned by touch here. */
     public void setRotationEnabled(boolean enabled) {
-        rotationEnabled = enabled;
-    }
-
-    public boolean isRotationEnabled() {
-        return rotationEnabled;
     }
 
     public void setEntryLabelColor(int color) {

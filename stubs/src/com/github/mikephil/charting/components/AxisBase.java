@@ -23,10 +23,6 @@ public abstract class AxisBase extends ComponentBase {
         valueFormatter = formatter;
     }
 
-    public IAxisValueFormatter getValueFormatter() {
-        return valueFormatter;
-    }
-
     /** The label for value: the formatter's, else the value with at most one decimal. */
     public String getFormattedLabel(float value) {
         if (valueFormatter != null) {
@@ -49,10 +45,6 @@ public abstract class AxisBase extends ComponentBase {
 
     public boolean isDrawAxisLineEnabled() {
         return drawAxisLine;
-    }
-
-    public void setDrawLabels(boolean enabled) {
-        drawLabels = enabled;
     }
 
     public boolean isDrawLabelsEnabled() {
@@ -84,14 +76,6 @@ public abstract class AxisBase extends ComponentBase {
     public void setAxisMinimum(float min) {
         customMin = true;
         axisMinimum = min;
-    }
-
-    public void resetAxisMaximum() {
-        customMax = false;
-    }
-
-    public void resetAxisMinimum() {
-        customMin = false;
     }
 
     public boolean isAxisMaxCustom() {

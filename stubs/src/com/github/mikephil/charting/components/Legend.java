@@ -6,7 +6,7 @@ package com.github.mikephil.charting.components;
 
 public class Legend extends ComponentBase {
 
-    public enum LegendForm { NONE, EMPTY, DEFAULT, SQUARE, CIRCLE, LINE }
+    public enum LegendForm { NONE, EMPTY, SQUARE, CIRCLE, LINE }
 
     public enum LegendHorizontalAlignment { LEFT, CENTER, RIGHT }
 
@@ -18,7 +18,6 @@ public class Legend extends ComponentBase {
     private LegendHorizontalAlignment horizontalAlignment = LegendHorizontalAlignment.LEFT;
     private LegendVerticalAlignment verticalAlignment = LegendVerticalAlignment.BOTTOM;
     private LegendOrientation orientation = LegendOrientation.HORIZONTAL;
-    private boolean drawInside;
     private float xEntrySpace = 6f;
     private float yEntrySpace;
 
@@ -60,12 +59,8 @@ public class Legend extends ComponentBase {
         return orientation;
     }
 
+    /** The legend is drawn where its alignments put it, inside or not. */
     public void setDrawInside(boolean value) {
-        drawInside = value;
-    }
-
-    public boolean isDrawInsideEnabled() {
-        return drawInside;
     }
 
     public void setXEntrySpace(float space) {

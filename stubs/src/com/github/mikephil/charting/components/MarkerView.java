@@ -51,7 +51,6 @@ public class MarkerView extends RelativeLayout implements IMarker {
     }
 
     /** The offset, pulled back so that the pop-up stays inside the chart. */
-    @Override
     public MPPointF getOffsetForDrawingAtPoint(float posX, float posY) {
         MPPointF offset = getOffset();
         MPPointF out = new MPPointF(offset.x, offset.y);

@@ -25,10 +25,6 @@ public abstract class BaseEntry {
         return y;
     }
 
-    public void setY(float y) {
-        this.y = y;
-    }
-
     public Object getData() {
         return data;
     }

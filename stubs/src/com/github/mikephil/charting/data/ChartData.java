@@ -71,11 +71,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         return mDataSets;
     }
 
-    public void addDataSet(T set) {
-        mDataSets.add(set);
-        calcMinMax();
-    }
-
     public int getEntryCount() {
         int count = 0;
         for (T set : mDataSets) {

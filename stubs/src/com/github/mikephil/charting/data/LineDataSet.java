@@ -1,6 +1,6 @@
 /*
  * Stand-in for MPAndroidChart's com.github.mikephil.charting.data.LineDataSet (MPAndroidChart is
- * not served): a line's entries and look (line width, circles, fill, highlight colour), kept as set.
+ * not served): a line's entries and look (line width, circles, highlight colour), kept as set.
  */
 package com.github.mikephil.charting.data;
 
@@ -15,8 +15,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     private float circleRadius = 4f;
     private List<Integer> circleColors = new ArrayList<>();
     private boolean drawCircleHole = true;
-    private int fillColor = 0xFF8CEAFF;
-    private int fillAlpha = 85;
     private int highLightColor = 0xFFBB7373;
 
     public LineDataSet(List<Entry> values, String label) {
@@ -63,20 +61,11 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         return drawCircleHole;
     }
 
+    /** The area under the line is not filled here. */
     public void setFillColor(int color) {
-        fillColor = color;
-    }
-
-    public int getFillColor() {
-        return fillColor;
     }
 
     public void setFillAlpha(int alpha) {
-        fillAlpha = alpha;
-    }
-
-    public int getFillAlpha() {
-        return fillAlpha;
     }
 
     public void setHighLightColor(int color) {

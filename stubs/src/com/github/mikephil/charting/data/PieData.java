@@ -24,12 +24,6 @@ public class PieData extends ChartData<IPieDataSet> {
         return mDataSets.isEmpty() ? null : mDataSets.get(0);
     }
 
-    public void setDataSet(IPieDataSet dataSet) {
-        mDataSets.clear();
-        mDataSets.add(dataSet);
-        notifyDataChanged();
-    }
-
     /** A pie Highlight's x is the index of the slice. */
     @Override
     public Entry getEntryForHighlight(com.github.mikephil.charting.highlight.Highlight h) {

@@ -22,16 +22,8 @@ public class PieEntry extends Entry {
         this.label = label;
     }
 
-    public float getValue() {
-        return getY();
-    }
-
     public String getLabel() {
         return label;
-    }
-
-    public void setLabel(String label) {
-        this.label = label;
     }
 
     @Override

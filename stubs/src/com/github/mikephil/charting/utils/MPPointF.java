@@ -17,18 +17,6 @@ public class MPPointF {
         this.y = y;
     }
 
-    public static MPPointF getInstance(float x, float y) {
-        return new MPPointF(x, y);
-    }
-
-    public float getX() {
-        return x;
-    }
-
-    public float getY() {
-        return y;
-    }
-
     @Override
     public String toString() {
         return "MPPointF(" + x + ", " + y + ")";
