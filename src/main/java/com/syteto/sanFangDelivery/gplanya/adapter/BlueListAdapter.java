@@ -18,7 +18,6 @@ import java.util.List;
 public class BlueListAdapter extends BaseAdapter {
 
     //BlueDevice.state：蓝牙配对状态减10
-    public static final int UNPAIRED = 0;
     public static final int PAIRING = 1;
     public static final int PAIRED = 2;
     public static final int CONNECTED = 3;

@@ -56,7 +56,6 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        holder.setPosition(position);
         convert(holder, getItem(position), position);
         return holder.getConvertView();
     }

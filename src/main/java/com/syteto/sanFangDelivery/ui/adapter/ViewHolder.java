@@ -17,7 +17,6 @@ public class ViewHolder {
     private final SparseArray<View> mViews = new SparseArray<>();
     private final View mConvertView;
     private final Context mContext;
-    private int mPosition;
 
     public ViewHolder(Context context, View itemView) {
         mContext = context;
@@ -43,15 +42,6 @@ public class ViewHolder {
     /** The row's root view. */
     public View getConvertView() {
         return mConvertView;
-    }
-
-    /** The position the row was last bound to. */
-    public int getPosition() {
-        return mPosition;
-    }
-
-    void setPosition(int position) {
-        mPosition = position;
     }
 
     public ViewHolder setText(int viewId, String text) {
@@ -80,12 +70,6 @@ public class ViewHolder {
     public ViewHolder setBackgroundRes(int viewId, int backgroundRes) {
         View view = getView(viewId);
         view.setBackgroundResource(backgroundRes);
-        return this;
-    }
-
-    public ViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
-        View view = getView(viewId);
-        view.setOnClickListener(listener);
         return this;
     }
 }

@@ -59,16 +59,6 @@ public class ShowTipPopViewOne extends Dialog implements android.view.View.OnCli
 	/**
 	 * Takes effect at once when the dialog is showing, otherwise when it is next shown.
 	 */
-	public void setTitle(String title) {
-		this.title = title;
-		if (title_tv != null) {
-			title_tv.setText(title);
-		}
-	}
-
-	/**
-	 * Takes effect at once when the dialog is showing, otherwise when it is next shown.
-	 */
 	public void setMessage(String message) {
 		this.message = message;
 		if (message_tv != null) {

@@ -8,11 +8,6 @@ public class messageID {
     private int position;
     private String location;
 
-    public messageID(int position, String location) {
-        this.position = position;
-        this.location = location;
-    }
-
     public int getPosition() {
         return position;
     }
