@@ -19,11 +19,6 @@ public class UserInfo {
     public UserInfo() {
     }
 
-    public UserInfo(String name, String id) {
-        this.name = name;
-        this.id = id;
-    }
-
     @Override
     public String toString() {
         return name + " " + id;

@@ -11,8 +11,4 @@ public class SdkException extends RuntimeException {
     public SdkException(String message) {
         super(message);
     }
-
-    public SdkException(String message, Throwable cause) {
-        super(message, cause);
-    }
 }

@@ -8,22 +8,13 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 public class BarData extends ChartData<IBarDataSet> {
 
     private float barWidth = 0.85f;
 
-    public BarData() {
-        super();
-    }
-
     public BarData(IBarDataSet... sets) {
         super(new ArrayList<>(Arrays.asList(sets)));
-    }
-
-    public BarData(List<IBarDataSet> sets) {
-        super(sets);
     }
 
     public void setBarWidth(float width) {

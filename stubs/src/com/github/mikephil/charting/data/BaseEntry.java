@@ -9,9 +9,6 @@ public abstract class BaseEntry {
     private float y;
     private Object data;
 
-    public BaseEntry() {
-    }
-
     public BaseEntry(float y) {
         this.y = y;
     }

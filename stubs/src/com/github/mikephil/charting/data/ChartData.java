@@ -20,11 +20,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
     private Integer valueTextColor;
     private float yMin, yMax, xMin, xMax;
 
-    public ChartData() {
-        mDataSets = new ArrayList<>();
-        calcMinMax();
-    }
-
     public ChartData(List<T> sets) {
         mDataSets = sets != null ? sets : new ArrayList<T>();
         calcMinMax();

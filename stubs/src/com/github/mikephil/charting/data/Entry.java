@@ -8,9 +8,6 @@ public class Entry extends BaseEntry {
 
     private float x;
 
-    public Entry() {
-    }
-
     public Entry(float x, float y) {
         super(y);
         this.x = x;

@@ -10,10 +10,6 @@ import java.util.ArrayList;
 
 public class PieData extends ChartData<IPieDataSet> {
 
-    public PieData() {
-        super();
-    }
-
     public PieData(IPieDataSet dataSet) {
         super(new ArrayList<IPieDataSet>());
         mDataSets.add(dataSet);

@@ -8,10 +8,6 @@ public class PieEntry extends Entry {
 
     private String label;
 
-    public PieEntry(float value) {
-        super(0f, value);
-    }
-
     public PieEntry(float value, String label) {
         super(0f, value);
         this.label = label;
