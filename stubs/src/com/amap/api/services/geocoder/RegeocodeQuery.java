@@ -1,7 +1,7 @@
 /*
  * Stand-in for the AMap search SDK's com.amap.api.services.geocoder.RegeocodeQuery (not served): a
- * point to name, the radius in metres to look in, and its coordinate type (GeocodeSearch.AMAP), which only the
- * constructor takes.
+ * point to name and the radius in metres to look in. The constructor also takes the coordinate
+ * type (GeocodeSearch.AMAP), which nothing reads here.
  */
 package com.amap.api.services.geocoder;
 
