@@ -36,10 +36,6 @@ public class BarChart extends BarLineChartBase<BarData> {
         super(context, attrs, defStyle);
     }
 
-    public BarData getBarData() {
-        return mData;
-    }
-
     private float halfBar() {
         return mData == null ? 0f : mData.getBarWidth() / 2f;
     }
@@ -69,7 +65,7 @@ public class BarChart extends BarLineChartBase<BarData> {
         IValueFormatter formatter = mData.getValueFormatter();
         for (int s = 0; s < mData.getDataSetCount(); s++) {
             IBarDataSet set = mData.getDataSetByIndex(s);
-            if (set == null || !set.isVisible()) {
+            if (set == null) {
                 continue;
             }
             for (int i = 0; i < set.getEntryCount(); i++) {
@@ -111,7 +107,7 @@ public class BarChart extends BarLineChartBase<BarData> {
         }
         for (int s = 0; s < mData.getDataSetCount(); s++) {
             IBarDataSet set = mData.getDataSetByIndex(s);
-            if (set == null || !set.isVisible()) {
+            if (set == null) {
                 continue;
             }
             for (int i = 0; i < set.getEntryCount(); i++) {

@@ -34,16 +34,12 @@ public class LineChart extends BarLineChartBase<LineData> {
         super(context, attrs, defStyle);
     }
 
-    public LineData getLineData() {
-        return mData;
-    }
-
     @Override
     protected void drawChart(Canvas canvas) {
         drawAxes(canvas);
         for (int s = 0; s < mData.getDataSetCount(); s++) {
             ILineDataSet set = mData.getDataSetByIndex(s);
-            if (set == null || !set.isVisible() || set.getEntryCount() == 0) {
+            if (set == null || set.getEntryCount() == 0) {
                 continue;
             }
             Path path = new Path();
@@ -108,7 +104,7 @@ public class LineChart extends BarLineChartBase<LineData> {
         double bestDistance = Double.MAX_VALUE;
         for (int s = 0; s < mData.getDataSetCount(); s++) {
             ILineDataSet set = mData.getDataSetByIndex(s);
-            if (set == null || !set.isVisible()) {
+            if (set == null) {
                 continue;
             }
             for (int i = 0; i < set.getEntryCount(); i++) {

@@ -9,9 +9,6 @@ public abstract class BaseEntry {
     private float y;
     private Object data;
 
-    public BaseEntry() {
-    }
-
     public BaseEntry(float y) {
         this.y = y;
     }
@@ -23,10 +20,6 @@ public abstract class BaseEntry {
 
     public float getY() {
         return y;
-    }
-
-    public void setY(float y) {
-        this.y = y;
     }
 
     public Object getData() {

@@ -20,11 +20,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
     private Integer valueTextColor;
     private float yMin, yMax, xMin, xMax;
 
-    public ChartData() {
-        mDataSets = new ArrayList<>();
-        calcMinMax();
-    }
-
     public ChartData(List<T> sets) {
         mDataSets = sets != null ? sets : new ArrayList<T>();
         calcMinMax();
@@ -69,11 +64,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
 
     public List<T> getDataSets() {
         return mDataSets;
-    }
-
-    public void addDataSet(T set) {
-        mDataSets.add(set);
-        calcMinMax();
     }
 
     public int getEntryCount() {

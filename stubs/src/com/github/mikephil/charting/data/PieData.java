@@ -10,10 +10,6 @@ import java.util.ArrayList;
 
 public class PieData extends ChartData<IPieDataSet> {
 
-    public PieData() {
-        super();
-    }
-
     public PieData(IPieDataSet dataSet) {
         super(new ArrayList<IPieDataSet>());
         mDataSets.add(dataSet);
@@ -22,12 +18,6 @@ public class PieData extends ChartData<IPieDataSet> {
 
     public IPieDataSet getDataSet() {
         return mDataSets.isEmpty() ? null : mDataSets.get(0);
-    }
-
-    public void setDataSet(IPieDataSet dataSet) {
-        mDataSets.clear();
-        mDataSets.add(dataSet);
-        notifyDataChanged();
     }
 
     /** A pie Highlight's x is the index of the slice. */

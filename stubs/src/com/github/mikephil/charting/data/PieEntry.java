@@ -8,10 +8,6 @@ public class PieEntry extends Entry {
 
     private String label;
 
-    public PieEntry(float value) {
-        super(0f, value);
-    }
-
     public PieEntry(float value, String label) {
         super(0f, value);
         this.label = label;
@@ -22,16 +18,8 @@ public class PieEntry extends Entry {
         this.label = label;
     }
 
-    public float getValue() {
-        return getY();
-    }
-
     public String getLabel() {
         return label;
-    }
-
-    public void setLabel(String label) {
-        this.label = label;
     }
 
     @Override
