@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syteto.sanFangDelivery.datasource.DaoManager;
 import com.syteto.sanFangDelivery.network.RetrofitManager;
 import com.syteto.sanFangDelivery.preferences.Preferences;
 import com.syteto.sanFangDelivery.ui.activity.LoginActivity;
@@ -48,6 +49,8 @@ public abstract class AppTestCase {
         resetStatic(Preferences.class, "cpnfigPreferences");
         resetStatic(RetrofitManager.class, "retrofit");
         resetStatic(RetrofitManager.class, "apiService");
+        // The database singleton keeps the previous test's application otherwise.
+        resetStatic(DaoManager.class, "instance");
         // The upload managers keep their listeners in static lists, and an earlier test's main
         // screen is never destroyed: its uploader would stay registered.
         clearStaticList(AutoUploadManager.class, "observerList");

@@ -26,18 +26,11 @@ import com.syteto.sanFangDelivery.datasource.gen.DaoSession;
 import com.syteto.sanFangDelivery.widgit.sign.SignatureView;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The customer and goods lists kept in the greenDAO database for offline billing, and the signature pad. */
 public class DataTest extends AppTestCase {
-
-    @Before
-    public void freshDatabaseManager() throws Exception {
-        // The database singleton keeps the previous test's application otherwise.
-        resetStatic(DaoManager.class, "instance");
-    }
 
     @After
     public void closeDatabase() {

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syteto.sanFangDelivery.AppTestCase;
 import com.syteto.sanFangDelivery.R;
-import com.syteto.sanFangDelivery.datasource.DaoManager;
 import com.syteto.sanFangDelivery.preferences.Preferences;
 import com.syteto.sanFangDelivery.ui.activity.MainActivity;
 import com.syteto.sanFangDelivery.ui.activity.fragments.OperateFragmentCk;
@@ -31,8 +30,6 @@ public abstract class DispatchTestCase extends AppTestCase {
 
     @Before
     public void loggedIn() throws Exception {
-        // The database singleton keeps the previous test's application otherwise.
-        resetStatic(DaoManager.class, "instance");
         Preferences.getDefaultPreferences().setUserName("admin");
         Preferences.getDefaultPreferences().setPasswrod("123456");
     }

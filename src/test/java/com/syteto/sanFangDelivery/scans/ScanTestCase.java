@@ -39,8 +39,6 @@ public abstract class ScanTestCase extends AppTestCase {
 
     @Before
     public void loggedIn() throws Exception {
-        // The database singleton keeps the previous test's application otherwise.
-        resetStatic(DaoManager.class, "instance");
         Preferences.getDefaultPreferences().setUserName("admin");
         Preferences.getDefaultPreferences().setPasswrod("123456");
         Preferences.getDefaultPreferences().setUndertakerName("张三");
