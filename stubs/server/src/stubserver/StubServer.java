@@ -4,9 +4,9 @@
  * path from the reply file replies/<Path>.xml (stubs/server/replies, on the class path), copying
  * into it the values the request names: ${Name} becomes the text of the first <Name> element of
  * the request's XML (empty when absent), ${today} today's date (yyyy-MM-dd), ${now} the time
- * (yyyy-MM-dd HH:mm:ss). A path without a reply file answers 404. A GET (the app's reachability
- * check) answers 200. Payment paths' files answer unpaid; only a test may set another reply,
- * through setReply.
+ * (yyyy-MM-dd HH:mm:ss), ${host} the host:port the request came to (its Host header). A path
+ * without a reply file answers 404. A GET (the app's reachability check) answers 200. Payment
+ * paths' files answer unpaid; only a test may set another reply, through setReply.
  */
 package stubserver;
 
@@ -129,11 +129,11 @@ public class StubServer {
             send(exchange, 404, "no reply for " + path);
             return;
         }
-        send(exchange, 200, fill(reply, request.xml));
+        send(exchange, 200, fill(reply, request.xml, exchange.getRequestHeaders().getFirst("Host")));
     }
 
     /** The reply file's text with the request's values copied in. */
-    static String fill(String reply, String requestXml) {
+    static String fill(String reply, String requestXml, String host) {
         Matcher m = PLACEHOLDER.matcher(reply);
         StringBuffer out = new StringBuffer();
         while (m.find()) {
@@ -143,6 +143,8 @@ public class StubServer {
                 value = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
             } else if ("now".equals(name)) {
                 value = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+            } else if ("host".equals(name)) {
+                value = host;
             } else {
                 value = element(requestXml, name);
             }

@@ -98,8 +98,6 @@ public class DispatchTest extends DispatchTestCase {
         assertEquals("请拍图片", latestToast());
 
         // The server that takes 货物发运 photos answers with their address.
-        server.setReply("T_ReceiveIMGUpload", reply("T_ReceiveIMGUpload")
-                .replaceFirst("<IMGURL>[^<]*</IMGURL>", "<IMGURL>,http://img.stub/upload/photo/\\${Guid}.jpg</IMGURL>"));
         takePhoto(load, shownRow(orders, 1).findViewById(R.id.photo_btn));
         StubServer.Request photo = waitForRequest("T_ReceiveIMGUpload");
         assertEquals("货物发运", photo.value("PhotoType"));
@@ -107,7 +105,7 @@ public class DispatchTest extends DispatchTestCase {
 
         press(load, R.id.next_btn);
         // orderID : logistic : order : pay style : freight : note : photo
-        assertEquals("2:上海市::现付:80::http://img.stub/upload/photo/100002.jpg",
+        assertEquals("2:上海市::现付:80::http://" + server.addressHeader() + "upload/photo/100002.jpg",
                 waitForRequest("DispatchUpload").value("DispatchInfo"));
         assertEquals("上传完成", latestToast());
         HuoWuDeliverySuccessActivity done = follow(load, HuoWuDeliverySuccessActivity.class);

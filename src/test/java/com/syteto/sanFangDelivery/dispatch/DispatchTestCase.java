@@ -37,18 +37,6 @@ public abstract class DispatchTestCase extends AppTestCase {
         Preferences.getDefaultPreferences().setPasswrod("123456");
     }
 
-    /** The server stand-in's reply file for a path. */
-    protected String reply(String path) throws Exception {
-        try (java.io.InputStream in = getClass().getClassLoader().getResourceAsStream("replies/" + path + ".xml")) {
-            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; ) {
-                out.write(buf, 0, n);
-            }
-            return new String(out.toByteArray(), "UTF-8");
-        }
-    }
-
     /** Starts the screen the given one asked for, with the intent it built. */
     protected <T extends Activity> T follow(Activity from, Class<T> expected) {
         return start(expected, expect(from, expected));

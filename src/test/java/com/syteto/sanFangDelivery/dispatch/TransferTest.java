@@ -31,6 +31,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 
 import stubserver.StubServer;
@@ -160,13 +162,24 @@ public class TransferTest extends DispatchTestCase {
         expect(form, ZhongZhuanAdjustActivity.class);
     }
 
+    /**
+     * Robolectric's Spinner.setSelection(int) tells the listener even when the position stays;
+     * the 调整 screen reselects the list's company, branch and point after each load, so that
+     * would reload the cascade without end here. Spinners that report only a change, as on a
+     * device, are asked for.
+     */
+    @Before
+    public void realSpinnerSelection() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    @After
+    public void defaultSpinnerSelection() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+    }
+
     @Test
     public void aTransferListIsAdjusted() throws Exception {
-        // Robolectric's Spinner.setSelection(int) tells the listener even when the position stays,
-        // so the list's own company and branch, which the screen reselects, would reload the
-        // cascade without end here; the reply leaves them out.
-        server.setReply("T_OrdersZhongZhuanTiaoZhengSelect1", reply("T_OrdersZhongZhuanTiaoZhengSelect1")
-                .replaceAll("<HeadquartersId>[^<]*</HeadquartersId>", "").replaceAll("<InterId>[^<]*</InterId>", ""));
         ZhongZhuanAdjustAActivity form = open(transferLists(), R.id.bt_adjust, ZhongZhuanAdjustAActivity.class);
         waitForRequest("HeadquartersIdSelect1");
         layOut(form);

@@ -13,6 +13,7 @@ import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -33,6 +34,7 @@ import com.syteto.sanFangDelivery.ui.activity.settings.gp.GPDeviceListActivity;
 
 import java.io.IOException;
 import java.io.PipedOutputStream;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -130,16 +132,13 @@ public class PrintingTest extends AppTestCase {
     }
 
     /**
-     * 打签: the typed number's waybill is fetched and printed on the saved printer. With the shipped
-     * settings the print takes the SPP path whose texts, formats and charset the given code hides,
-     * so what is checked is that the print opens the link to the saved printer, writes and closes.
+     * 打签 with the shipped settings (货签 ticked): the typed number's waybill is fetched and its
+     * cargo label printed on the saved printer. The print takes the SPP path whose texts, formats
+     * and charset the given code hides, so what is checked is that the print opens the link to the
+     * saved printer, writes and closes, and that the button leaves 打印中... when its lock runs out.
      */
     @Test
     public void reprintFetchesTheTypedWaybillAndSendsItToThePrinter() throws Exception {
-        String reply = new java.util.Scanner(getClass().getClassLoader().getResourceAsStream("replies/OrderPr.xml"), "UTF-8")
-                .useDelimiter("\\A").next();
-        server.setReply("OrderPr", reply.replaceFirst("<ydh>[^<]*</ydh>", "<ydh>\\${OrderNo}</ydh>")
-                .replaceFirst("<AntiFake>[^<]*</AntiFake>", "<AntiFake>AF201234</AntiFake>"));
         Preferences.getDefaultPreferences().setBluetoothAddress(PRINTER);
         Preferences.getDefaultPreferences().setBluetoothPrintName("GP-2120TU");
 
@@ -147,17 +146,23 @@ public class PrintingTest extends AppTestCase {
         Intent open = tapTile(main, "打签");
         assertEquals(ReprintActicity.class.getName(), open.getComponent().getClassName());
         ReprintActicity screen = Robolectric.buildActivity(ReprintActicity.class, open).setup().get();
-        ((CheckBox) screen.findViewById(R.id.chk_qianshou)).setChecked(true);
-        ((CheckBox) screen.findViewById(R.id.chk_huoqian)).setChecked(false);
+        assertTrue(((CheckBox) screen.findViewById(R.id.chk_huoqian)).isChecked());
         type(screen, R.id.trans_code, "200002");
         click(screen, R.id.getInfo_btn);
         StubServer.Request fetch = waitForRequest("OrderPr");
         assertEquals("200002", fetch.value("OrderNo"));
+        settle();
+        assertEquals("1", ((TextView) screen.findViewById(R.id.et_end_num)).getText().toString());
 
         click(screen, R.id.btn_print);
         waitUntil(closed::get);
         assertTrue(writes.get() > 0);
-        assertFalse(screen.findViewById(R.id.btn_print).isEnabled());
+        Button print = (Button) screen.findViewById(R.id.btn_print);
+        assertEquals("打印中...", print.getText().toString());
+        assertFalse(print.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        assertEquals("打印", print.getText().toString());
+        assertTrue(print.isEnabled());
     }
 
     /** 蓝牙打印机设置: the server's printers; one opens its device screen, listing the paired printer. */
