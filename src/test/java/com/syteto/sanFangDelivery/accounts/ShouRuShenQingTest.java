@@ -40,7 +40,8 @@ public class ShouRuShenQingTest extends AccountsTestCase {
         assertEquals("100001", sent.value("OrderNo"));
         assertEquals("示例1", sent.value("BranJz"));
         assertEquals("代收手续费", sent.value("Note3"));
-        assertEquals("/upload/photo/" + photo.value("Guid") + ".jpg", sent.value("FYMinXi"));
+        assertEquals("http://" + server.addressHeader() + "upload/photo/" + photo.value("Guid") + ".jpg",
+                sent.value("FYMinXi"));
         assertEquals("上传成功", latestToast());
         assertTrue(apply.isFinishing());
     }

@@ -49,7 +49,7 @@ public class ZhiChuShenQingTest extends AccountsTestCase {
         StubServer.Request photo = request("T_ReceiveIMGUpload", () -> pickPhoto(apply, "a.jpg"));
         assertEquals("图片上传", photo.value("PhotoType"));
         assertTrue(photo.value("Photo").length() > 0);
-        String uploaded = "/upload/photo/" + photo.value("Guid") + ".jpg";
+        String uploaded = "http://" + server.addressHeader() + "upload/photo/" + photo.value("Guid") + ".jpg";
 
         StubServer.Request sent = request("RevenueapplicationAddPost", () -> click(apply, R.id.sure_btn));
         assertEquals("张三", sent.value("PayeeName"));
@@ -96,7 +96,8 @@ public class ZhiChuShenQingTest extends AccountsTestCase {
         assertEquals("2", update.value("DeleteID"));
         assertEquals("15.50", update.value("Feiyong"));
         assertEquals("1", update.value("updateid"));
-        assertEquals("/upload/photo/a1.jpg,/upload/photo/a2.jpg,/upload/photo/" + photo.value("Guid") + ".jpg",
+        assertEquals("/upload/photo/a1.jpg,/upload/photo/a2.jpg,http://" + server.addressHeader() + "upload/photo/"
+                + photo.value("Guid") + ".jpg",
                 update.value("FYMinXi"));
         assertTrue(change.isFinishing());
 

@@ -48,7 +48,8 @@ public class PhotoBPTest extends SigningTestCase {
 
         StubServer.Request upload = waitForRequest("OrderPhotoUpload");
         // order ID : logistic : waybill : pay type : freight : note : photo
-        assertEquals("1:上海市:SF880001:现付:0::/upload/photo/100001.jpg", upload.value("DispatchInfo"));
+        assertEquals("1:上海市:SF880001:现付:0::http://" + server.addressHeader() + "upload/photo/100001.jpg",
+                upload.value("DispatchInfo"));
         assertEquals("上传完成", latestToast());
         PhoneBPSuccessActivity done = follow(nextStarted(orders), PhoneBPSuccessActivity.class);
         String table = screenText(done.findViewById(R.id.detail_tl));
@@ -72,7 +73,8 @@ public class PhotoBPTest extends SigningTestCase {
         tap(quick, R.id.sure_btn);
 
         String info = waitForRequest("OrderPhotoUpload").value("DispatchInfo");
-        assertTrue(info, info.startsWith("1:顺丰速运:SF880002:现付:10.00:备注1:/upload/photo/") && info.endsWith(".jpg"));
+        assertTrue(info, info.startsWith("1:顺丰速运:SF880002:现付:10.00:备注1:http://" + server.addressHeader() + "upload/photo/")
+                && info.endsWith(".jpg"));
         assertEquals("上传完成", latestToast());
         follow(nextStarted(quick), PhoneBPSuccessOneActivity.class);
     }
