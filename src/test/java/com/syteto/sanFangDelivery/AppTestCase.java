@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syteto.sanFangDelivery.datasource.DaoManager;
@@ -17,6 +18,7 @@ import com.syteto.sanFangDelivery.network.RetrofitManager;
 import com.syteto.sanFangDelivery.preferences.Preferences;
 import com.syteto.sanFangDelivery.ui.activity.LoginActivity;
 import com.syteto.sanFangDelivery.ui.activity.MainActivity;
+import com.syteto.sanFangDelivery.ui.activity.fragments.OperateFragmentCk;
 import com.syteto.sanFangDelivery.ui.activity.base.AutoUploadManager;
 import com.syteto.sanFangDelivery.ui.activity.base.ObjectSaveManager;
 
@@ -175,6 +177,36 @@ public abstract class AppTestCase {
             }
         }
         throw new AssertionError("no tile " + label + " in " + tiles(main));
+    }
+
+    /** Taps a tile of the main screen's warehouse tab and returns the screen it starts. */
+    protected Intent tapWarehouseTile(MainActivity main, String label) {
+        main.findViewById(R.id.tab_warehouse).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OperateFragmentCk) {
+                RecyclerView menu = (RecyclerView) f.getView().findViewById(R.id.rv_menu);
+                // Laid out tall enough that every tile has its view.
+                menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+                menu.layout(0, 0, 1080, 20000);
+                List<String> labels = new ArrayList<>();
+                for (int i = 0; i < menu.getChildCount(); i++) {
+                    TextView name = (TextView) menu.getChildAt(i).findViewById(R.id.tv_name);
+                    if (name == null) {
+                        continue;
+                    }
+                    labels.add(name.getText().toString());
+                    if (label.equals(name.getText().toString())) {
+                        menu.getChildAt(i).performClick();
+                        shadowOf(Looper.getMainLooper()).idle();
+                        return nextStarted(main);
+                    }
+                }
+                throw new AssertionError("no warehouse tile " + label + " in " + labels);
+            }
+        }
+        throw new AssertionError("no warehouse menu");
     }
 
     private static byte[] readAll(java.io.InputStream in) throws java.io.IOException {

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -13,17 +12,13 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.syteto.sanFangDelivery.AppTestCase;
 import com.syteto.sanFangDelivery.BillingApplication;
-import com.syteto.sanFangDelivery.R;
 import com.syteto.sanFangDelivery.datasource.DaoManager;
 import com.syteto.sanFangDelivery.datasource.entity.UpLoadydhEntity;
 import com.syteto.sanFangDelivery.preferences.Preferences;
 import com.syteto.sanFangDelivery.ui.activity.MainActivity;
-import com.syteto.sanFangDelivery.ui.activity.fragments.OperateFragmentCk;
 import com.syteto.sanFangDelivery.ui.activity.bean.ScanUploadBean;
 import com.syteto.sanFangDelivery.utils.ObjectSaveUtils;
 
@@ -53,26 +48,7 @@ public abstract class ScanTestCase extends AppTestCase {
     /** Logs in and taps the tile of the main screen's warehouse tab, starting the screen it opens. */
     protected <T extends Activity> T openWarehouseTile(String label, Class<T> expected) throws Exception {
         MainActivity main = loginToMenu("ALL");
-        main.findViewById(R.id.tab_warehouse).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof OperateFragmentCk) {
-                RecyclerView menu = (RecyclerView) f.getView().findViewById(R.id.rv_menu);
-                // Laid out tall enough that every tile has its view.
-                menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-                menu.layout(0, 0, 1080, 20000);
-                for (int i = 0; i < menu.getChildCount(); i++) {
-                    TextView name = (TextView) menu.getChildAt(i).findViewById(R.id.tv_name);
-                    if (name != null && label.equals(name.getText().toString())) {
-                        menu.getChildAt(i).performClick();
-                        shadowOf(Looper.getMainLooper()).idle();
-                        return follow(main, nextStarted(main), expected);
-                    }
-                }
-            }
-        }
-        throw new AssertionError("no warehouse tile " + label);
+        return follow(main, tapWarehouseTile(main, label), expected);
     }
 
     /** The requests to a path, oldest first. */
