@@ -78,6 +78,8 @@ public class Webservice extends AbsWebservice {
                     // empty list.
                     if (response.code() == 200) {
                         results = getResultString(response);
+                    } else {
+                        response.body().close();
                     }
                 }
             });
