@@ -24,7 +24,8 @@ public abstract class AbsRequest implements IRequest {
             if (BuildConfig.DEBUG) {
                 Log.e("上传内容", strXML);
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Log.e("AbsRequest", "XML serialisation failed", e);
         }
         // Any serialisation failure is swallowed, so an empty string means the write failed and
         // callers have to check for it.
