@@ -33,10 +33,10 @@ public class CalStationInfoResp {
         Collections.sort(mCalStationInfoDetailRespList, new Comparator<CalStationInfoDetailResp>() {
             @Override
             public int compare(CalStationInfoDetailResp o1, CalStationInfoDetailResp o2) {
-                // Calling compareTo on a null Hint would throw NullPointerException. Treating such
-                // a pair as equal lets the sort run without checking nulls.
+                // Calling compareTo on a null Hint would throw NullPointerException. Rows without a
+                // Hint are placed after all rows that have one, keeping their relative order.
                 if(o1.getHint()==null||o2.getHint()==null){
-                    return 0;
+                    return o1.getHint()==null ? (o2.getHint()==null ? 0 : 1) : -1;
                 }else{
                     String first=o1.getHint();
                     String second= o2.getHint();
