@@ -8,7 +8,7 @@ import org.simpleframework.xml.Root;
  * field null. All values arrive as raw text, and any numeric parsing is up to the caller.
  */
 @Root(name = "AccountInfo")
-public class T_TotalDailyResp3 {
+public class T_TotalDailyResp3 implements java.io.Serializable {
 
     @Element(name = "Bran", required = false)
     public String Bran;
