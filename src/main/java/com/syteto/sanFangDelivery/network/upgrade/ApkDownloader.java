@@ -113,7 +113,7 @@ public class ApkDownloader extends AsyncTask<UpgradeResult, Integer, String> {
                 fos.write(buf, 0, len);
                 totalLen += len;
                 // 计算下载进度
-                publishProgress((int) (((float) totalLen / fileLength) * 100));
+                if (fileLength > 0) publishProgress((int) (((float) totalLen / fileLength) * 100));
             }
             apkPath = file.getAbsolutePath();
         } catch (IOException e) {
