@@ -82,10 +82,12 @@ public class UpgradeTools {
                 // 服务器按照主版本号.次版本号.修正版本号，与本地进行比较，服务器最新版本大的话则提醒；
                 String[] servVayy = serverVersion.split("\\.");
                 String[] localVayy = localVersion.split("\\.");
-                String serStr = servVayy[0]+servVayy[1]+servVayy[2];
-                String appStr = localVayy[0]+localVayy[1]+localVayy[2];
-                int ser = Integer.parseInt(serStr);
-                int app = Integer.parseInt(appStr);
+                int ser = 0;
+                int app = 0;
+                for (int i = 0; i < 3 && ser == app; i++) {
+                    ser = Integer.parseInt(servVayy[i]);
+                    app = Integer.parseInt(localVayy[i]);
+                }
 
                 if(ser > app){
                     return true;
