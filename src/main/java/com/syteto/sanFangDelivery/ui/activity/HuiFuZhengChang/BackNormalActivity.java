@@ -138,6 +138,7 @@ public class BackNormalActivity extends BizActivity {
                 // Empty input is ignored, and a blank partner field counts as 0.
                 if (editable.toString().length() > 0) {
                     if (et_daofu_this.hasFocus()) {
+                        try {
                         if (count >= (Double.parseDouble(editable.toString().trim()) + Double.parseDouble(
                                 et_df.getText().toString().trim().length() > 0 ? et_df.getText().toString().trim() : "0"))) {
                             et_xf.setText(count - Double.parseDouble(editable.toString().trim())
@@ -150,6 +151,8 @@ public class BackNormalActivity extends BizActivity {
                                             et_df.getText().toString().trim().length() > 0 ? et_df.getText().toString().trim()
                                                     : "0") + "");
 
+                        }
+                        } catch (NumberFormatException e) {
                         }
                     }
                 }
@@ -171,6 +174,7 @@ public class BackNormalActivity extends BizActivity {
             public void afterTextChanged(Editable editable) {
                 if (editable.toString().length() > 0) {
                     if (et_xf.hasFocus()) {
+                        try {
                         if (count >= (Double.parseDouble(editable.toString().trim()) + Double.parseDouble(
                                 et_daofu_this.getText().toString().trim().length() > 0 ? et_daofu_this.getText().toString().trim() : "0"))) {
                             et_df.setText(
@@ -184,6 +188,8 @@ public class BackNormalActivity extends BizActivity {
                                             - Double.parseDouble(
                                             et_daofu_this.getText().toString().trim().length() > 0 ? et_daofu_this.getText().toString().trim() : "0")
                                             + "");
+                        }
+                        } catch (NumberFormatException e) {
                         }
                     }
                 }
@@ -205,6 +211,7 @@ public class BackNormalActivity extends BizActivity {
             public void afterTextChanged(Editable editable) {
                 if (editable.toString().length() > 0) {
                     if (et_df.hasFocus()) {
+                        try {
                         if (count >= (Double.parseDouble(editable.toString().trim()) + Double.parseDouble(
                                 et_xf.getText().toString().trim().length() > 0 ? et_xf.getText().toString().trim() : "0"))) {
                             et_daofu_this.setText(count - Double.parseDouble(editable.toString().trim())
@@ -216,6 +223,8 @@ public class BackNormalActivity extends BizActivity {
                                     - Double.parseDouble(et_xf.getText().toString().trim().length() > 0 ? et_xf.getText().toString().trim()
                                     : "0") + "");
 
+                        }
+                        } catch (NumberFormatException e) {
                         }
                     }
                 }
@@ -319,6 +328,8 @@ public class BackNormalActivity extends BizActivity {
 
             @Override
             public void onError(Throwable e) {
+                dismissDialog();
+                showErrorDialog("获取失败，请重试", "");
                 e.printStackTrace();
             }
 
