@@ -120,7 +120,6 @@ public class LoginActivity extends BizActivity {
                 }
             }
         });
-        select_cb.setChecked(configPre.getIsAgain());
 
         permissionView = new ShowPermissionView(this,new int[]{R.id.cancel_btn},"","");
         permissionView.setOnCenterItemClickListener(new ShowPermissionView.OnCenterItemClickListener() {
@@ -133,6 +132,7 @@ public class LoginActivity extends BizActivity {
                 }
             }
         });
+        select_cb.setChecked(configPre.getIsAgain());
         permissionViewOne =  new ShowPermissionViewOne(this,new int[]{R.id.cancel_btn,R.id.sure_btn},"关于《隐私政策》","");
         permissionViewOne.setOnCenterItemClickListener(new ShowPermissionViewOne.OnCenterItemClickListener() {
             @Override
@@ -373,6 +373,7 @@ public class LoginActivity extends BizActivity {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                loginRespProcess(loginResp, jobId.getText().toString(), pwd.getText().toString());
             }
 
             @Override
@@ -385,6 +386,8 @@ public class LoginActivity extends BizActivity {
                 AppUtils.dismissDialog();
                 if ("2".equals(versionCheckResp.getRespHeader().getFlag())) {
                     versionNotice(versionCheckResp.data);
+                } else {
+                    loginRespProcess(loginResp, jobId.getText().toString(), pwd.getText().toString());
                 }
             }
         });
@@ -403,13 +406,12 @@ public class LoginActivity extends BizActivity {
 
             String serStr = "";
             String appStr = "";
-            serStr = servVayy[0] + (servVayy[1]) + (servVayy[2]);
-            appStr = localVayy[0] + (localVayy[1] + (localVayy[2]));
-
-            int serInt = Integer.parseInt(serStr);
-            int appInt = Integer.parseInt(appStr);
-            if (serInt > appInt)
-                return true;
+            for (int i = 0; i < 3; i++) {
+                int serInt = Integer.parseInt(servVayy[i]);
+                int appInt = Integer.parseInt(localVayy[i]);
+                if (serInt != appInt)
+                    return serInt > appInt;
+            }
         } catch (Exception ex) {
             return false;
         }
@@ -444,6 +446,7 @@ public class LoginActivity extends BizActivity {
             @Override
             public void onClick(View v) {
                 tempDialog.dismiss();
+                loginRespProcess(loginResp, jobId.getText().toString(), pwd.getText().toString());
             }
         });
         confirmBtn.setOnClickListener(new View.OnClickListener() {
@@ -526,7 +529,7 @@ public class LoginActivity extends BizActivity {
         header.setCusNum("56");
 
         req.setReqHeader(header);
-        Log.d("AboutInfoReq", req.getStringXml());
+        Log.d("AboutInfoReq", "request sent");
 
         webService.Execute(217, req.getStringXml(), new Subscriber<AboutInfoResp>() {
             @Override
