@@ -87,13 +87,17 @@ public class MainActivity extends BaseActivity {
             });
             settingsPanel.addView(item);
         }
-        menuFragment = new OperateFragmentCx();
-        warehouseFragment = new OperateFragmentCk();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.main_container, menuFragment)
-                .add(R.id.main_container, warehouseFragment)
-                .hide(warehouseFragment)
-                .commitNow();
+        menuFragment = (OperateFragmentCx) getSupportFragmentManager().findFragmentByTag("menu");
+        warehouseFragment = (OperateFragmentCk) getSupportFragmentManager().findFragmentByTag("warehouse");
+        if (menuFragment == null || warehouseFragment == null) {
+            menuFragment = new OperateFragmentCx();
+            warehouseFragment = new OperateFragmentCk();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.main_container, menuFragment, "menu")
+                    .add(R.id.main_container, warehouseFragment, "warehouse")
+                    .hide(warehouseFragment)
+                    .commitNow();
+        }
         ((RadioGroup) findViewById(R.id.main_tabs)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
