@@ -209,7 +209,7 @@ public class BaseFragment extends RxFragment {
     protected void showErrorDialog(String messageType , String message){
         pDialog.setTitleText(messageType);
         pDialog.setContentText(message);
-        pDialog.changeAlertType(8);
+        pDialog.changeAlertType(SweetAlertDialog.ERROR_TYPE);
     }
 
     protected void dismissDialog(){
@@ -333,7 +333,9 @@ public class BaseFragment extends RxFragment {
                     SpUtils.putInt(getActivity(),"messagecount",weiduCount);
                     RxBus.getInstance().post(new MessageCountBean("通知",weiduCount));
                     //显示对话框
-                    showDialog(Alllist);
+                    if (!Alllist.isEmpty()) {
+                        showDialog(Alllist);
+                    }
 
                 }
             }
@@ -422,13 +424,16 @@ public class BaseFragment extends RxFragment {
 
                             //修改状态为已读
                             if (!confirmBtn.getText().toString().trim().equals("已读完")){
+                                boolean wasUnread = "0".equals(Alllist.get(initCount).getReadSign());
                                 Alllist.get(initCount).setReadSign("1");
-                                // The stored unread count goes down by one and the new value is
-                                // broadcast, for example 3 becomes 2; the stored value is read
-                                // again here instead of reusing weiduCount.
-                                int a = SpUtils.getInt(getContext(), "messagecount", 0);
-                                SpUtils.putInt(getContext(),"messagecount",a-1);
-                                RxBus.getInstance().post(new MessageCountBean("通知",a-1));
+                                // If the notice was unread, the stored unread count goes down by one
+                                // and the new value is broadcast, for example 3 becomes 2; the stored
+                                // value is read again here instead of reusing weiduCount.
+                                if (wasUnread) {
+                                    int a = SpUtils.getInt(getContext(), "messagecount", 0);
+                                    SpUtils.putInt(getContext(),"messagecount",a-1);
+                                    RxBus.getInstance().post(new MessageCountBean("通知",a-1));
+                                }
 
                                 tempDialog.dismiss();
 
@@ -445,11 +450,15 @@ public class BaseFragment extends RxFragment {
 
                             } else {
                                 // On the last notice the item is marked read and the dialog
-                                // closes; initCount stays at the last index.
+                                // closes; initCount goes back to the first index.
+                                boolean wasUnread = "0".equals(Alllist.get(initCount).getReadSign());
                                 Alllist.get(initCount).setReadSign("1");
-                                int a = SpUtils.getInt(getContext(), "messagecount", 0);
-                                SpUtils.putInt(getContext(),"messagecount",a-1);
-                                RxBus.getInstance().post(new MessageCountBean("通知",a-1));
+                                if (wasUnread) {
+                                    int a = SpUtils.getInt(getContext(), "messagecount", 0);
+                                    SpUtils.putInt(getContext(),"messagecount",a-1);
+                                    RxBus.getInstance().post(new MessageCountBean("通知",a-1));
+                                }
+                                initCount = 0;
                                 tempDialog.dismiss();
                             }
 
