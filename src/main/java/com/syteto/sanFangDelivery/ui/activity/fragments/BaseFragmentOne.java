@@ -212,7 +212,7 @@ public class BaseFragmentOne extends RxFragment {
         // after showLoadingDialog.
         pDialog.setTitleText(errorTitle);
         pDialog.setContentText(errorMsg);
-        pDialog.changeAlertType(8);
+        pDialog.changeAlertType(SweetAlertDialog.ERROR_TYPE);
     }
 
     protected void dismissDialog(){
