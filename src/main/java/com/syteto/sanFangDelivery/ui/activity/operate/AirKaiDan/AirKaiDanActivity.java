@@ -265,7 +265,9 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
         initRadioGroupListener();
         initReceiver();
         util = new SaveObjectUtils(this, "name");
-        util.getObject("_loginRespData", CustomerInfoDetailResp.class).getRemarks();
+        if (util.getObject("_loginRespData", CustomerInfoDetailResp.class) != null) {
+            util.getObject("_loginRespData", CustomerInfoDetailResp.class).getRemarks();
+        }
         // guid is the user id followed by the current milliseconds, for example "42" and 123456
         // giving "42123456". It is built once each time the view is initialised.
         uuid = SpUtils.getString(this, "user_id");
@@ -1227,6 +1229,7 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
         new Thread(new Runnable() {
             @Override
             public void run() {
+                OcrInfo = null;
                 photoConfig.cutImgAction();
                 try {
                     // OCR runs only when the button is not labelled 身份证照 and the sender name or
@@ -1267,11 +1270,11 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
     }
 
     private void setImg(Uri imgUri) {
-        // The photo count read after setPhotos picks the slot, 1 to 3. Any other count leaves all
-        // three image views unchanged.
+        // setPhotos counts this photo, which then fills the first slot that holds no listeners,
+        // trying img1, then img2, then img3.
         photoConfig.setPhotos();
         try {
-            if (photoConfig.getPhotoNum() == 1) {
+            if (!img1.hasOnClickListeners()) {
                 img1.setImageBitmap(getBitmap(imgUri));
                 img1.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1283,10 +1286,10 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
                     @Override
                     public boolean onLongClick(View view) {
                         showDelDialog(img1, imgUri);
-                        return false;
+                        return true;
                     }
                 });
-            } else if (photoConfig.getPhotoNum() == 2) {
+            } else if (!img2.hasOnClickListeners()) {
                 img2.setImageBitmap(getBitmap(imgUri));
                 img2.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1298,10 +1301,10 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
                     @Override
                     public boolean onLongClick(View view) {
                         showDelDialog(img2, imgUri);
-                        return false;
+                        return true;
                     }
                 });
-            } else if (photoConfig.getPhotoNum() == 3) {
+            } else if (!img3.hasOnClickListeners()) {
                 img3.setImageBitmap(getBitmap(imgUri));
                 img3.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1313,7 +1316,7 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
                     @Override
                     public boolean onLongClick(View view) {
                         showDelDialog(img3, imgUri);
-                        return false;
+                        return true;
                     }
                 });
             }
@@ -1445,7 +1448,7 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
         reqHeader.setVersion(AppUtils.getVersionName(this) == null ? "" : AppUtils.getVersionName(this));
         reqHeader.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
         mGoodsReq.setReqHeader(reqHeader);
-        Log.d("GoodsNameReq", mGoodsReq.getStringXml());
+        Log.d("GoodsNameReq", "request sent");
         webService.Execute(24, mGoodsReq.getStringXml(), new Subscriber<GoodsNameInfoResp>() {
             @Override
             public void onStart() {
@@ -1558,7 +1561,7 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
         reqHeader.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
         reqHeader.setType("登陆");
         mStationInfoReq.setReqHeader(reqHeader);
-        Log.d("StationInfoReq+++", mStationInfoReq.getStringXml());
+        Log.d("StationInfoReq+++", "request sent");
 
         subscribeOnCreate(Observable
                 .just(mStationInfoReq.getStringXml())
@@ -1643,7 +1646,7 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
         reqHeader.setType("登陆");
         mStationAreaInfoReq.setReqHeader(reqHeader);
 
-        Log.d("StationAreaInfoReq+++", mStationAreaInfoReq.getStringXml());
+        Log.d("StationAreaInfoReq+++", "request sent");
         return mStationAreaInfoReq;
     }
 
@@ -1697,7 +1700,7 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
             param.setCusTel(queryStr);
         }
         request.setReqHeader(param);
-        Log.d("CustomerInfoReq1+++", request.getStringXml());
+        Log.d("CustomerInfoReq1+++", "request sent");
 
         subscribeOnCreate(Observable
                 .just(request.getStringXml())
@@ -2304,7 +2307,7 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
         req.getReqHeader().setSendTime(DateUtils.dateTimeFormat(new Date()));
         req.getReqHeader().setVersion(AppUtils.getVersionName(this) == null ? "" : AppUtils.getVersionName(this));
         req.getReqHeader().setUserID(SpUtils.getString(this, "user_id") == null ? "" : SpUtils.getString(this, "user_id"));
-        Log.d("SnCustomerInfoReq++", req.getStringXml());
+        Log.d("SnCustomerInfoReq++", "request sent");
         webService.Execute(9, req.getStringXml(), new Subscriber<SnCustomerInfoResp>() {
             @Override
             public void onStart() {
@@ -2375,9 +2378,9 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
                 search_et.setText(scanResult);
             }
         } else if (resultCode != RESULT_CANCELED) {
-            // A camera result that carries no Intent data is loaded from photoConfig's current
-            // photo file.
-            if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION && data == null) {
+            // A camera result is loaded from photoConfig's current photo file, whether or not it
+            // carries Intent data.
+            if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
                 loadImg();
             }
             if (requestCode == PhotoConfig.REQUEST_CODE_PICK_IMAGE && data != null) {
@@ -2398,10 +2401,14 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
 
                     Cursor cursor = this.getContentResolver().query(uriImage,
                             filePathColumn, null, null, null);
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String picturePath = cursor.getString(columnIndex);
-                    cursor.close();
+                    String picturePath;
+                    try {
+                        cursor.moveToFirst();
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        picturePath = cursor.getString(columnIndex);
+                    } finally {
+                        cursor.close();
+                    }
                     photoConfig.setPhotoFileUri(Uri.parse(picturePath));
                     loadImg();
                 } catch (Exception e) {
@@ -2527,7 +2534,7 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
         header.setUserID(SpUtils.getString(this, "user_id") == null ? "" : SpUtils.getString(this, "user_id"));
         header.setType("");
         req.setReqHeader(header);
-        Log.d("SignPayTypeReq++", req.getStringXml());
+        Log.d("SignPayTypeReq++", "request sent");
         return req;
     }
 
@@ -2708,7 +2715,7 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
         head.setVersion(AppUtils.getVersionName(this) == null ? "" : AppUtils.getVersionName(this));
         head.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
         req.setReqHeader(head);
-        Log.d("CalStationInfoReq+++", req.getStringXml());
+        Log.d("CalStationInfoReq+++", "request sent");
 
         webService.Execute(37, req.getStringXml(), new Subscriber<CalStationInfoResp>() {
 
@@ -2838,7 +2845,7 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
         head.setVersion(AppUtils.getVersionName(this) == null ? "" : AppUtils.getVersionName(this));
         head.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
         req.setReqHeader(head);
-        Log.d("TransStationInfoReq++", req.getStringXml());
+        Log.d("TransStationInfoReq++", "request sent");
 
         webService.Execute(39, req.getStringXml(), new Subscriber<TransStationInfoResp>() {
 
@@ -3097,6 +3104,7 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
 
     private int type;
     private SnCustomerInfoDetailResp comeResp;
+    private TextWatcher yfWatcher;
     /**
      * Field handler and delayRun only refocus jsEt; twoPageView declares locals with the same
      * names that hide these.
@@ -3362,9 +3370,12 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
             };
 
 
-            // A new watcher is added on every page-type-1 call, and every added watcher runs on
-            // each edit.
-            yfEt.addTextChangedListener(new TextWatcher() {
+            // The watcher from the previous page-type-1 call is removed before a new one is
+            // added, so only one watcher runs on each edit.
+            if (yfWatcher != null) {
+                yfEt.removeTextChangedListener(yfWatcher);
+            }
+            yfWatcher = new TextWatcher() {
 
 
                 @Override
@@ -3382,17 +3393,17 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
                     if (daZhiHui != null) {
                         double shouxufei = 2;
                         if (huowuInfo.getFklx().equals("大智汇")) {
-                            Double.parseDouble(daZhiHui.getMinFee());
+                            double minFee = Double.parseDouble(daZhiHui.getMinFee());
                             double maxFee = Double.parseDouble(daZhiHui.getMaxFee());
                             double jine = Double.parseDouble(huowuInfo.getDaishou());
                             // Worked example: jine 2500 gives xiabiao 2 and falls in the range
                             // 2100 up to but not including 3100, so the fee is 6 unless maxFee is
-                            // lower. Amounts from 1000k to 1000k+99 with k of 1 or more match
-                            // neither branch and keep 2; for example, jine 1050 gives 2.
-                            int xiabiao = (int) (jine / 1000);
+                            // lower. Amounts from 1000k to 1000k+99 with k of 1 or more fall in
+                            // the tier below; for example, jine 1050 gives 2.
+                            int xiabiao = (int) ((jine - 100) / 1000);
                             // fee is 2 per started thousand of the collected amount, capped by the maximum fee
                             if (jine < 100) {
-                                shouxufei = 2;
+                                shouxufei = minFee;
                             } else if (jine >= xiabiao * 1000 + 100 && jine < xiabiao * 1000 + 1100) {
                                 if ((xiabiao + 1) * 2 > maxFee) {
                                     shouxufei = maxFee;
@@ -3483,7 +3494,8 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
                         }
                     }
                 }
-            });
+            };
+            yfEt.addTextChangedListener(yfWatcher);
         }
     }
 
@@ -3648,7 +3660,7 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
 
         req.setReqHeader(header);
 
-        Log.d("CheckOrderNoReq++", req.getStringXml());
+        Log.d("CheckOrderNoReq++", "request sent");
         webService.Execute(42, req.getStringXml(), new Subscriber<CheckOrderNoResp>() {
 
             @Override
@@ -3694,7 +3706,7 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
 
         req.setReqHeader(header);
 
-        Log.d("CheckOrderNoReq1++", req.getStringXml());
+        Log.d("CheckOrderNoReq1++", "request sent");
 
         webService.Execute(42, req.getStringXml(), new Subscriber<CheckOrderNoResp>() {
 
@@ -3727,9 +3739,14 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
      * order).
      */
     private void initReceiver() {
-        registerReceiver(new BackReceive(), new IntentFilter("back"));
-        registerReceiver(new AgainReceive(), new IntentFilter("again"));
+        backReceive = new BackReceive();
+        againReceive = new AgainReceive();
+        registerReceiver(backReceive, new IntentFilter("back"));
+        registerReceiver(againReceive, new IntentFilter("again"));
     }
+
+    private BackReceive backReceive;
+    private AgainReceive againReceive;
 
     private void registerReceiver() {
         IntentFilter mFilter = new IntentFilter("nlscan.action.SCANNER_RESULT");
@@ -4276,10 +4293,10 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
             // "30.30" and compares as 30.3.
             String sum2F = String.format("%.2f", sum2);
 
-            // Only a payment total below the fee total stops the upload; a payment total above the
-            // fee total passes despite the message. E.g. fees 100 and payments 120 are accepted,
-            // while payments 99.99 are rejected.
-            if (sum1 < Float.parseFloat(sum2F)) {
+            // A payment total that differs from the fee total stops the upload; the payment total
+            // is rounded to two decimals in the same way. E.g. fees 100 with payments 120 or 99.99
+            // are rejected.
+            if (Float.parseFloat(String.format("%.2f", sum1)) != Float.parseFloat(sum2F)) {
                 ToastTools.showToast("付款金额与运费合计不相等");
                 return;
             }
@@ -4369,8 +4386,8 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
             return;
         }
 
-        // The button is disabled so a second tap cannot send a duplicate order. Only onError
-        // re-enables it; it stays disabled after any reply reaches onNext, whatever the flag.
+        // The button is disabled so a second tap cannot send a duplicate order. It is re-enabled
+        // by onError and by any reply whose flag is not success.
         btnUpload.setEnabled(false);
         btnUpload.setClickable(false);
         webService.Execute(85, req.getStringXml(), new Subscriber<OrderUpResp>() {
@@ -4401,6 +4418,10 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
                     showToast("用户名或密码错误");
                 } else {
                     showToast("服务器异常，请稍后重试");
+                }
+                if (!"2".equals(orderUpResp.getRespHeader().getFlag())) {
+                    btnUpload.setEnabled(true);
+                    btnUpload.setClickable(true);
                 }
             }
         });
@@ -4833,9 +4854,14 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
     }
 
     private void otainPayResult() {
+        if (resultTimer != null) {
+            resultTimer.cancel();
+        }
+        count = 1;
+        successCount = 1;
         resultTimer = new Timer();
-        // First query after 10 s, then every sec seconds (5 s). Each call makes a new Timer; only
-        // the latest is kept in resultTimer for cancelling.
+        // First query after 10 s, then every sec seconds (5 s). Each call cancels the previous
+        // Timer and makes a new one, kept in resultTimer for cancelling.
         resultTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -5064,7 +5090,7 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
         header.setUserID(SpUtils.getString(this,"user_id")!=null?SpUtils.getString(this,"user_id"):"");
         header.setType("登陆");
         req.setReqHeader(header);
-        Log.d("StationAreaInfoReq", req.getStringXml());
+        Log.d("StationAreaInfoReq", "request sent");
         webService.Execute(6, req.getStringXml(),
                 new Subscriber<StationAreaInfoResp>() {
                     @Override
@@ -5261,6 +5287,15 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
     protected void onDestroy() {
         super.onDestroy();
         RxBus.getInstance().unSubscribe(this);
+        if (backReceive != null) {
+            unregisterReceiver(backReceive);
+        }
+        if (againReceive != null) {
+            unregisterReceiver(againReceive);
+        }
+        if (resultTimer != null) {
+            resultTimer.cancel();
+        }
         // Discovery is cancelled here even if no scan is running. The connected socket is closed
         // once, and a close failure is only logged.
         mBluetooth.cancelDiscovery();
@@ -5292,7 +5327,7 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
         header.setReceivTel(shdhEt.getText().toString());
         header.setReceiver(shrEt.getText().toString());
         req.setReqHeader(header);
-        Log.d("ControlAddMonReq", req.getStringXml());
+        Log.d("ControlAddMonReq", "request sent");
         webService.Execute(163, req.getStringXml(),
                 new Subscriber<ControlAddMonResp>() {
                     @Override
@@ -5399,7 +5434,7 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
         header.setUserID(SpUtils.getString(this,"user_id")!=null?SpUtils.getString(this,"user_id"):"");
         header.setBanner("Air开单");
         req.setReqHeader(header);
-        Log.d("LogisticsInfoReq", req.getStringXml());
+        Log.d("LogisticsInfoReq", "request sent");
         webService.Execute(193, req.getStringXml(),
                 new Subscriber<LogisticsInfoResp>() {
                     @Override
@@ -5523,7 +5558,7 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
         header.setVersion(AppUtils.getVersionName(this));
         header.setUserID(SpUtils.getString(this,"user_id"));
         req.setReqHeader(header);
-        Log.d("T_WalletWalletMonReq", req.getStringXml());
+        Log.d("T_WalletWalletMonReq", "request sent");
         webService.Execute(225, req.getStringXml(),
                 new Subscriber<T_WalletWalletMonResp>() {
                     @Override
