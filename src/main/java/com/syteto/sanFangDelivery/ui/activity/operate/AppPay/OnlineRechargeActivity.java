@@ -222,7 +222,7 @@ public class OnlineRechargeActivity extends BizActivity implements View.OnClickL
             int selectionStart = money_et.getSelectionStart();
             int selectionEnd = money_et.getSelectionEnd();
             if (!isOnlyPointNumber(s.toString())) {
-                if (s.length() > 0) {
+                if (s.length() > 0 && selectionStart > 0) {
                     s.delete(selectionStart - 1, selectionEnd);
                     money_et.setText(s);
                     money_et.setSelection(s.length());
