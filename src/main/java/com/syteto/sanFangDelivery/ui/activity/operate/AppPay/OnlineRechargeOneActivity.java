@@ -161,10 +161,11 @@ public class OnlineRechargeOneActivity extends BizActivity {
         header.setMer_order_no(guid);
         // Float concatenation always carries a decimal: 100 becomes "100.0".
         header.setAmount("" + moneyCount);
+        final float amount = moneyCount;
 
         miniPayInfoReq.setReqHeader(header);
-        // Disabled while the request runs. It is enabled again on error or when the flag is not
-        // "2". On the success path it stays disabled.
+        // Disabled while the request runs. It is enabled again on error, when the flag is not
+        // "2" or when no payment info comes back. When the payment is launched it stays disabled.
         sure_btn.setEnabled(false);
         webService.Execute(229, miniPayInfoReq.getStringXml(), new Subscriber<MiniPayInfoResp>() {
             @Override
@@ -182,9 +183,11 @@ public class OnlineRechargeOneActivity extends BizActivity {
             public void onNext(MiniPayInfoResp miniPayInfoResp) {
                 if (miniPayInfoResp.getRespHeader().getFlag().equals("2")) {
                     if (miniPayInfoResp.getInfoResp1() != null) {
+                        moneyCount = amount;
                         sendPayAction(miniPayInfoResp.getInfoResp1(), guid);
                     } else {
                         ToastTools.showToast("未获取到数据");
+                        sure_btn.setEnabled(true);
                     }
                 } else {
                     sure_btn.setEnabled(true);
@@ -238,7 +241,7 @@ public class OnlineRechargeOneActivity extends BizActivity {
 
             // Empty text fails the pattern but is left alone, so the field can be cleared.
             if (!isOnlyPointNumber(s.toString())) {
-                if (s.length() > 0) {
+                if (s.length() > 0 && selectionStart > 0) {
                     // Removes the character just before the cursor, the one that broke the
                     // pattern.
                     s.delete(selectionStart - 1, selectionEnd);
