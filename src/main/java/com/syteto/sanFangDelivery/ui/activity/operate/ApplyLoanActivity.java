@@ -67,8 +67,7 @@ public class ApplyLoanActivity extends BizActivity{
     Button btnUpload;
 
     /**
-     * Tracks the held photos and their count, which stays between 0 and 3 and decides which of
-     * img1..img3 a new photo fills.
+     * Tracks the held photos and their count, which stays between 0 and 3.
      */
     PhotoConfig photoConfig = new PhotoConfig(this);
 
@@ -287,9 +286,9 @@ public class ApplyLoanActivity extends BizActivity{
                 hmEt.requestFocus();
             }
         } else if (resultCode != RESULT_CANCELED) {
-            // A null data intent on this request code is taken as a capture already written to the
-            // uri prepared in takePhotos.
-            if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION && data == null) {
+            // A result on this request code, with or without a data intent, is taken as a capture
+            // already written to the uri prepared in takePhotos.
+            if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
                 loadImg();
             }
             String[] filePathColumn;
@@ -308,10 +307,14 @@ public class ApplyLoanActivity extends BizActivity{
                     filePathColumn = new String[]{MediaStore.Images.Media.DATA};
                     //查询我们需要的
                     Cursor cursor = getContentResolver().query(uriImage, filePathColumn, null, null, null);
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String picturePath = cursor.getString(columnIndex);
-                    cursor.close();
+                    String picturePath;
+                    try {
+                        cursor.moveToFirst();
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        picturePath = cursor.getString(columnIndex);
+                    } finally {
+                        cursor.close();
+                    }
                     photoConfig.setPhotoFileUri(Uri.parse(picturePath));
                     loadImg();
                 } catch (Exception e) {
@@ -360,11 +363,11 @@ public class ApplyLoanActivity extends BizActivity{
     }
 
     private void setImg(Uri uri){
-        // setPhotos runs before getPhotoNum is read, so the count already includes this photo and
-        // picks its slot: 1 goes to img1, 2 to img2, 3 to img3.
+        // setPhotos counts this photo, which then fills the first slot that holds no listeners,
+        // trying img1, then img2, then img3.
         photoConfig.setPhotos();
         try {
-            if (photoConfig.getPhotoNum() == 1){
+            if (!img1.hasOnClickListeners()){
                 img1.setImageBitmap(getBitmap(uri));
                 // A tap previews this slot's uri and a long press offers to delete it.
                 img1.setOnClickListener(new View.OnClickListener() {
@@ -377,10 +380,10 @@ public class ApplyLoanActivity extends BizActivity{
                     @Override
                     public boolean onLongClick(View v) {
                         showDelDialog(img1,uri);
-                        return false;
+                        return true;
                     }
                 });
-            } else  if (photoConfig.getPhotoNum() == 2){
+            } else  if (!img2.hasOnClickListeners()){
                 img2.setImageBitmap(getBitmap(uri));
                 img2.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -392,11 +395,11 @@ public class ApplyLoanActivity extends BizActivity{
                     @Override
                     public boolean onLongClick(View v) {
                         showDelDialog(img2,uri);
-                        return false;
+                        return true;
                     }
                 });
 
-            } else  if (photoConfig.getPhotoNum() == 3){
+            } else  if (!img3.hasOnClickListeners()){
                 img3.setImageBitmap(getBitmap(uri));
                 img3.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -408,7 +411,7 @@ public class ApplyLoanActivity extends BizActivity{
                     @Override
                     public boolean onLongClick(View v) {
                         showDelDialog(img3,uri);
-                        return false;
+                        return true;
                     }
                 });
             }
