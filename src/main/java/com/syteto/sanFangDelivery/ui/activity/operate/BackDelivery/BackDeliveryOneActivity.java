@@ -292,6 +292,7 @@ public class BackDeliveryOneActivity extends BizActivity {
     RadioButton zyjRb;
     TextView zzfTitle_tv;
     LinearLayout zzf_ll;
+    private TextWatcher yfWatcher;
     /**
      * Payment type starts as 代收放 and decides the branch taken in uploadFuKuanFangshi.
      */
@@ -429,6 +430,7 @@ public class BackDeliveryOneActivity extends BizActivity {
         } else {
             // The offline match is on exact customer number only. If several entries match, the
             // last one's values stay in the fields.
+            CusCodeList = getkhdmDaoQueryBuilder().list();
             for (CustomerCodeEntity resp : CusCodeList) {
                 if (khdm.equals(resp.getCusNo())) {
                     khdmEt.setText(resp.getCusNo());
@@ -497,8 +499,8 @@ public class BackDeliveryOneActivity extends BizActivity {
 
             @Override
             public void onError(Throwable e) {
-                // Failures are only logged, so the form stays as it was and the user sees no
-                // message.
+                // Failures are logged and reported with a toast, and the form stays as it was.
+                showToast("查询失败，请重试");
                 e.printStackTrace();
             }
 
@@ -1009,6 +1011,7 @@ public class BackDeliveryOneActivity extends BizActivity {
         popupWindows.setCallbackListener(new PopupWindows.PopupWindowsBackListener() {
             @Override
             public void callback(CustomerInfoDetailResp s) {
+                customerInfoDetailResp = s;
                 setKhdmData(s);
                 // Runs after setKhdmData, so any text change it causes (which the khdmEt watcher
                 // answers by clearing isCheckdHuiYuan and re-enabling editing) is overridden here.
@@ -1366,6 +1369,7 @@ public class BackDeliveryOneActivity extends BizActivity {
                 // The image is cut before its path is read, so the OCR request uses the processed
                 // file.
                 photoConfig.cutImgAction();
+                OcrInfo = null;
                 try {
 
                     if ("身份证照".equals(btnTakePhoto.getText().toString()) || (!fhrxmEt.getText().toString().isEmpty() && !srCaridEt.getText().toString().isEmpty())) {
@@ -1401,13 +1405,13 @@ public class BackDeliveryOneActivity extends BizActivity {
         }).start();
     }
     /**
-     * setPhotos runs first so that getPhotoNum already counts this photo. A count of 1 to 3 picks
-     * the matching slot, and any other count leaves all views unchanged.
+     * setPhotos counts this photo, which then fills the first slot that holds no listeners,
+     * trying img1, then img2, then img3.
      */
     private void setImg(Uri uri) {
         photoConfig.setPhotos();
         try {
-            if (photoConfig.getPhotoNum() == 1) {
+            if (!img1.hasOnClickListeners()) {
                 img1.setImageBitmap(getBitmap(uri));
                 img1.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1421,11 +1425,11 @@ public class BackDeliveryOneActivity extends BizActivity {
                     @Override
                     public boolean onLongClick(View arg0) {
                         showDelDialog(img1, uri);
-                        // Returning false leaves the long press unconsumed.
-                        return false;
+                        // Returning true consumes the long press, so no preview opens as well.
+                        return true;
                     }
                 });
-            } else if (photoConfig.getPhotoNum() == 2) {
+            } else if (!img2.hasOnClickListeners()) {
                 img2.setImageBitmap(getBitmap(uri));
                 img2.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1439,10 +1443,10 @@ public class BackDeliveryOneActivity extends BizActivity {
                     @Override
                     public boolean onLongClick(View arg0) {
                         showDelDialog(img2, uri);
-                        return false;
+                        return true;
                     }
                 });
-            } else if (photoConfig.getPhotoNum() == 3) {
+            } else if (!img3.hasOnClickListeners()) {
                 img3.setImageBitmap(getBitmap(uri));
                 img3.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1454,7 +1458,7 @@ public class BackDeliveryOneActivity extends BizActivity {
                     @Override
                     public boolean onLongClick(View arg0) {
                         showDelDialog(img3, uri);
-                        return false;
+                        return true;
                     }
                 });
             }
@@ -1661,7 +1665,7 @@ public class BackDeliveryOneActivity extends BizActivity {
         reqHeader.setType("登陆");
         stationInfoReq.setReqHeader(reqHeader);
 
-        Log.d("StationInfoReq", stationInfoReq.getStringXml());
+        Log.d("StationInfoReq", "station info request");
 
         Observable<StationInfoResp> stationobservable = Observable.just(stationInfoReq.getStringXml()).flatMap(new Func1<String, Observable<StationInfoResp>>() {
             @Override
@@ -1809,7 +1813,7 @@ public class BackDeliveryOneActivity extends BizActivity {
 
         customerInfoReq.setReqHeader(reqHeader);
 
-        Log.d("reqiestt", customerInfoReq.getStringXml());
+        Log.d("reqiestt", "queryType=" + queryType);
 
         Observable observable = Observable.just(customerInfoReq.getStringXml()).flatMap(new Func1<String, Observable<?>>() {
             @Override
@@ -2011,7 +2015,7 @@ public class BackDeliveryOneActivity extends BizActivity {
         snCustomerInfoReq.getReqHeader().setVersion(AppUtils.getVersionName(this) == null ? "" : AppUtils.getVersionName(this));
         snCustomerInfoReq.getReqHeader().setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
 
-        Log.d("SnCustomerInfo", snCustomerInfoReq.getStringXml());
+        Log.d("SnCustomerInfo", "snOrderNo=" + pdh);
 
         // Request 9 looks up order data by queue number. Only flag "2" fills the form.
         webService.Execute(9, snCustomerInfoReq.getStringXml(), new Subscriber<SnCustomerInfoResp>() {
@@ -2088,9 +2092,9 @@ public class BackDeliveryOneActivity extends BizActivity {
                 khdmEt.requestFocus();
             }
         } else if (resultCode != 0) {
-            // A capture result that carries no Intent counts as success, and the image is loaded
-            // from whatever photoConfig already points to.
-            if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION && data == null) {
+            // A capture result counts as success, with or without an Intent, and the image is
+            // loaded from whatever photoConfig already points to.
+            if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
                 loadImg();
             }
 
@@ -2115,10 +2119,14 @@ public class BackDeliveryOneActivity extends BizActivity {
                     String[] filePathColumn = { "_data" };
 
                     Cursor cursor = getContentResolver().query(uriImage, filePathColumn, null, null, null);
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String picturePath = cursor.getString(columnIndex);
-                    cursor.close();
+                    String picturePath;
+                    try {
+                        cursor.moveToFirst();
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        picturePath = cursor.getString(columnIndex);
+                    } finally {
+                        cursor.close();
+                    }
 
                     // The picked image replaces the photo URI held by photoConfig before loadImg
                     // reads it.
@@ -3385,9 +3393,12 @@ public class BackDeliveryOneActivity extends BizActivity {
                 }
 
             };
-            // A new watcher is attached on every call with type 1, and earlier watchers stay
-            // attached to yfEt.
-            yfEt.addTextChangedListener(new TextWatcher() {
+            // A new watcher is attached on every call with type 1, and the previous one is
+            // removed from yfEt first.
+            if (yfWatcher != null) {
+                yfEt.removeTextChangedListener(yfWatcher);
+            }
+            yfWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i,
                                               int i1, int i2) {
@@ -3413,12 +3424,11 @@ public class BackDeliveryOneActivity extends BizActivity {
                                     .getDaishou());
                             // The fee step is 2 per started thousand above the first 100, capped
                             // at maxFee. Example: daishou 2500 gives cishu 2, which is in [2100,
-                            // 3100), so minFee = min(6, maxFee). Amounts under 100 keep minFee 2.
-                            // So do amounts whose remainder after the thousands is under 100: 2050
-                            // has cishu 2 but is below 2100.
-                            int cishu = (int) (daishou / 1000.0);
+                            // 3100), so minFee = min(6, maxFee). Amounts under 100 take the
+                            // account's minimum fee. 2050 gives cishu 1, in [1100, 2100).
+                            int cishu = (int) ((daishou - 100) / 1000.0);
                             if (daishou < 100) {
-                                minFee = 2;
+                                minFee = minfee2;
                             } else {
                                 if (daishou >= cishu * 1000 + 100 && daishou < cishu * 1000 + 1100) {
                                     minFee = ((cishu + 1) * 2) > maxFee ? maxFee : ((cishu + 1) * 2);
@@ -3508,7 +3518,8 @@ public class BackDeliveryOneActivity extends BizActivity {
                         }
                     }
                 }
-            });
+            };
+            yfEt.addTextChangedListener(yfWatcher);
         }
     }
 
