@@ -117,7 +117,7 @@ public class BackJiHuoActivity extends BizActivity {
         // The number is read at send time, so manual edits after a scan are used.
         reqhead.setOrderNo(order_et.getText().toString());
         reqbody.setReqHeader(reqhead);
-        Log.d("EditOrderReq",reqbody.getStringXml());
+        Log.d("EditOrderReq","orderNo="+order_et.getText().toString());
         webService.Execute(202,reqbody.getStringXml(), new Subscriber<ReturnNewOrderResp>() {
             @Override
             public void onCompleted() {
