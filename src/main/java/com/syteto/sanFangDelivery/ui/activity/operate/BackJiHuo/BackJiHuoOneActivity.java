@@ -372,6 +372,7 @@ public class BackJiHuoOneActivity extends BizActivity {
             queryKHDMMethod(khdm);
         } else {
             // Offline: look the customer code up in the local cache
+            CusCodeList = getkhdmDaoQueryBuilder().list();
             for (CustomerCodeEntity resp : CusCodeList) {
                 // The comparison is exact against the trimmed input. There is no break, so if the
                 // cache holds the same code twice the last entry wins; with no match the form
@@ -442,8 +443,9 @@ public class BackJiHuoOneActivity extends BizActivity {
 
             @Override
             public void onError(Throwable e) {
-                // Failures are only printed; the user gets no toast, and the form keeps whatever
+                // Failures are printed and reported with a toast, and the form keeps whatever
                 // it held before.
+                showToast("查询失败，请重试");
                 e.printStackTrace();
             }
 
@@ -1355,6 +1357,7 @@ public class BackJiHuoOneActivity extends BizActivity {
 
 
     private void loadImg() {
+        OcrInfo = null;
         if (!"身份证照".equals(btnTakePhoto.getText().toString())) {
             if (fhrxmEt.getText().toString().isEmpty() || srCaridEt.getText().toString().isEmpty()) {
                 ToastTools.showToast("识别信息中...");
@@ -1410,11 +1413,11 @@ public class BackJiHuoOneActivity extends BizActivity {
 
     private void setImg(Uri uri) {
 
-        // The photo count is updated first, so the new count picks the slot. A count of 1 fills
-        // img1, and any count outside 1 to 3 fills no view.
+        // setPhotos counts this photo, which then fills the first slot that holds no listeners,
+        // trying img1, then img2, then img3.
         photoConfig.setPhotos();
         try {
-            if (photoConfig.getPhotoNum() == 1) {
+            if (!img1.hasOnClickListeners()) {
                 img1.setImageBitmap(getBitmap(uri));
                 img1.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1426,11 +1429,11 @@ public class BackJiHuoOneActivity extends BizActivity {
                     @Override
                     public boolean onLongClick(View v) {
                         showDelDialog(img1, uri);
-                        // Returning false leaves the long press unconsumed.
-                        return false;
+                        // Returning true consumes the long press, so no preview opens as well.
+                        return true;
                     }
                 });
-            } else if (photoConfig.getPhotoNum() == 2) {
+            } else if (!img2.hasOnClickListeners()) {
                 img2.setImageBitmap(getBitmap(uri));
                 img2.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1442,10 +1445,10 @@ public class BackJiHuoOneActivity extends BizActivity {
                     @Override
                     public boolean onLongClick(View v) {
                         showDelDialog(img2, uri);
-                        return false;
+                        return true;
                     }
                 });
-            } else if (photoConfig.getPhotoNum() == 3) {
+            } else if (!img3.hasOnClickListeners()) {
                 img3.setImageBitmap(getBitmap(uri));
                 img3.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1457,7 +1460,7 @@ public class BackJiHuoOneActivity extends BizActivity {
                     @Override
                     public boolean onLongClick(View v) {
                         showDelDialog(img3, uri);
-                        return false;
+                        return true;
                     }
                 });
             }
@@ -1665,7 +1668,7 @@ public class BackJiHuoOneActivity extends BizActivity {
         header.setType("登陆");
         req.setReqHeader(header);
 
-        Log.d("StationInfoReq", req.getStringXml());
+        Log.d("StationInfoReq", "request sent");
         // Stations, then sign pay types, then station areas
         subscribeOnCreate(Observable
                         .just(req.getStringXml())
@@ -1800,7 +1803,7 @@ public class BackJiHuoOneActivity extends BizActivity {
             param.setCusTel(queryStr);
         }
         request.setReqHeader(param);
-        Log.d("reqiestt", request.getStringXml());
+        Log.d("reqiestt", "request sent");
         subscribeOnCreate(
                 Observable
                         .just(request.getStringXml())
@@ -1979,7 +1982,7 @@ public class BackJiHuoOneActivity extends BizActivity {
         req.getReqHeader().setSendTime(DateUtils.dateTimeFormat(new Date()));
         req.getReqHeader().setVersion(AppUtils.getVersionName(this) == null ? "" : AppUtils.getVersionName(this));
         req.getReqHeader().setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
-        Log.d("SnCustomerInfo", req.getStringXml());
+        Log.d("SnCustomerInfo", "request sent");
         // This goes straight through webService instead of subscribeOnCreate. The loading dialog
         // is dismissed only in onNext, and onError shows an error dialog instead.
         webService.Execute(9,
@@ -2052,11 +2055,9 @@ public class BackJiHuoOneActivity extends BizActivity {
             }
         }else if (resultCode != RESULT_CANCELED) {
             if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
-                // With no data, the camera wrote to the file uri already held by photoConfig, so
-                // it is loaded from there.
-                if (data == null) {  //data未设置值，调用相机拍照,并在此处拿到照片进行加载显示
-                    loadImg();
-                }
+                // With or without data, the camera wrote to the file uri already held by
+                // photoConfig, so it is loaded from there.
+                loadImg();
             }
 
             if (requestCode == PhotoConfig.REQUEST_CODE_PICK_IMAGE) {
@@ -2080,10 +2081,14 @@ public class BackJiHuoOneActivity extends BizActivity {
                         // to photoConfig as a uri before loading.
                         String[] filePathColumn = {MediaStore.Images.Media.DATA};
                         Cursor cursor = getContentResolver().query(uriImage, filePathColumn, null, null, null);
-                        cursor.moveToFirst();
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        String picturePath = cursor.getString(columnIndex);
-                        cursor.close();
+                        String picturePath;
+                        try {
+                            cursor.moveToFirst();
+                            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                            picturePath = cursor.getString(columnIndex);
+                        } finally {
+                            cursor.close();
+                        }
                         //加载图片
                         photoConfig.setPhotoFileUri(Uri.parse(picturePath));
                         loadImg();
@@ -2838,7 +2843,7 @@ public class BackJiHuoOneActivity extends BizActivity {
         head.setBanner("改单");
         head.setOrderNo(orderBean.getOrderNo());
         req.setReqHeader(head);
-        Log.d("calllll", req.getStringXml());
+        Log.d("calllll", "request sent");
         // Request code 37 carries the 改单 banner and the order number, so the server answers for
         // this order.
         webService.Execute(37, req.getStringXml(), new Subscriber<CalStationInfoResp>() {
@@ -3273,6 +3278,7 @@ public class BackJiHuoOneActivity extends BizActivity {
     }
 
 
+    private TextWatcher yfWatcher;
     private void twoPageView(GoStepTwo data, String limitPrice, final int pageTag) {
         // pageTag 0 only stores the page data. Radio visibility and the freight listener are set
         // up only for pageTag 1.
@@ -3381,7 +3387,10 @@ public class BackJiHuoOneActivity extends BizActivity {
             };
 
 
-            yfEt.addTextChangedListener(new TextWatcher() {
+            if (yfWatcher != null) {
+                yfEt.removeTextChangedListener(yfWatcher);
+            }
+            yfWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -3396,17 +3405,17 @@ public class BackJiHuoOneActivity extends BizActivity {
                     if(daZhiHui!=null){
                         if(huowuInfo.getFklx().equals("大智汇")) {
                             double min_shouxufei = 2;
-                            double max_shouxufei = Double.parseDouble(daZhiHui.getMinFee());
-                            max_shouxufei = Double.parseDouble(daZhiHui.getMaxFee());
+                            min_shouxufei = Double.parseDouble(daZhiHui.getMinFee());
+                            double max_shouxufei = Double.parseDouble(daZhiHui.getMaxFee());
                             //代收货款
                             double daishou = Double.parseDouble(huowuInfo.getDaishou());
                             //手续费
                             double shouxufei = 2;
                             // Fee steps by thousands of collected amount. Example: daishou 2500
                             // gives cishu 2, which falls in [2100, 3100), so the fee is (2 + 1) *
-                            // 2 = 6 unless the max fee is lower. Values outside the range test
-                            // keep the default fee of 2.
-                            int cishu = (int) (daishou / 1000);
+                            // 2 = 6 unless the max fee is lower. Below 100 the fee is the
+                            // account's minimum fee.
+                            int cishu = (int) ((daishou - 100) / 1000);
                             if (daishou < 100) {
                                 shouxufei = min_shouxufei;
                             } else {
@@ -3503,7 +3512,8 @@ public class BackJiHuoOneActivity extends BizActivity {
                         }
                     }
                 }
-            });
+            };
+            yfEt.addTextChangedListener(yfWatcher);
         }
     }
 
@@ -3897,7 +3907,7 @@ public class BackJiHuoOneActivity extends BizActivity {
         header.setCusNo(khdmEt.getText().toString());
         req.setReqHeader(header);
 
-        Log.d("wisdomreq",req.getStringXml());
+        Log.d("wisdomreq","request sent");
         webService.Execute(59, req.getStringXml(), new Subscriber<WisdomByProvinceResp>() {
             @Override
             public void onCompleted() {
@@ -3989,7 +3999,7 @@ public class BackJiHuoOneActivity extends BizActivity {
 
         req.setReqHeader(header);
 
-        Log.d("ControlAddMonReq",req.getStringXml());
+        Log.d("ControlAddMonReq","request sent");
         webService.Execute(163, req.getStringXml(), new Subscriber<ControlAddMonResp>() {
             @Override public void onCompleted() {
             }
@@ -4108,7 +4118,7 @@ public class BackJiHuoOneActivity extends BizActivity {
 
         req.setReqHeader(header);
 
-        Log.d("LogisticsInfoReq",req.getStringXml());
+        Log.d("LogisticsInfoReq","request sent");
         webService.Execute(193, req.getStringXml(), new Subscriber<LogisticsInfoResp>() {
             @Override public void onCompleted() {
             }
