@@ -141,7 +141,7 @@ public class CaiWuJSActivity extends BizActivity {
         obtainType();
 
         // The position indexes payInfoResp1s, so that list must be the one handed to the adapter.
-        // INVISIBLE keeps the field's layout space. A hidden field's text is still sent by
+        // INVISIBLE keeps the field's layout space. A hidden field's text is not sent by
         // queryAction.
         type_sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -237,7 +237,7 @@ public class CaiWuJSActivity extends BizActivity {
         Intent intent = new Intent(this, CaiWuJSOneActivity.class);
         intent.putExtra("start", tv_startTime.getText().toString());
         intent.putExtra("end", tv_endtime.getText().toString());
-        intent.putExtra("orderNo", orderno_et.getText().toString());
+        intent.putExtra("orderNo", orderno_et.getVisibility() == View.VISIBLE ? orderno_et.getText().toString() : "");
         // getSelectedItem is null when no adapter was ever set. The type name, not the id, is
         // passed on, so "全部" is sent literally.
         GetOutPayInfoResp1 resp1= (GetOutPayInfoResp1) type_sp.getSelectedItem();
