@@ -85,9 +85,16 @@ public class CaiWuJSOneActivity extends BizActivity {
     public void onResume() {
         super.onResume();
         dismissDialog();
-        beanList.clear();
+        clearList();
         page=1;
         initData();
+    }
+
+    private void clearList() {
+        beanList.clear();
+        if(tableView.getAdapter()!=null){
+            tableView.getAdapter().notifyDataSetChanged();
+        }
     }
 
     /**
@@ -100,12 +107,16 @@ public class CaiWuJSOneActivity extends BizActivity {
             LinearLayoutManager linearLayoutManager=new LinearLayoutManager(this);
             linearLayoutManager.setOrientation(OrientationHelper.VERTICAL);
             tableView.setLayoutManager(linearLayoutManager);
-            tableView.addItemDecoration(new SimpleDividerItemDecoration(this,false));
-            // Both callbacks call loadData with the current page. Neither resets page or beanList;
-            // only onResume does that.
+            if(tableView.getItemDecorationCount()==0){
+                tableView.addItemDecoration(new SimpleDividerItemDecoration(this,false));
+            }
+            // onRefresh resets page and beanList before loading; onLoadMore calls loadData with
+            // the current page.
             tableView.setLoadingListener(new XRecyclerView.LoadingListener() {
                 @Override
                 public void onRefresh() {
+                    page=1;
+                    clearList();
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             loadData();
@@ -160,6 +171,7 @@ public class CaiWuJSOneActivity extends BizActivity {
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
+                    tableView.refreshComplete();
                     showErrorDialog("数据错误","");
                 }
 
@@ -174,7 +186,7 @@ public class CaiWuJSOneActivity extends BizActivity {
                     // server's message instead.
                     if(exPayCountResp.respHeader.getFlag().equals("2")){
                         if(exPayCountResp.getBranReceivResp1s()!=null){
-                            int allNum= Integer.parseInt(exPayCountResp.respHeader.getPagesTotal()+""+1);
+                            int allNum= Integer.parseInt(exPayCountResp.respHeader.getPagesTotal()+"")+1;
                             if(page<allNum){
                                 // The page is added to the accumulated list, and page advances
                                 // only here, so the next load-more asks for the following page.
