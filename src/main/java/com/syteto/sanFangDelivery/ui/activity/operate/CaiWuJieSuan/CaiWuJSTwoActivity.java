@@ -210,7 +210,8 @@ public class CaiWuJSTwoActivity extends BizActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                showErrorDialog("数据错误", "");
             }
 
             @Override
@@ -234,7 +235,7 @@ public class CaiWuJSTwoActivity extends BizActivity {
     private void loadView() {
         // The settlement amount comes from the passed-in entry, not the detail.
         money_et.setText(werifyResp1.getMoney());
-        if (infoDetailList == null) {
+        if (infoDetailList == null || infoDetailList.isEmpty()) {
             return;
         }
         // The first detail entry supplies payee, bank, card number and verifier for the whole
@@ -385,6 +386,10 @@ public class CaiWuJSTwoActivity extends BizActivity {
         header.setZt("财务结算审批通过");
         // Set from the typed amount here, then overwritten with the row total after the loop.
         header.setMoneyCount(this.money_et.getText().toString());
+        if (infoDetailList.isEmpty()) {
+            showErrorDialog("数据错误", "");
+            return;
+        }
         // Rows without their own detail entry fall back to this entry's id.
         OutPayInfoDetailResp1 firstResp = infoDetailList.get(0);
 
