@@ -88,19 +88,22 @@ public class CaiWuCheckOneActivity extends BizActivity {
         super.onResume();
         dismissDialog();
         beanList.clear();
+        if (tableView.getAdapter() != null) tableView.getAdapter().notifyDataSetChanged();
         page = 1;
         initData();
     }
 
     private void initData() {
         try {
-            // Each call replaces the progress dialog and adds one more divider decoration to
-            // tableView.
+            // Each call replaces the progress dialog. The divider decoration is added to
+            // tableView only once.
             pDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);//默认LinearLayoutManager是竖向的  所以不需要设置setOrientation方法
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             tableView.setLayoutManager(layoutManager);
-            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            if (tableView.getItemDecorationCount() == 0) {
+                tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            }
             tableView.setLoadingListener(new XRecyclerView.LoadingListener() {
 
                 @Override
@@ -109,6 +112,9 @@ public class CaiWuCheckOneActivity extends BizActivity {
                     // the UI thread. loadData therefore also runs on the UI thread.
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
+                            beanList.clear();
+                            if (tableView.getAdapter() != null) tableView.getAdapter().notifyDataSetChanged();
+                            page = 1;
                             loadData();
                         }
                     }, 1000);
@@ -158,7 +164,7 @@ public class CaiWuCheckOneActivity extends BizActivity {
             header.setPages(page + "");
             req.setReqHeader(header);
             showLoadingDialog("获取数据中", "");
-            Log.d("BranWerifyReq", req.getStringXml());
+            Log.d("BranWerifyReq", "pages=" + page);
             webService.Execute(172, req.getStringXml(),
                     new Subscriber<OperationWerifyResp>() {
                         @Override
@@ -168,6 +174,7 @@ public class CaiWuCheckOneActivity extends BizActivity {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
+                            tableView.refreshComplete();
                             showErrorDialog("数据错误", "");
                         }
 
@@ -184,7 +191,7 @@ public class CaiWuCheckOneActivity extends BizActivity {
                             // message and leaves the list unchanged.
                             if (resp.getRespHeader().getFlag().equals("2")) {
                                 if (resp.getBranReceivResp1s() != null) {
-                                    if (page < Integer.parseInt(resp.getRespHeader().getPagesTotal() + "" + "1")) {
+                                    if (page < Integer.parseInt(resp.getRespHeader().getPagesTotal() + "") + 1) {
                                         beanList.addAll(resp.getBranReceivResp1s());
                                         page++;
                                         setData(beanList);
