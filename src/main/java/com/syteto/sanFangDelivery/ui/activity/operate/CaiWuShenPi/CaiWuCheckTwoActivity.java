@@ -39,6 +39,7 @@ import com.syteto.sanFangDelivery.utils.AppUtils;
 import com.syteto.sanFangDelivery.utils.DateUtils;
 import com.syteto.sanFangDelivery.utils.SpUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -210,9 +211,10 @@ public class CaiWuCheckTwoActivity extends BizActivity {
 
             @Override
             public void onError(Throwable e) {
-                // Unlike the two earlier steps, a failure here shows no dialog. loadView is never
+                // As in the two earlier steps, a failure here shows a dialog. loadView is never
                 // reached, so the screen stays empty.
                 e.printStackTrace();
+                showErrorDialog("数据错误", "");
             }
 
             @Override
@@ -356,24 +358,29 @@ public class CaiWuCheckTwoActivity extends BizActivity {
     @OnClick(R.id.sure_btn)
     void sureAction() {
         // 验证金额
-        float temp1 = 0;
+        BigDecimal temp1 = BigDecimal.ZERO;
         // Example: loaded rows of 60 and 40 give 100, so entering 100, or 70 and 30, passes. Blank
-        // amount fields count as 0. The two totals are compared with exact float equality.
+        // amount fields count as 0. The two totals are summed as decimal values and compared.
         for (OutPayInfoDetailResp1 resp1 : infoDetailList) {
             float temp2 = 0;
             if (resp1.getMoney() != null) temp2 = Float.parseFloat(resp1.getMoney());
-            temp1 += temp2;
+            temp1 = temp1.add(new BigDecimal(Float.toString(temp2)));
         }
-        float temp2 = 0;
+        BigDecimal temp2 = BigDecimal.ZERO;
         for (int i = 0; i < add_tl.getChildCount(); i++) {
             TableRow row = (TableRow) add_tl.getChildAt(i);
             EditText money_et = (EditText) row.findViewById(R.id.money_et);
             float temp3 = 0;
-            if (money_et.getText().toString().length() != 0)
-                temp3 = Float.parseFloat(money_et.getText().toString());
-            temp2 += temp3;
+            try {
+                if (money_et.getText().toString().length() != 0)
+                    temp3 = Float.parseFloat(money_et.getText().toString());
+                temp2 = temp2.add(new BigDecimal(Float.toString(temp3)));
+            } catch (NumberFormatException e) {
+                ToastTools.showToast("金额格式错误");
+                return;
+            }
         }
-        if (temp1 != temp2) {
+        if (temp1.compareTo(temp2) != 0) {
             ToastTools.showToast("申请总额(" + temp1 + ")和输入总额(" + temp2 + ")不等");
             return;
         }
@@ -412,6 +419,10 @@ public class CaiWuCheckTwoActivity extends BizActivity {
 
         // This needs at least one loaded detail row. Rows added with the add button carry no
         // detail of their own, so they are sent with this first row's id as Updateid.
+        if (infoDetailList.isEmpty()) {
+            showErrorDialog("数据错误", "");
+            return;
+        }
         OutPayInfoDetailResp1 mainResp1 = infoDetailList.get(0);
         float count = 0;
         List<RevenueapplicationAddPostReq1> req1List = new ArrayList<>();
