@@ -182,6 +182,7 @@ public class FenXiDetailActivity extends BizActivity implements BlueConnectTask.
         // The list and page are reset on every resume, so coming back from sign, change or delete
         // screens reloads from page 1 instead of appending stale rows.
         beanList.clear();
+        if (tableView.getAdapter() != null) tableView.getAdapter().notifyDataSetChanged();
         page = 1;
         initData();
         // Discovery fills mDeviceList. linkBlueAction later matches saved printers only against
@@ -199,7 +200,9 @@ public class FenXiDetailActivity extends BizActivity implements BlueConnectTask.
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             tableView.setLayoutManager(layoutManager);
-            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            if (tableView.getItemDecorationCount() == 0) {
+                tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            }
             tableView.setLoadingListener(new XRecyclerView.LoadingListener() {
                 @Override
                 public void onRefresh() {
@@ -207,6 +210,9 @@ public class FenXiDetailActivity extends BizActivity implements BlueConnectTask.
                     // load more waits 2000 ms before requesting.
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
+                            page = 1;
+                            beanList.clear();
+                            if (tableView.getAdapter() != null) tableView.getAdapter().notifyDataSetChanged();
                             loadData();
                         }
                     }, 1000);
@@ -264,6 +270,7 @@ public class FenXiDetailActivity extends BizActivity implements BlueConnectTask.
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
+                    tableView.refreshComplete();
                     showErrorDialog("数据错误", "");
                 }
 
@@ -278,7 +285,7 @@ public class FenXiDetailActivity extends BizActivity implements BlueConnectTask.
                     // unchanged, and only the visibility toggle below runs.
                     if (resp.respHeader.flag.equals("2")) {
                         if (resp.getSummaryListDetailResps() != null && resp.getSummaryListDetailResps().size() > 0) {
-                            if(page<Integer.parseInt(resp.respHeader.getPageTotle()+"1")) {
+                            if(page<Integer.parseInt(resp.respHeader.getPageTotle()+"")+1) {
                                 for (SummaryListDetailResp detail : resp.getSummaryListDetailResps()) {
                                     SummaryListBean bean = new SummaryListBean(detail.getOrderID(), detail.getOrderNo(),
                                             detail.getCustomerNo(), detail.getCusName(), detail.getCusTel(), detail.getCusStation(),
@@ -469,6 +476,7 @@ public class FenXiDetailActivity extends BizActivity implements BlueConnectTask.
             // Stores the first saved printer that was also seen in the current scan before the
             // label request starts. If none match, nothing is stored.
             linkBlueAction();
+            timer.start();
             printDaoZhanLabel(item);
         } else if (selectItem.equals("签收")) {
             Intent intent = new Intent(this, SignActivity.class);
