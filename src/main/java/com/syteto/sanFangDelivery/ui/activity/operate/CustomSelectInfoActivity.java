@@ -202,6 +202,8 @@ public class CustomSelectInfoActivity extends BizActivity {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                dismissDialog();
+                showToast("获取信息失败");
             }
 
             @Override
