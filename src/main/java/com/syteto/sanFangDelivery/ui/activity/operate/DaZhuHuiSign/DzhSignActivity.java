@@ -105,8 +105,8 @@ public class DzhSignActivity extends BizActivity {
 
 
     void queryAction (){
-        // The list is cleared before each query so repeated queries don't append duplicates.
-        beanList.clear();
+        // The list is replaced before each query so repeated queries don't append duplicates.
+        beanList = new ArrayList<OrderPricePayInfoBean>();
         getInfo();
     }
 
@@ -145,13 +145,15 @@ public class DzhSignActivity extends BizActivity {
                 // an empty adapter and a toast. Any other flag changes nothing on screen.
                 if (orderPricePayInfoResp.respHeader.getFlag().equals("2")) {
                     if (orderPricePayInfoResp.getPricePayInfoDetailResps() != null) {
+                       List<OrderPricePayInfoBean> newList = new ArrayList<OrderPricePayInfoBean>();
                        for (OrderPricePayInfoDetailResp resp: orderPricePayInfoResp.getPricePayInfoDetailResps()){
                            OrderPricePayInfoBean bean = new OrderPricePayInfoBean(resp.getId(),resp.getOrderNo(),
                                    resp.getSCusName(),resp.getSPersonName(),resp.getSCusTel(),resp.getCusStation(),
                                    resp.getCusDest(),resp.getRPersonName(),resp.getSumPrice(),resp.getWisdomPrice(),
                                    resp.getRemark(),resp.getRtel(),resp.getNum());
-                            beanList.add(bean);
+                            newList.add(bean);
                        }
+                       beanList = newList;
                        setData(beanList);
                     } else {
                         List<OrderPricePayInfoBean> list = new ArrayList<OrderPricePayInfoBean>();
