@@ -151,6 +151,7 @@ public class DeleteOrderActivity extends BizActivity {
 
             @Override
             public void onError(Throwable e) {
+                ToastTools.showToast("查询失败，请稍后重试");
 
             }
 
