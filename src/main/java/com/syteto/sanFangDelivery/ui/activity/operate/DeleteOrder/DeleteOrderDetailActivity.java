@@ -73,9 +73,9 @@ public class DeleteOrderDetailActivity extends BizActivity {
         header.setOrderID(orderBean.getOrderID());
         header.setRemark(remarks_et.getText().toString());
         req.setReqHeader(header);
-        Log.d("upload", "ddd+++" + req.getStringXml());
+        Log.d("upload", "ddd+++" + orderBean.getOrderID());
         // Only a response whose flag is "2" counts as success and opens the result screen. Any
-        // other flag leaves this screen as it is, with no message.
+        // other flag leaves this screen as it is and shows an error dialog.
         webService.Execute(92, req.getStringXml(), new Subscriber<DeleteOrderUploadResp>() {
             @Override
             public void onCompleted() {
@@ -94,6 +94,8 @@ public class DeleteOrderDetailActivity extends BizActivity {
                 if (deleteOrderUploadResp.respHeader.flag.equals("2")) {
                     ToastTools.showToast("删除成功");
                     deleteSuccessAction();
+                } else {
+                    showErrorDialog("删除失败", "");
                 }
             }
         });
