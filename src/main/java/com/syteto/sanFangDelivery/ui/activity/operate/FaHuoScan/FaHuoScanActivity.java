@@ -61,7 +61,7 @@ public class FaHuoScanActivity extends BizActivity {
         header.setVersion(AppUtils.getVersionName(this) == null ? "" : AppUtils.getVersionName(this));
         header.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
         req.setReqHeader(header);
-        Log.d("pro", req.getStringXml());
+        Log.d("pro", "province info request");
         webService.Execute(61, req.getStringXml(), new Subscriber<ProvinceInfoResp>() {
 
             @Override
