@@ -218,7 +218,7 @@ public class FaHuoScanOneActivity extends BizActivity {
                 "user_id") : "");
         header.setsType("发件");
         req.setReqHeader(header);
-        Log.d("carinfop", req.getStringXml());
+        Log.d("carinfop", "car info request");
         webService.Execute(17, req.getStringXml(), new
                 Subscriber<CarInfoResp>() {
                     @Override
@@ -227,6 +227,9 @@ public class FaHuoScanOneActivity extends BizActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        e.printStackTrace();
+                        dismissDialog();
+                        showErrorDialog("数据错误", "");
                     }
 
                     @Override
@@ -343,7 +346,7 @@ public class FaHuoScanOneActivity extends BizActivity {
         header.setEndterDate(time);
 
         req.setReqHeader(header);
-        Log.d("ScanListDetailReq", req.getStringXml());
+        Log.d("ScanListDetailReq", "Bran: " + siteName);
         webService.Execute(62, req.getStringXml
                 (), new Subscriber<ScanListDetailResp>() {
             @Override
@@ -528,7 +531,7 @@ public class FaHuoScanOneActivity extends BizActivity {
 
         String order = "";
         if (result.contains("\r")) {
-            order = result.replaceAll("\r", "");
+            order = result.replaceAll("[\r\n]", "");
         } else if (result.contains("\n")) {
             order = result.replaceAll("\n", "");
         } else if (result.contains(" ")) {
@@ -542,7 +545,7 @@ public class FaHuoScanOneActivity extends BizActivity {
         if (faObject != null) {
             List<ScanUploadBean> beanList = (List<ScanUploadBean>) faObject;
             for (ScanUploadBean bean : beanList) {
-                if (result.equals(bean.getYsh()) && bean.getSmlx().equals("发件")) {
+                if (order.equals(bean.getYsh()) && bean.getSmlx().equals("发件")) {
                     ToastTools.showLazzToast("存储的订单重复,请重新输入");
                     orderno_et.requestFocus();
                     orderno_et.setText("");
@@ -631,7 +634,7 @@ public class FaHuoScanOneActivity extends BizActivity {
         }
         String order = "";
         if (result.contains("\r")) {
-            order = result.replaceAll("\r", "");
+            order = result.replaceAll("[\r\n]", "");
         } else if (result.contains("\n")) {
             order = result.replaceAll("\n", "");
         } else if (result.contains(" ")) {
@@ -677,6 +680,7 @@ public class FaHuoScanOneActivity extends BizActivity {
             ScanListDetailDetailResp infoBean = waitBeans.get(i);
             if (barCode.equals(infoBean.getSubOrderNo())) {
                 waitBeans.remove(infoBean);
+                i--;
             }
         }
         num_tv.setText("" + waitBeans.size());
@@ -709,7 +713,7 @@ public class FaHuoScanOneActivity extends BizActivity {
         header.setType("发货");
 
         req.setReqHeader(header);
-        Log.d("ScanListDetailADDReq", req.getStringXml());
+        Log.d("ScanListDetailADDReq", "Bran: " + wd_et.getText().toString());
 
         webService.Execute(105, req
                 .getStringXml(), new Subscriber<ScanListDetailADDResp>() {
@@ -742,11 +746,18 @@ public class FaHuoScanOneActivity extends BizActivity {
                 if (biDuiIsEqual(detailResp) == null) {
                     detailResp.setFlag("2");
                     waitBeans.add(detailResp);
+                    if (findRespAction(detailResp.getSubOrderNo()) == null) {
+                        mListWaitData.add(detailResp);
+                    }
                 }
             } else if (detailResp.getIsDel().equals("1")) {
                 ScanListDetailDetailResp findResp = biDuiIsEqual(detailResp);
                 if (findResp != null) {
                     waitBeans.remove(findResp);
+                }
+                ScanListDetailDetailResp waitResp = findRespAction(detailResp.getSubOrderNo());
+                if (waitResp != null) {
+                    mListWaitData.remove(waitResp);
                 }
             }
         }
