@@ -63,7 +63,7 @@ public class FaHuoScanTwoActivity extends BizActivity {
         header.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
         header.setProvince(track);
         req.setReqHeader(header);
-        Log.d("CalStationInfoReq", req.getStringXml());
+        Log.d("CalStationInfoReq", "Province: " + track);
         webService.Execute(37, req.getStringXml(), new Subscriber<CalStationInfoResp>() {
 
             @Override
