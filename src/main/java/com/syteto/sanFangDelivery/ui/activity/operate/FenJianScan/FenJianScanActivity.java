@@ -472,7 +472,7 @@ public class FenJianScanActivity extends BizActivity {
 
         String reslutString="";
         if (result.contains("\r")){
-            reslutString=result.replaceAll("\r","");
+            reslutString=result.replaceAll("\r","").replaceAll("\n","");
         }else if (result.contains("\n")){
             reslutString=result.replaceAll("\n","");
         }else if (result.contains(" ")){
@@ -516,6 +516,7 @@ public class FenJianScanActivity extends BizActivity {
             ScanListDetailDetailResp infoBean = waitBeans.get(i);
             if (barCode.equals(infoBean.getSubOrderNo())) {
                 waitBeans.remove(infoBean);
+                i--;
             }
         }
         num_tv.setText("" + waitBeans.size());
@@ -570,11 +571,16 @@ public class FenJianScanActivity extends BizActivity {
                 if (biDuiIsEqual(detailResp)==null){
                     detailResp.setFlag("2");
                     waitBeans.add(detailResp);
+                    mListWaitData.add(detailResp);
                 }
             } else if (detailResp.getIsDel().equals("1")) {
                 ScanListDetailDetailResp resp1=biDuiIsEqual(detailResp);
                 if (resp1!=null){
                     waitBeans.remove(resp1);
+                }
+                ScanListDetailDetailResp waitResp=findRespAction(detailResp.getSubOrderNo());
+                if (waitResp!=null){
+                    mListWaitData.remove(waitResp);
                 }
             }
         }
