@@ -446,8 +446,8 @@ public class GaiDanFYFOneActivity extends BizActivity{
     String mFklx = "代收放";//付款类型
 
     /**
-     * This field is written on the worker thread and read on the UI thread. It is never reset, so
-     * it keeps its last value between photos.
+     * This field is written on the worker thread and read on the UI thread. It is cleared before
+     * each photo is read, so it never carries a value over to the next photo.
      */
         List<String> OcrInfo = null;
     boolean Goneflag_fangkuanxinxi = false;
@@ -512,6 +512,7 @@ public class GaiDanFYFOneActivity extends BizActivity{
 
     private List<SignPayTypeDetailResp> payTypeDetailRespList = new ArrayList<SignPayTypeDetailResp>();
     boolean isCheckKHDM = false;
+    private TextWatcher yfWatcher;
 
 	SnCustomerInfoDetailResp mSnCustomerInfoDetailResp  = null;
     // 滚动到件数输入框并获取焦点
@@ -1625,6 +1626,7 @@ public class GaiDanFYFOneActivity extends BizActivity{
             }
         }
 
+        OcrInfo = null;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -1663,11 +1665,11 @@ public class GaiDanFYFOneActivity extends BizActivity{
     }
 
     private void setImg(final Uri uri) {
-        // The count read after setPhotos picks the slot: 1 goes to img1, 2 to img2 and 3 to img3.
-        // Any other count shows nothing.
+        // setPhotos counts this photo, which then fills the first slot that holds no listeners,
+        // trying img1, then img2, then img3.
         photoConfig.setPhotos();
         try {
-            if (photoConfig.getPhotoNum()==1){
+            if (!img1.hasOnClickListeners()){
                 img1.setImageBitmap(getBitmap(uri));
                 img1.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1679,12 +1681,12 @@ public class GaiDanFYFOneActivity extends BizActivity{
                     @Override
                     public boolean onLongClick(View v) {
                         showDelDialog(img1,uri);
-                        // Returning false leaves the long press unconsumed, so releasing the
-                        // finger can also fire the click listener and open the preview.
-                        return false;
+                        // Returning true consumes the long press, so releasing the finger does
+                        // not also fire the click listener and open the preview.
+                        return true;
                     }
                 });
-            } else if (photoConfig.getPhotoNum() == 2) {
+            } else if (!img2.hasOnClickListeners()) {
                 img2.setImageBitmap(getBitmap(uri));
                 img2.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1696,10 +1698,10 @@ public class GaiDanFYFOneActivity extends BizActivity{
                     @Override
                     public boolean onLongClick(View v) {
                         showDelDialog(img2,uri);
-                        return false;
+                        return true;
                     }
                 });
-            }else if (photoConfig.getPhotoNum() == 3) {
+            }else if (!img3.hasOnClickListeners()) {
                 img3.setImageBitmap(getBitmap(uri));
                 img3.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1711,7 +1713,7 @@ public class GaiDanFYFOneActivity extends BizActivity{
                     @Override
                     public boolean onLongClick(View v) {
                         showDelDialog(img3,uri);
-                        return false;
+                        return true;
                     }
                 });
             }
@@ -2129,6 +2131,7 @@ public class GaiDanFYFOneActivity extends BizActivity{
 			ReveiveCustomerList.add(new ReveiveCustomerEntity(id, configPre.getUserName(), DownLoadId, Identify, CusCom, CusName, CusTel, CusAdd, CusStation, CusDest, CusArea, ProvierName, blankOne, blankTwo, blankThree));
 			Log.d("dev_user", CusName);
 		}
+		cursor.close();
 		ReveiveCusByNameShowData(0, ReveiveCustomerList, type);
 	}
 
@@ -2199,6 +2202,7 @@ public class GaiDanFYFOneActivity extends BizActivity{
 			CusCodeList.add(new CustomerCodeEntity(id, configPre.getUserName(), DownLoadId, Identify, CusNo, CusCom, CusName, CusTel, CusAdd, fkhm, fkzh, fksjh, ProvierName, blankOne, blankTwo, blankThree));
 			Log.d("dev_user", CusNo);
 		}
+		cursor.close();
 		CusCodeshowData(0, CusCodeList, num);
 	}
 
@@ -2299,7 +2303,7 @@ public class GaiDanFYFOneActivity extends BizActivity{
         }
         customerInfoReq.setReqHeader(reqHeader);
 
-        Log.d("reqiestt", customerInfoReq.getStringXml());
+        Log.d("reqiestt", "request built");
 
         subscribeOnCreate(Observable.just(customerInfoReq.getStringXml()).flatMap(new Func1<String, Observable<?>>() {
             @Override
@@ -2507,7 +2511,7 @@ public class GaiDanFYFOneActivity extends BizActivity{
         snCustomerInfoReq.getReqHeader().setVersion(AppUtils.getVersionName(this) == null ? "" : AppUtils.getVersionName(this));
         snCustomerInfoReq.getReqHeader().setUserID(SpUtils.getString(this, "user_id") == null ? "" : SpUtils.getString(this, "user_id"));
 
-        Log.d("SnCustomerInfo", snCustomerInfoReq.getStringXml());
+        Log.d("SnCustomerInfo", "request built");
 
         webService.Execute(9, snCustomerInfoReq.getStringXml(), new Subscriber<SnCustomerInfoResp>() {
             @Override
@@ -2574,9 +2578,9 @@ public class GaiDanFYFOneActivity extends BizActivity{
                 khdmEt.requestFocus();
             }
         } else if (resultCode != 0) {
-            // A camera capture returns no intent here, so loadImg reads the file URI already held
-            // by photoConfig.
-            if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION && intent == null) {
+            // A camera capture, with or without an intent, is read by loadImg from the file URI
+            // already held by photoConfig.
+            if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
                 loadImg();
             }
             if (requestCode == PhotoConfig.REQUEST_CODE_PICK_IMAGE && intent != null) {
@@ -3416,7 +3420,7 @@ public class GaiDanFYFOneActivity extends BizActivity{
         // banner.
         header.setOrderNo(orderBean.getOrderNo());
         bReq.setReqHeader(header);
-        Log.d("calllll", bReq.getStringXml());
+        Log.d("calllll", "request built");
         webService.Execute(37, bReq.getStringXml(), new Subscriber<CalStationInfoResp>() {
             @Override
             public void onStart() {
@@ -4080,7 +4084,10 @@ public class GaiDanFYFOneActivity extends BizActivity{
 
             // The freight watcher re-chooses the payment option on every edit. It compares the
             // typed amount with the balance, and mFkfs always follows the checked button's text.
-            yfEt.addTextChangedListener(new TextWatcher() {
+            if (yfWatcher != null) {
+                yfEt.removeTextChangedListener(yfWatcher);
+            }
+            yfWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -4099,17 +4106,17 @@ public class GaiDanFYFOneActivity extends BizActivity{
 
                             double free = 2;
                             double min = 2;
-                            Double.parseDouble(daZhiHui.getMinFee());
+                            double minFee = Double.parseDouble(daZhiHui.getMinFee());
                             double max = Double.parseDouble(daZhiHui.getMaxFee());
                             //代收金额
                             double ds = Double.parseDouble(huowuInfo.getDaishou());
                             // Worked example with min fixed at 2: a collected amount of 2500 gives
                             // dsInt 2 and falls in [2100, 3100), so free = 2 + 2 × 2 = 6, or max
-                            // if that is lower. Below 100 the fee is min. Amounts outside both
-                            // ranges keep the starting value of 2.
-                            int dsInt = (int) (ds / 1000);
+                            // if that is lower. Below 100 the fee is the account's minFee. 2050
+                            // gives dsInt 1 and falls in [1100, 2100), so free = 4.
+                            int dsInt = (int) ((ds - 100) / 1000);
                             if (ds < 100) {
-                                free = min;
+                                free = minFee;
                             } else if (ds >= (100 + (dsInt * 1000)) && ds < (1100 + (dsInt * 1000))) {
                                 // 代收每满1000手续费加一次，不超过上限
                                 if ((min + dsInt * min) > max) {
@@ -4200,7 +4207,8 @@ public class GaiDanFYFOneActivity extends BizActivity{
                         }
                     }
                 }
-            });
+            };
+            yfEt.addTextChangedListener(yfWatcher);
         }
     }
 
@@ -4574,10 +4582,9 @@ public class GaiDanFYFOneActivity extends BizActivity{
             }
             float sumFee = YE + BAO + LSF + ZHEXIAN + SG + BZFeiF + TBF + qtf1 + BYFF + BYFT;
             String dd = String.format("%.2f", sumFee);
-            // The fee total is rounded to two decimals and parsed back before the exact float
-            // comparison; the payment total is not rounded. For example, fees 10.10 + 20.25 give
-            // "30.35", so the payment fields must add up to 30.35.
-            if (sumPayPrice!=Float.parseFloat(dd)){
+            // Both totals are rounded to two decimals and compared as text. For example, fees
+            // 10.10 + 20.25 give "30.35", so the payment fields must add up to 30.35.
+            if (!String.format("%.2f", sumPayPrice).equals(dd)){
                 ToastTools.showToast("付款金额与运费合计不相等");
                 return;
             }
@@ -4585,8 +4592,12 @@ public class GaiDanFYFOneActivity extends BizActivity{
 
         // The request is built before the province check. The province in the request body has to
         // be present as well as the route text.
-        String from = getOrderUpReq().getStringXml();
-        if (getOrderUpReq().getReqBody().getProvince() == null || getOrderUpReq().getReqBody().getProvince().length() == 0) {
+        EditOrderUploadReq upReq = getOrderUpReq();
+        if (upReq == null) {
+            return;
+        }
+        String from = upReq.getStringXml();
+        if (upReq.getReqBody().getProvince() == null || upReq.getReqBody().getProvince().length() == 0) {
             ToastTools.showToast(" 线路不能为空");
             return;
         }
@@ -4715,11 +4726,11 @@ public class GaiDanFYFOneActivity extends BizActivity{
         String shouhuodianhua_ = "";
         if (orderBean.getRCusTel() == null) {
             if (!shdhEt.getText().toString().equals("")) {
-                shouhuodianhua_ = "修改收货人,由:改为：" + shdhEt.getText().toString() + ";";
+                shouhuodianhua_ = "修改收货电话,由:改为：" + shdhEt.getText().toString() + ";";
             }
         } else {
             if (!shdhEt.getText().toString().equals(orderBean.getRCusTel())) {
-                shouhuodianhua_ = "修改收货人,由:" + orderBean.getRCusTel() + "改为：" + shdhEt.getText().toString() + ";";
+                shouhuodianhua_ = "修改收货电话,由:" + orderBean.getRCusTel() + "改为：" + shdhEt.getText().toString() + ";";
             }
         }
         String shouhuodanwei_ = "";
@@ -4845,11 +4856,11 @@ public class GaiDanFYFOneActivity extends BizActivity{
         String zhongliang_ = "";
         if (orderBean.getWet() == null) {
             if (!sxfEt.getText().toString().equals("")) {
-                zhongliang_ = "修改代收,由:改为：" + sxfEt.getText().toString() + ";";
+                zhongliang_ = "修改重量,由:改为：" + sxfEt.getText().toString() + ";";
             }
         } else {
             if (!sxfEt.getText().toString().equals(orderBean.getWet())) {
-                zhongliang_ = "修改代收,由:" + orderBean.getWet() + "改为：" + sxfEt.getText().toString() + ";";
+                zhongliang_ = "修改重量,由:" + orderBean.getWet() + "改为：" + sxfEt.getText().toString() + ";";
             }
         }
         String tiji_ = "";
@@ -5250,6 +5261,8 @@ public class GaiDanFYFOneActivity extends BizActivity{
     public void onDestroy() {
         super.onDestroy();
         RxBus.getInstance().unSubscribe(this);
+        unregisterReceiver(backReceiver);
+        unregisterReceiver(againReceiver);
     }
 
     /**
@@ -5468,7 +5481,7 @@ public class GaiDanFYFOneActivity extends BizActivity{
         header.setCusNo(khdmEt.getText().toString());
         req.setReqHeader(header);
 
-        Log.d("wisdomreq", req.getStringXml());
+        Log.d("wisdomreq", "request built");
         webService.Execute(59, req.getStringXml(), new Subscriber<WisdomByProvinceResp>() {
             @Override
             public void onCompleted() {
@@ -5537,7 +5550,7 @@ public class GaiDanFYFOneActivity extends BizActivity{
         header.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
         header.setEndCity(city);
         req.setReqHeader(header);
-        Log.d("ssss++", req.getStringXml());
+        Log.d("ssss++", "request built");
         webService.Execute(70, req.getStringXml(), new Subscriber<StationInfoByEndCityResp>() {
             @Override
             public void onCompleted() {
