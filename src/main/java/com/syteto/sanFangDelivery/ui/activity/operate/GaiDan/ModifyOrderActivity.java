@@ -368,6 +368,7 @@ public class ModifyOrderActivity extends BizActivity {
     private List<SignPayTypeDetailResp> payTypeDetailRespList = new ArrayList<>();
     boolean isCheckKHDM = false;//标记是否从弹框上获取的客户代码
     SnCustomerInfoDetailResp mSnCustomerInfoDetailResp = null;
+    private TextWatcher yfFeeWatcher;
 
     private Runnable runnable = new Runnable() {
         @Override
@@ -1488,6 +1489,7 @@ public class ModifyOrderActivity extends BizActivity {
                 && (fhrxmEt.getText().toString().isEmpty() || srCaridEt.getText().toString().isEmpty())) {
             ToastTools.showToast("识别信息中...");
         }
+        OcrInfo = null;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -1531,13 +1533,13 @@ public class ModifyOrderActivity extends BizActivity {
 
 
     /**
-     * setPhotos runs first so that getPhotoNum already counts this photo. The count, 1 to 3, picks
-     * the image slot. Any other count shows nothing.
+     * setPhotos counts this photo, which then fills the first slot that holds no listeners,
+     * trying img1, then img2, then img3.
      */
     private void setImg(final Uri uri) {
         photoConfig.setPhotos();
         try {
-            if (photoConfig.getPhotoNum() == 1) {
+            if (!img1.hasOnClickListeners()) {
                 img1.setImageBitmap(getBitmap(uri));
                 img1.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1549,10 +1551,10 @@ public class ModifyOrderActivity extends BizActivity {
                     @Override
                     public boolean onLongClick(View view) {
                         showDelDialog(img1, uri);
-                        return false;
+                        return true;
                     }
                 });
-            } else if (photoConfig.getPhotoNum() == 2) {
+            } else if (!img2.hasOnClickListeners()) {
                 img2.setImageBitmap(getBitmap(uri));
                 img2.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1564,10 +1566,10 @@ public class ModifyOrderActivity extends BizActivity {
                     @Override
                     public boolean onLongClick(View v) {
                         showDelDialog(img2, uri);
-                        return false;
+                        return true;
                     }
                 });
-            } else if (photoConfig.getPhotoNum() == 3) {
+            } else if (!img3.hasOnClickListeners()) {
                 img3.setImageBitmap(getBitmap(uri));
                 img3.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1579,7 +1581,7 @@ public class ModifyOrderActivity extends BizActivity {
                     @Override
                     public boolean onLongClick(View v) {
                         showDelDialog(img3, uri);
-                        return false;
+                        return true;
                     }
                 });
             }
@@ -1785,7 +1787,7 @@ public class ModifyOrderActivity extends BizActivity {
         mReqHeader.setUserID(SpUtils.getString(this, "user_id") == null ? "" : SpUtils.getString(this, "user_id"));
         mReqHeader.setType("登陆");
         mReq.setReqHeader(mReqHeader);
-        Log.d("StationInfoReq", mReq.getStringXml());
+        Log.d("StationInfoReq", "request built");
         subscribeOnCreate(
                 //发送接口1
                 Observable.just(mReq.getStringXml())
@@ -2175,7 +2177,7 @@ public class ModifyOrderActivity extends BizActivity {
                 "" : AppUtils.getVersionName(ModifyOrderActivity.this));
         snCustomerInfoReq.getReqHeader().setUserID(SpUtils.getString(this,"user_id")==null? "":SpUtils.getString(this,"user_id"));
 
-        Log.d("SnCustomerInfo", snCustomerInfoReq.getStringXml());
+        Log.d("SnCustomerInfo", "request built");
 
         webService.Execute(9,snCustomerInfoReq.getStringXml(),new Subscriber<SnCustomerInfoResp>() {
             @Override
@@ -2242,7 +2244,7 @@ public class ModifyOrderActivity extends BizActivity {
             reqHeader.setCusTel(queryStr);
         }
         customerInfoReq.setReqHeader(reqHeader);
-        Log.d("reqiestt", customerInfoReq.getStringXml());
+        Log.d("reqiestt", "request built");
 
         subscribeOnCreate(Observable.just(customerInfoReq.getStringXml()).flatMap(new Func1<String, Observable<?>>() {
             @Override
@@ -2526,9 +2528,9 @@ public class ModifyOrderActivity extends BizActivity {
                 khdmEt.requestFocus();
             }
         } else if (resultCode != 0) {
-            // When the photo was taken with the camera, data is null because the image was written
-            // to the path set beforehand, so it is loaded from there.
-            if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION && data == null) {
+            // When the photo was taken with the camera, the image was written to the path set
+            // beforehand, so it is loaded from there whether or not data is null.
+            if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
                 //拍照：原图存放在指定的路径
                 loadImg();
             }
@@ -3817,9 +3819,12 @@ public class ModifyOrderActivity extends BizActivity {
                 }
 
             };
-            // Each type 1 call attaches another watcher. The watchers share the daZhiHui captured
-            // from that call.
-            yfEt.addTextChangedListener(new TextWatcher() {
+            // Each type 1 call replaces the previous watcher. The new watcher uses the daZhiHui
+            // captured from that call.
+            if (yfFeeWatcher != null) {
+                yfEt.removeTextChangedListener(yfFeeWatcher);
+            }
+            yfFeeWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -3839,14 +3844,14 @@ public class ModifyOrderActivity extends BizActivity {
                             double minShou = Double.parseDouble(daZhiHui.getMinFee());
                             double maxShou = Double.parseDouble(daZhiHui.getMaxFee());
                             double daiShou = Double.parseDouble(huowuInfo.getDaishou());
-                            // Fee tiers for the collected amount. Below 100 the fee is 2.
-                            // Otherwise lll is the whole thousands, and the band from lll*1000+100
-                            // up to lll*1000+1100 costs (lll+1)*2, limited by maxShou. Example:
-                            // 2500 gives lll=2, band 2100 to 3100, fee 6. Amounts from 1000 to
-                            // 1099 fall in no band and keep the fee of 2.
-                            int lll = (int) (daiShou / 1000d);
+                            // Fee tiers for the collected amount. Below 100 the fee is minShou.
+                            // Otherwise lll is the whole thousands above the first 100, and the
+                            // band from lll*1000+100 up to lll*1000+1100 costs (lll+1)*2, limited
+                            // by maxShou. Example: 2500 gives lll=2, band 2100 to 3100, fee 6;
+                            // 2050 gives lll=1, band 1100 to 2100, fee 4.
+                            int lll = (int) ((daiShou - 100) / 1000d);
                             if (daiShou < 100) {
-                                shouxufei = 2.00;
+                                shouxufei = minShou;
 
                             } else if (daiShou >= (lll * 1000 + 100) && daiShou < (lll * 1000 + 1100)) {
                                 shouxufei = (lll + 1) * 2 > maxShou ? maxShou : (lll + 1) * 2;
@@ -3942,7 +3947,8 @@ public class ModifyOrderActivity extends BizActivity {
 
 
                 }
-            });
+            };
+            yfEt.addTextChangedListener(yfFeeWatcher);
 
 
         }
@@ -4313,17 +4319,21 @@ public class ModifyOrderActivity extends BizActivity {
 
             float allPrice1 = yf + bxf + gbf + thf + shf + bzf + qtf + qtf1 + byf1 + byf2;
             // Rounding the fee total to two decimals absorbs float summing noise, so a sum like
-            // 30.300001 compares as 30.30. The payment total is compared unrounded and needs exact
-            // equality.
+            // 30.300001 compares as 30.30. The payment total is rounded the same way before the
+            // comparison.
             String allPrice2 = String.format("%.2f", allPrice1);
 
 
-            if (allPrice != Float.parseFloat(allPrice2)) {
+            if (Float.parseFloat(String.format("%.2f", allPrice)) != Float.parseFloat(allPrice2)) {
                 ToastTools.showToast("付款金额与运费合计不相等");
                 return;
             }
         }
-        String upStr = getOrderUpReq().getStringXml();
+        EditOrderUploadReq upReq = getOrderUpReq();
+        if (upReq == null) {
+            return;
+        }
+        String upStr = upReq.getStringXml();
         // The request is built first, and it is uploaded only when it carries a non-empty
         // province.
         if (getOrderUpReq().getReqBody().getProvince() == null || getOrderUpReq().getReqBody().getProvince().length() == 0) {
@@ -4991,7 +5001,7 @@ public class ModifyOrderActivity extends BizActivity {
         editOrderUploadReq.setReqHeader(reqHeader);
         editOrderUploadReq.setReqBody(orderUpReqBody);
 
-        Log.d("qqqqqq", editOrderUploadReq.getStringXml());
+        Log.d("qqqqqq", "request built");
         return editOrderUploadReq;
     }
 
@@ -5181,6 +5191,8 @@ public class ModifyOrderActivity extends BizActivity {
         // This releases the subscription registered under this activity in doSubscribe1. Without
         // it, the bus would keep a reference to a destroyed screen.
         RxBus.getInstance().unSubscribe(this);
+        unregisterReceiver(backReceiver);
+        unregisterReceiver(againReceiver);
     }
 
     /**
@@ -5214,7 +5226,7 @@ public class ModifyOrderActivity extends BizActivity {
         // The customer code is sent untrimmed, unlike the value passed to initYuFang.
         header.setCusNo(khdmEt.getText().toString());
         req.setReqHeader(header);
-        Log.d("wisdomreq",req.getStringXml());
+        Log.d("wisdomreq","request built");
         webService.Execute(59, req.getStringXml(), new Subscriber<WisdomByProvinceResp>(){
             @Override
             public void onCompleted() {
@@ -5323,7 +5335,7 @@ public class ModifyOrderActivity extends BizActivity {
         header.setReceiver(shrEt.getText().toString());
         req.setReqHeader(header);
 
-        Log.d("ControlAddMonReq", req.getStringXml());
+        Log.d("ControlAddMonReq", "request built");
         webService.Execute(163, req.getStringXml(), new Subscriber<ControlAddMonResp>() {
             @Override
             public void onCompleted() {
@@ -5443,7 +5455,7 @@ public class ModifyOrderActivity extends BizActivity {
         header.setBanner("Air开单");
         req.setReqHeader(header);
 
-        Log.d("LogisticsInfoReq", req.getStringXml());
+        Log.d("LogisticsInfoReq", "request built");
         // Request 193 is tagged with the banner "Air开单".
         webService.Execute(193, req.getStringXml(), new Subscriber<LogisticsInfoResp>() {
             @Override
