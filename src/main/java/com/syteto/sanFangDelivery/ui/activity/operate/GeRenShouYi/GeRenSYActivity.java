@@ -457,26 +457,25 @@ public class GeRenSYActivity extends BizActivity implements OnChartValueSelected
     }
 
     /**
-     * chat is an int, so each += narrows the running sum back to int. Example: TC values 1.6 and
-     * 1.6 give (int)1.6=1, then (int)2.6=2, not 3.2. The centre text can therefore differ from the
-     * two-decimal profit_tv.
+     * chat is a float running sum shown with two decimals. Example: TC values 1.6 and 1.6 give
+     * 3.20, matching the two-decimal profit_tv.
      */
     private SpannableString generateCenterSpannableText1(List<EmployeeIncomeResp1> data) {
-        int chat = 0;
+        float chat = 0;
         for (EmployeeIncomeResp1 item : data) {
             chat += Float.parseFloat(item.getTC());
         }
-        SpannableString s = new SpannableString(chat + "");
+        SpannableString s = new SpannableString(String.format("%.2f", chat));
         s.setSpan(new RelativeSizeSpan(1.7f), 0, s.length(), 0);
         return s;
     }
 
     private SpannableString generateCenterSpannableText2(List<EmployeeIncomeResp1> data) {
-        int chat = 0;
+        float chat = 0;
         for (EmployeeIncomeResp1 item : data) {
             chat += Float.parseFloat(item.getDJTC());
         }
-        SpannableString s = new SpannableString(chat + "");
+        SpannableString s = new SpannableString(String.format("%.2f", chat));
         s.setSpan(new RelativeSizeSpan(1.7f), 0, s.length(), 0);
         return s;
     }
