@@ -68,7 +68,7 @@ public class GuaZhangSKOneActivity extends BizActivity {
     EmptyWrapper wrapper;
     private CommonAdapter<SummaryListDetailResp> DetailAdapter;
     /**
-     * Page number for the next request. It is reset to 1 by refreshData and only advanced after a
+     * Page number for the next request. It is reset to 1 on every refresh and only advanced after a
      * page that returned rows.
      */
     private int page = 1;
@@ -164,14 +164,23 @@ public class GuaZhangSKOneActivity extends BizActivity {
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
 
         tableView.setLayoutManager(layoutManager);
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        if (tableView.getItemDecorationCount() == 0) {
+            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        }
 
         tableView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
 
-                // Both the initial refresh and pull-to-refresh call loadData with the current
-                // page; page is not reset here.
+                // Both the initial refresh and pull-to-refresh start over from page 1 with an
+                // empty list and selection.
+                page = 1;
+                beanList.clear();
+                selectResps.clear();
+                if (DetailAdapter != null) {
+                    DetailAdapter.notifyDataSetChanged();
+                }
+                refreshView();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -225,7 +234,8 @@ public class GuaZhangSKOneActivity extends BizActivity {
             header.setTimeType(timeType);
             header.setStartCity(startCity);
             header.setEndCity(endCity);
-            header.setPages(page+"");
+            final int reqPage = page;
+            header.setPages(reqPage+"");
             header.setMultipleField("");
 
             req.setReqHeader(header);
@@ -243,6 +253,7 @@ public class GuaZhangSKOneActivity extends BizActivity {
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
+                    tableView.refreshComplete();
                     showErrorDialog("数据错误", "");
                 }
 
@@ -263,13 +274,17 @@ public class GuaZhangSKOneActivity extends BizActivity {
                         // for the same page again.
                         if (resp.getSummaryListDetailResps() != null && resp.getSummaryListDetailResps().size() > 0) {
 
-                            if (page < Integer.parseInt(resp.respHeader.getPageTotle() + "" + 1)) {
+                            if (reqPage == page && page < Integer.parseInt(resp.respHeader.getPageTotle() + "") + 1) {
 
                                 for (SummaryListDetailResp item : resp.getSummaryListDetailResps()) {
                                     beanList.add(item);
                                 }
                                 page += 1;
-                                setData(beanList);
+                                if (DetailAdapter == null) {
+                                    setData(beanList);
+                                } else {
+                                    DetailAdapter.notifyDataSetChanged();
+                                }
                             }
 
                         } else {
