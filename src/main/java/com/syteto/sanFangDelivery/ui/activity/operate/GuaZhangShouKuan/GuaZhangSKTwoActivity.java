@@ -208,7 +208,13 @@ public class GuaZhangSKTwoActivity extends BizActivity {
         if (df_et2.getText().length() > 0) {
             df2_float = Float.parseFloat(df_et2.getText().toString());
         }
-        float all = ds1_float + df2_float;
+        float zzf_float = 0;//转账金额
+        for (SummaryListDetailResp resp : selectResps) {
+            if (resp.getReceivTransferMon() != null) {
+                zzf_float += Float.parseFloat(resp.getReceivTransferMon());
+            }
+        }
+        float all = ds1_float + df2_float - zzf_float;
         yshj_et2.setText(all + "");
     }
 
@@ -600,7 +606,7 @@ public class GuaZhangSKTwoActivity extends BizActivity {
         header.setBanner("挂账收款");//来源
         req.setReqHeader(header);
 
-        Log.d("GetCouponReq", req.getStringXml());
+        Log.d("GetCouponReq", "request built");
 
 
         // Service 159 validates the scanned coupon against these orders.
