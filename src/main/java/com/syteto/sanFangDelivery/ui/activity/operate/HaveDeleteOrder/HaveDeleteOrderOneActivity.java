@@ -191,10 +191,13 @@ public class HaveDeleteOrderOneActivity extends BizActivity {
 
     /**
      * Callers reset beanList and page before calling this. refresh() triggers onRefresh, which
-     * loads the page currently held in page after 1 s.
+     * starts again from page 1 after 1 s. The adapter is told of the cleared list here.
      */
     private void initData() {
         try {
+            if (DetailAdapter != null) {
+                DetailAdapter.notifyDataSetChanged();
+            }
             pDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
 
             LinearLayoutManager manager = new LinearLayoutManager(this);
@@ -203,11 +206,13 @@ public class HaveDeleteOrderOneActivity extends BizActivity {
             tableView.setLayoutManager(manager);
 
             // 添加分割线
-            tableView.addItemDecoration(
-                    new SimpleDividerItemDecoration(
-                            this, false
-                    )
-            );
+            if (tableView.getItemDecorationCount() == 0) {
+                tableView.addItemDecoration(
+                        new SimpleDividerItemDecoration(
+                                this, false
+                        )
+                );
+            }
 
             // 设置下拉刷新与加载更多监听
             tableView.setLoadingListener(new XRecyclerView.LoadingListener() {
@@ -218,6 +223,11 @@ public class HaveDeleteOrderOneActivity extends BizActivity {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            beanList.clear();
+                            page = 1;
+                            if (DetailAdapter != null) {
+                                DetailAdapter.notifyDataSetChanged();
+                            }
                             loadData();
                         }
                     }, 1000);
@@ -275,7 +285,7 @@ public class HaveDeleteOrderOneActivity extends BizActivity {
             req.setHeader(header);
             showLoadingDialog("获取数据中", "");
 
-            Log.d("SummaryReq", req.getStringXml());
+            Log.d("SummaryReq", "page " + page);
             webService.Execute(205, req.getStringXml(), new Subscriber<SummaryListDeleteResp>() {
 
                 @Override
@@ -286,6 +296,7 @@ public class HaveDeleteOrderOneActivity extends BizActivity {
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
+                    tableView.refreshComplete();
                     showErrorDialog("数据错误", "");
 
                 }
@@ -304,9 +315,9 @@ public class HaveDeleteOrderOneActivity extends BizActivity {
                         if (summaryListRespResp.getSummaryListDetailResps() != null && summaryListRespResp.getSummaryListDetailResps().size() > 0) {
 
                             // Rows are appended, and page advanced, only while page is below the
-                            // number parsed from the page total plus one. Otherwise this
-                            // response's rows are dropped and page stays the same.
-                            if (page < Integer.parseInt(summaryListRespResp.respHeader.getPageTotle() + 1 + "")) {
+                            // page total plus one. Otherwise this response's rows are dropped and
+                            // page stays the same.
+                            if (page < Integer.parseInt(summaryListRespResp.respHeader.getPageTotle()) + 1) {
                                 for (SummaryListDetailResp detailResp : summaryListRespResp.getSummaryListDetailResps()) {
                                     SummaryListBean bean = new SummaryListBean(detailResp.getOrderID(),
                                             detailResp.getOrderNo(), detailResp.getCustomerNo(),
