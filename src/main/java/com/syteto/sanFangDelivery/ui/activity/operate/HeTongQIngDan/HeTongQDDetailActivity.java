@@ -83,6 +83,7 @@ public class HeTongQDDetailActivity extends BizActivity {
     private Button selectBtn;
     private TimeCount timer;
     private List<OrderUpDetailResp> printDataList = new ArrayList<>();
+    private int printRun;
     @Override
     public int getResourcesLayout() {
         return R.layout.activity_he_tong_qddetail;
@@ -246,6 +247,7 @@ public class HeTongQDDetailActivity extends BizActivity {
                             // Remembers which row's button started the print, so initUi and
                             // TimeCount update that button.
                             selectBtn = printBtn2;
+                            timer.start();
                             printDaoZhanLabel(item);
                         }
                     });
@@ -412,9 +414,9 @@ public class HeTongQDDetailActivity extends BizActivity {
 
     @OnClick(R.id.open_excel_btn)
     void openExcel() {
-        // Nothing happens if nothing exists at filePath yet.
+        // Nothing happens if no exported file exists at filePath yet.
         File file = new File(filePath);
-        if (!file.exists()) {
+        if (!file.isFile()) {
             return;
         }
         Intent intent = new Intent();
@@ -467,6 +469,7 @@ public class HeTongQDDetailActivity extends BizActivity {
     private void printDaoZhanLabel(CommListDetailDetailResp bean) {
         // The labels from the previous request are dropped before a new label query.
         printBeans.clear();
+        printRun++;
         SignLabelPrintReq req = new SignLabelPrintReq();
         ReqHeader header = new ReqHeader();
         header.setUserName(configPre.getUserName());
@@ -543,6 +546,7 @@ public class HeTongQDDetailActivity extends BizActivity {
         req.getReqHeader().setVersion(AppUtils.getVersionName(this) == null ? "" : AppUtils.getVersionName(this));
         req.getReqHeader().setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
 
+        final int run = printRun;
         webService.Execute(8, req.getStringXml(), new Subscriber<OrderUpResp>() {
             @Override
             public void onCompleted() {
@@ -557,6 +561,9 @@ public class HeTongQDDetailActivity extends BizActivity {
 
             @Override
             public void onNext(OrderUpResp resp) {
+                if (run != printRun) {
+                    return;
+                }
                 dismissDialog();
                 // Responses are appended in arrival order, which need not match the order of list.
                 printDataList.add(resp.getOrderUpDetailResp());
