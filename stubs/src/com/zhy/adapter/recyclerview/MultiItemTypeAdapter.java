@@ -1,6 +1,7 @@
 /*
  * Stand-in for com.zhy:base-adapter's com.zhy.adapter.recyclerview.MultiItemTypeAdapter (the
- * library is not served by any registry). Only what the app uses: the item click listener. Item
+ * library is not served by any registry). Only what the app uses: the item click listener and the
+ * list (getDatas). Item
  * binding is the project's com.syteto.sanFangDelivery.ui.adapter.AbsRecyclerViewAdapter.
  */
 package com.zhy.adapter.recyclerview;
@@ -46,6 +47,10 @@ public abstract class MultiItemTypeAdapter<T> extends AbsRecyclerViewAdapter<T> 
                 return false;
             }
         });
+    }
+
+    public List<T> getDatas() {
+        return mDatas;
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {

@@ -139,14 +139,19 @@ public class HeTongQDOneActivity extends BizActivity {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         tableView.setLayoutManager(layoutManager);
         tableView.addItemDecoration(new SimpleDividerItemDecoration(this,false));
-        // Both callbacks request the page number currently held, and results are appended to
-        // beanList, so nothing here clears earlier rows.
+        // Refresh starts again from the first page with an empty list; load more requests the page
+        // number currently held and appends its results to beanList.
         tableView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        page = 1;
+                        beanList.clear();
+                        if (DetailAdapter != null) {
+                            DetailAdapter.notifyDataSetChanged();
+                        }
                         loadData();
                     }
                 }, 1000);
@@ -209,6 +214,8 @@ public class HeTongQDOneActivity extends BizActivity {
                 public void onError(Throwable e) {
                     e.printStackTrace();
                     showErrorDialog("数据错误", "");
+                    tableView.refreshComplete();
+                    tableView.loadMoreComplete();
                 }
 
                 @Override
@@ -223,7 +230,7 @@ public class HeTongQDOneActivity extends BizActivity {
                         // An empty or missing detail list only shows a toast and leaves the
                         // current rows and page unchanged.
                         if (commListResp.getCommListDetailResps() != null&&commListResp.getCommListDetailResps().size()>0) {
-                                if(page<Integer.parseInt(commListResp.respHeader.getPageTotle()+"1")) {
+                                if(page<Integer.parseInt(commListResp.respHeader.getPageTotle())+1) {
                                     for (CommListDetailResp item : commListResp.getCommListDetailResps()) {
                                         // Null fields from the response become empty strings
                                         // before they reach the bean constructor.
@@ -322,9 +329,17 @@ public class HeTongQDOneActivity extends BizActivity {
 
     /**
      * Rebuilds the adapter around the given list, which is either the full beanList or a filtered
-     * copy from uploadData.
+     * copy from uploadData; when the adapter already shows that list it is only notified.
      */
     private void setData(List<CommListBean> beanList) {
+        if (DetailAdapter != null && DetailAdapter.getDatas() == beanList) {
+            if (flage && wrapper != null) {
+                wrapper.notifyDataSetChanged();
+            } else {
+                DetailAdapter.notifyDataSetChanged();
+            }
+            return;
+        }
         DetailAdapter = new CommonAdapter<CommListBean>(this,R.layout.he_tong_qingdan_item,beanList) {
             @Override
             protected void convert(ViewHolder viewHolder, final CommListBean item, int position) {
