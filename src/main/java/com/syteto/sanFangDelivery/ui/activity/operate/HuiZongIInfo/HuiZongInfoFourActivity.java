@@ -140,7 +140,7 @@ public class HuiZongInfoFourActivity extends BizActivity {
         // onNext dismisses this dialog and onError shows an error dialog in its place, so the
         // loading dialog always ends one way or the other.
         showLoadingDialog("数据获取中...","");
-        Log.d("TrackInfoByOrderReq",request.getStringXml());
+        Log.d("TrackInfoByOrderReq","orderNo=" + orderNo);
         webService.Execute(111,request.getStringXml(),new Subscriber<TrackInfoByOrderResp>() {
             @Override
             public void onCompleted() {}
@@ -157,6 +157,7 @@ public class HuiZongInfoFourActivity extends BizActivity {
                 if (resp.getRespHeader().getFlag().equals("2")){
                     TrackInfoByOrderResp2 orderResp2 = null;
                     if (resp.getInfoDetailResp()!=null)   orderResp2 = resp.getInfoDetailResp();
+                    if (orderResp2 == null) return;
                     List<TrackInfoByOrderResp3> orderResp3s = new ArrayList<>();
                     // An absent track list keeps the empty default, so the loop below runs zero
                     // times and no track rows are drawn.
@@ -188,7 +189,7 @@ public class HuiZongInfoFourActivity extends BizActivity {
                     detailBean.setReceiptsCollectionMon(orderResp2.getReceiptsCollectionMon());
                     detailBean.setPickNote(orderResp2.getPickNote());
                     detailBean.setPayment(orderResp2.getPayment());
-                    detailBean.setStartLo(orderResp2.getStartLo());
+                    detailBean.setStartLa(orderResp2.getStartLa());
                     detailBean.setStartLo(orderResp2.getStartLo());
                     detailBean.setEndLa(orderResp2.getEndLa());
                     detailBean.setEndLo(orderResp2.getEndLo());
@@ -197,14 +198,14 @@ public class HuiZongInfoFourActivity extends BizActivity {
 
 
                     for (TrackInfoByOrderResp3 detailResp : orderResp3s){
-                        // A coordinate that is null or contains a space stays 0. For example,
-                        // "30.5" gives 30.5f and " " gives 0. Any other non-numeric text makes
-                        // parseFloat throw.
+                        // A coordinate that is null, empty or contains a space stays 0. For
+                        // example, "30.5" gives 30.5f and " " gives 0. Any other non-numeric text
+                        // makes parseFloat throw.
                         Float la = new Float(0f);
                         Float lo = new Float(0f);
-                        if (detailResp.getLatitude()!=null && !detailResp.getLatitude().contains(" "))
+                        if (detailResp.getLatitude()!=null && !detailResp.getLatitude().isEmpty() && !detailResp.getLatitude().contains(" "))
                              la = Float.parseFloat(detailResp.getLatitude());
-                        if (detailResp.getLongitude()!=null && !detailResp.getLongitude().contains(" "))
+                        if (detailResp.getLongitude()!=null && !detailResp.getLongitude().isEmpty() && !detailResp.getLongitude().contains(" "))
                             lo = Float.parseFloat(detailResp.getLongitude());
 
                         // The constructor takes longitude before latitude.
@@ -258,7 +259,7 @@ public class HuiZongInfoFourActivity extends BizActivity {
         header.setOrderNo(detailBean.getOrderNo());
         header.setUnderType("扫描上传");
         req.setReqHeader(header);
-        Log.d("OrderPrReq",req.getStringXml());
+        Log.d("OrderPrReq","request built");
         webService.Execute(58, req.getStringXml(), new Subscriber<OrderPrResp>() {
             @Override
             public void onCompleted() {}
@@ -377,12 +378,12 @@ public class HuiZongInfoFourActivity extends BizActivity {
      * Bound through the generated binder. No call is placed when the phone number is null.
      */
     @OnClick(R.id.fa_phone_btn) void faPhone(){
-        if (detailBean.getSCusTel()!=null){
+        if (detailBean!=null && detailBean.getSCusTel()!=null){
             playPhoneAction(detailBean.getSCusTel());
         }
     }
     @OnClick(R.id.shou_phone_btn) void shouPhone(){
-        if (detailBean.getRCusTel()!=null){
+        if (detailBean!=null && detailBean.getRCusTel()!=null){
             playPhoneAction(detailBean.getRCusTel());
         }
     }
