@@ -88,6 +88,8 @@ import com.zhy.adapter.recyclerview.wrapper.EmptyWrapper;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -325,24 +327,34 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
     }
     /**
      * Callers must clear beanList and reset page and totalPage to 1 first, otherwise the page
-     * guard in loadData skips the request.
+     * guard in loadData skips the request. The adapter is told of the cleared list here.
      */
     private void initData() {
         try {
+            if (DetailAdapter != null) {
+                DetailAdapter.notifyDataSetChanged();
+            }
             pDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             tableView.setLayoutManager(linearLayoutManager);
-            tableView.addItemDecoration(new SimpleDividerItemDecoration(
-                    this, false));
+            if (tableView.getItemDecorationCount() == 0) {
+                tableView.addItemDecoration(new SimpleDividerItemDecoration(
+                        this, false));
+            }
             tableView.setLoadingListener(new XRecyclerView.LoadingListener() {
                 @Override
                 public void onRefresh() {
-                    // Pull-to-refresh waits 1 s and load-more waits 2 s before requesting. Both
-                    // call the same loadData, which fetches the next unread page rather than
-                    // reloading page 1.
+                    // Pull-to-refresh waits 1 s and reloads from page 1; load-more waits 2 s and
+                    // fetches the next unread page.
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
+                            beanList.clear();
+                            page = 1;
+                            totalPage = 1;
+                            if (DetailAdapter != null) {
+                                DetailAdapter.notifyDataSetChanged();
+                            }
                             loadData();
                         }
                     }, 1000);
@@ -407,7 +419,7 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
             summaryListReq.setHeader(requestHeader);
 
             showLoadingDialog("获取数据中", "");
-            Log.d("SummaryReq", summaryListReq.getStringXml());
+            Log.d("SummaryReq", "page " + page);
             webService.Execute(109, summaryListReq.getStringXml(), new Subscriber<SummaryListResp>() {
                 @Override
                 public void onCompleted() {
@@ -418,6 +430,7 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
                 public void onError(Throwable e) {
                     e.printStackTrace();
                     showErrorDialog("数据错误", "");
+                    tableView.refreshComplete();
                 }
 
                 @Override
@@ -442,7 +455,7 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
                         totalPage = Integer.parseInt(summaryListResp.getRespHeader().getPageTotle());
                         PrintUrl = summaryListResp.getRespHeader().getPrintUrl();
                         if (summaryListResp.getSummaryListDetailResps() != null && summaryListResp.getSummaryListDetailResps().size() > 0) {
-                            int count = Integer.parseInt(summaryListResp.getRespHeader().getPageTotle() + "" + "1");
+                            int count = Integer.parseInt(summaryListResp.getRespHeader().getPageTotle()) + 1;
                             if (page < count) {
                                 for (SummaryListDetailResp detailResp : summaryListResp.getSummaryListDetailResps()) {
                                     SummaryListBean item = new SummaryListBean(detailResp.getOrderID(), detailResp.getOrderNo(),
@@ -542,7 +555,6 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
 
         summaryListExcelReq.setHeader(requestHeader);
         showLoadingDialog("获取数据中", "");
-        Log.d("SummaryListExcelReq", summaryListExcelReq.getStringXml());
         webService.Execute(110, summaryListExcelReq.getStringXml(), new Subscriber<SummaryListExcelResp>() {
             @Override
             public void onCompleted() {
@@ -801,7 +813,7 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
     void openExcel() {
         File file = new File(filePath);
         // Returns silently when nothing has been exported to filePath yet.
-        if (!file.exists()) {
+        if (!file.exists() || file.isDirectory()) {
             return;
         } else {
             Intent intent = new Intent();
@@ -844,9 +856,21 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
         Intent intent = new Intent(this, PrintA4Activity.class);
         // Query parameters mirror the current filter fields. PrintUrl comes from the last
         // successful list response.
-        String url = PrintUrl + "?Val1=" + faInput + "&Type1=" + faType + "&Val2=" + shouInput + "&Type2=" + shouType + "&AndOr=" + type + "&TimeType=" + timeType + "&StartDate=" + startTime + "&EndDate=" + endTime;
+        if (PrintUrl == null) {
+            ToastTools.showToast("请稍等再操作");
+            return;
+        }
+        String url = PrintUrl + "?Val1=" + encodeParam(faInput) + "&Type1=" + encodeParam(faType) + "&Val2=" + encodeParam(shouInput) + "&Type2=" + encodeParam(shouType) + "&AndOr=" + encodeParam(type) + "&TimeType=" + encodeParam(timeType) + "&StartDate=" + encodeParam(startTime) + "&EndDate=" + encodeParam(endTime);
         intent.putExtra("printUrl", url);
         startActivity(intent);
+    }
+
+    private String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(value == null ? "" : value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return "";
+        }
     }
 
     private void opetactionAction(String str, SummaryListBean item) {
@@ -924,7 +948,6 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
         signLabelPrintReq.setReqHeader(reqHeader);
 
         showLoadingDialog("数据查询中...", "");
-        Log.d("LabelPrintReq", signLabelPrintReq.getStringXml());
         webService.Execute(69, signLabelPrintReq.getStringXml(), new Subscriber<SignLabelPrintResp>() {
             @Override
             public void onCompleted() {
@@ -987,7 +1010,6 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
         orderReprintReq.getReqHeader().setSendTime(DateUtils.dateTimeFormat(new Date()));
         orderReprintReq.getReqHeader().setVersion(AppUtils.getVersionName(this) == null ? "" : AppUtils.getVersionName(this));
         orderReprintReq.getReqHeader().setUserID(SpUtils.getString(this, "user_id") == null ? "" : SpUtils.getString(this, "user_id"));
-        Log.d("orderddd",orderReprintReq.getStringXml());
         webService.Execute(8, orderReprintReq.getStringXml(), new Subscriber<OrderUpResp>() {
             @Override
             public void onCompleted() {
@@ -1258,7 +1280,7 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
             for (int i=0;i<blueList.size();i++) {
                 BluetoothBean item=blueList.get(i);
                 // A saved record matches only when both the address and the device name agree.
-                if (device.getAddress().equals(item.getAddress())&&device.getName().equals(item.getMacName())){
+                if (device.getAddress().equals(item.getAddress())&&device.getName()!=null&&device.getName().equals(item.getMacName())){
                     return  item;
                 }
             }
