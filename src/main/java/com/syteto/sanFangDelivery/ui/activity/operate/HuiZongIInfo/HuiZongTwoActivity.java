@@ -171,15 +171,15 @@ public class HuiZongTwoActivity extends BizActivity {
         for (TrackInfoByOrderResp3 detailResp : orderResp3s) {
             Float lat = new Float(0);
             Float lon = new Float(0);
-            // A null latitude or one containing a space is treated as missing and left at 0. Any
-            // other value must parse as a float or the click throws.
-            if (detailResp.getLatitude() == null || detailResp.getLatitude().contains(" ")) {
+            // A null or empty latitude, or one containing a space, is treated as missing and left
+            // at 0. Any other value must parse as a float or the click throws.
+            if (detailResp.getLatitude() == null || detailResp.getLatitude().isEmpty() || detailResp.getLatitude().contains(" ")) {
 
             } else {
                 lat = Float.parseFloat(detailResp.getLatitude());
             }
-            // Same rule as latitude: null or containing a space means 0.
-            if (detailResp.getLongitude() == null || detailResp.getLongitude().contains(" ")) {
+            // Same rule as latitude: null, empty or containing a space means 0.
+            if (detailResp.getLongitude() == null || detailResp.getLongitude().isEmpty() || detailResp.getLongitude().contains(" ")) {
 
             } else {
                 lon = Float.parseFloat(detailResp.getLongitude());
