@@ -492,6 +492,7 @@ public class OrderQueryFragmentDetail extends BaseFragment {
             }
             delivery_tv.setVisibility(View.VISIBLE);
         }else{
+            delivery_tl.removeAllViews();
             delivery_tv.setVisibility(View.GONE);
         }
 
@@ -503,6 +504,7 @@ public class OrderQueryFragmentDetail extends BaseFragment {
             }
             jiaozhang_tv.setVisibility(View.VISIBLE);
         }else{
+            jiaozhang_tl.removeAllViews();
             jiaozhang_tv.setVisibility(View.GONE);
         }
 
@@ -514,6 +516,7 @@ public class OrderQueryFragmentDetail extends BaseFragment {
             }
             account_tv.setVisibility(View.VISIBLE);
         }else{
+            account_tl.removeAllViews();
             account_tv.setVisibility(View.GONE);
         }
 
@@ -525,6 +528,7 @@ public class OrderQueryFragmentDetail extends BaseFragment {
             }
             zhichu_tv.setVisibility(View.VISIBLE);
         }else{
+            zhichu_tl.removeAllViews();
             zhichu_tv.setVisibility(View.GONE);
         }
 
