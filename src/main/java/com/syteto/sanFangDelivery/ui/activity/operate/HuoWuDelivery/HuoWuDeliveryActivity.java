@@ -172,7 +172,6 @@ public class HuoWuDeliveryActivity extends BizActivity {
             header.setEndDate(tv_endtime.getText().toString());
             req.setReqHeader(header);
 
-            Log.d("DispatchInfoReq", req.getStringXml());
 
             showLoadingDialog("数据获取中...", "");
             webService.Execute(81, req.getStringXml(),
@@ -300,6 +299,8 @@ public class HuoWuDeliveryActivity extends BizActivity {
     }
 
     void getData() {
+        selectBeans.clear();
+        refreshView();
         initDataConfig();
     }
 
