@@ -107,13 +107,12 @@ public class HuoWuDeliveryFirstActivity extends BizActivity {
     private List<String> styleList = new ArrayList<>();
     /**
      * Gate for the photo flow. The photo button works only while this is true. It is cleared when
-     * a photo flow starts and set back by the dialog's cancel item, by any result that is not a
-     * live photo request, and after a successful image upload.
+     * a photo flow starts and set back when that flow ends, is cancelled or fails.
      */
     private boolean isComp = true;
     /**
-     * Set from the tapped row's position when a scan or photo starts. Read back as an index into
-     * infoDetailBeans when the result arrives.
+     * Set to the tapped row's index in infoDetailBeans when a scan or photo starts. Read back as
+     * an index into infoDetailBeans when the result arrives.
      */
     private int scanIndex = 0;//记录点击item的position
 
@@ -248,7 +247,7 @@ public class HuoWuDeliveryFirstActivity extends BizActivity {
                             bean.setRemark1(detailResp.getRemark1());
                             // Logistic starts from the province and payStyle from payType, so the
                             // editable fields open with server values. payType itself is never
-                            // edited. It drives the "现付" badge and the success screen.
+                            // edited. It drives the "现付" badge; the success screen shows payStyle.
                             bean.setLogistic(detailResp.getProvince());
                             bean.setPayStyle(detailResp.getPayType());
                             bean.setConveyorWay(detailResp.getConveyorWay());
@@ -414,7 +413,7 @@ public class HuoWuDeliveryFirstActivity extends BizActivity {
                                         if (!b) {
                                             // Remembers which row the scan is for;
                                             // onActivityResult writes the result into that row.
-                                            scanIndex = position;
+                                            scanIndex = infoDetailBeans.indexOf(item);
                                             startScan(request001);
                                         }
                                     }
@@ -575,7 +574,7 @@ public class HuoWuDeliveryFirstActivity extends BizActivity {
                                 isComp = false;
                                 selectBean = item;
                                 item.setSelectImageView(imageIM);
-                                scanIndex = position;
+                                scanIndex = infoDetailBeans.indexOf(item);
                                 photoAction();
                             }
                         }
@@ -746,8 +745,8 @@ public class HuoWuDeliveryFirstActivity extends BizActivity {
         List<HuoWuDeliverySuccessBean> list = new ArrayList<>();
         //运单号、物流、订单号、付款方式
         for (DispatchInfoDetailBean bean : selectBeans) {
-            // Uses payType as received from the server, not the edited payStyle.
-            HuoWuDeliverySuccessBean successBean = new HuoWuDeliverySuccessBean(bean.getOrderNo(), bean.getLogistic(), bean.getOrder(), bean.getPayType());
+            // Uses the edited payStyle, the value that was uploaded.
+            HuoWuDeliverySuccessBean successBean = new HuoWuDeliverySuccessBean(bean.getOrderNo(), bean.getLogistic(), bean.getOrder(), bean.getPayStyle());
             list.add(successBean);
         }
         Intent intent = new Intent(this, HuoWuDeliverySuccessActivity.class);
@@ -793,22 +792,26 @@ public class HuoWuDeliveryFirstActivity extends BizActivity {
             // server.
             infoDetailBeans.clear();
             selectBeans.clear();
+            if (detailAdapter != null) {
+                detailAdapter.notifyDataSetChanged();
+            }
             refreshView();
             obtainDetailData();
         } else if (requestCode == 4001 && resultCode == RESULT_OK) {//待处理
             infoDetailBeans.clear();
             selectBeans.clear();
+            if (detailAdapter != null) {
+                detailAdapter.notifyDataSetChanged();
+            }
             refreshView();
             obtainDetailData();
         }
         //拍照或相册选择的返回结果
         if (selectBean != null) {
             if (requestCode == selectBean.getPhotoConfig().PHOTO_REQUEST_ACTION && resultCode != RESULT_CANCELED) {// 拍照选择照片
-                // A null data means the camera wrote the photo to the EXTRA_OUTPUT uri set in
-                // takePhotos.
-                if (data == null) {
-                    loadImg();
-                }
+                // The camera wrote the photo to the EXTRA_OUTPUT uri set in takePhotos, whether or
+                // not a data intent came back.
+                loadImg();
             } else if (requestCode == selectBean.getPhotoConfig().REQUEST_CODE_PICK_IMAGE && resultCode != RESULT_CANCELED) {//相册
                 if (data != null) {
                     try {
@@ -825,13 +828,18 @@ public class HuoWuDeliveryFirstActivity extends BizActivity {
                         // cursor or a missing column lands in the catch.
                         String[] filePathColumn = {MediaStore.Images.Media.DATA};
                         Cursor cursor = getContentResolver().query(uriImage, filePathColumn, null, null, null);
-                        cursor.moveToFirst();
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        String picturePath = cursor.getString(columnIndex);
-                        cursor.close();
+                        String picturePath;
+                        try {
+                            cursor.moveToFirst();
+                            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                            picturePath = cursor.getString(columnIndex);
+                        } finally {
+                            cursor.close();
+                        }
                         selectBean.getPhotoConfig().setPhotoFileUri(Uri.parse(picturePath));
                         loadImg();
                     } catch (Exception e) {
+                        isComp = true;
                         Toast.makeText(this, "程序崩溃", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -863,11 +871,13 @@ public class HuoWuDeliveryFirstActivity extends BizActivity {
     private void photoAction() {
         // Stops if the camera permission is not granted.
         if (!checkCameraPermission()) {//检查相机权限
+            isComp = true;
             return;
         }
         // Only one photo per row.
         if (1 == selectBean.getPhotoConfig().getPhotoNum()) {
             showToast("最多只能拍一张");
+            isComp = true;
             return;
         }
         // The dialog cannot be cancelled, so the user must pick an item. "取消" re-enables the photo
@@ -995,6 +1005,7 @@ public class HuoWuDeliveryFirstActivity extends BizActivity {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
+                            isComp = true;
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -1012,6 +1023,7 @@ public class HuoWuDeliveryFirstActivity extends BizActivity {
                                     dismissDialog();
                                 }
                             });
+                            isComp = true;
                             if (resp.respHeader.getFlag().equals("2")) {
                                 String path = "";
                                 String imageUrl = resp.getRespHeader().getIMGURL();
