@@ -73,6 +73,9 @@ public class HuoWuDeliveryOneActivity extends BizActivity {
         // ticks again.
         infoDetailBeans.clear();
         selectBeans.clear();
+        if (detailAdapter != null) {
+            detailAdapter.notifyDataSetChanged();
+        }
         refreshView();
         obtainDetailData();
     }
@@ -99,7 +102,6 @@ public class HuoWuDeliveryOneActivity extends BizActivity {
         header.setStartDate(start);
         header.setEndDate(end);
         req.setReqHeader(header);
-        Log.d("disptachInfo", req.getStringXml());
         webService.Execute(82, req.getStringXml(), new Subscriber<DispatchInfoDetailResp1>() {
             @Override
             public void onCompleted() {
