@@ -223,10 +223,11 @@ public class JiaoZhangActivity extends BizActivity {
 
             }
 
-            // On error nothing is shown and payTypeList keeps its current content.
+            // On error a message is shown and payTypeList keeps its current content.
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                showErrorDialog("数据请求失败", "");
             }
 
             @Override
@@ -399,6 +400,7 @@ public class JiaoZhangActivity extends BizActivity {
         Subscription subscription = RxBus.getInstance().tObservable(List.class)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<List>() {
                     @Override
                     public void call(List list) {
@@ -410,6 +412,9 @@ public class JiaoZhangActivity extends BizActivity {
                         start = tempList.get(0);
                         end = tempList.get(1);
                         fendian = tempList.get(2);
+                        tv_startTime.setText(start);
+                        tv_endtime.setText(end);
+                        fendian_tv.setText(fendian);
                     }
                 });
         // The subscription is handed to RxBus under this activity.
