@@ -32,6 +32,7 @@ import com.syteto.sanFangDelivery.utils.RxBus;
 import com.syteto.sanFangDelivery.utils.SpUtils;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -264,22 +265,21 @@ public class JiaoZhangDetailTwoActivity extends BizActivity {
         allList.addAll(list);
         String lastStr = "";
         for (int i = 0; i < payInfoList.size(); i++) {
-            Float tempF = new Float(0);
+            BigDecimal tempF = BigDecimal.ZERO;
             String paytype = payInfoList.get(i).getPayAccountType();
             for (int j = 0; j < allList.size(); j++) {
                 if (paytype.equals(allList.get(j).getPayment())) {
-                    Float xf = Float.parseFloat(allList.get(j).getNowMon());
-                    Float xfan = Float.parseFloat(allList.get(j).getOutMon());
-                    Float df = Float.parseFloat(allList.get(j).getPickMon());
-                    Float ds = Float.parseFloat(allList.get(j).getColMon());
-                    Float sxf = Float.parseFloat(allList.get(j).getNowFee());
+                    BigDecimal xf = new BigDecimal(allList.get(j).getNowMon().trim());
+                    BigDecimal xfan = new BigDecimal(allList.get(j).getOutMon().trim());
+                    BigDecimal df = new BigDecimal(allList.get(j).getPickMon().trim());
+                    BigDecimal ds = new BigDecimal(allList.get(j).getColMon().trim());
+                    BigDecimal sxf = new BigDecimal(allList.get(j).getNowFee().trim());
                     //项目金额
-                    Float itmeFee = 0f;
-                    itmeFee = xf - xfan + df + ds + sxf;
-                    tempF = tempF + itmeFee;
+                    BigDecimal itmeFee = xf.subtract(xfan).add(df).add(ds).add(sxf);
+                    tempF = tempF.add(itmeFee);
                 }
             }
-            String tempStr = paytype + ":" + tempF + "  ";
+            String tempStr = paytype + ":" + tempF.doubleValue() + "  ";
             lastStr = lastStr + tempStr;
         }
         allPay_tv.setText(lastStr);
@@ -354,19 +354,18 @@ public class JiaoZhangDetailTwoActivity extends BizActivity {
         header.setUserID(SpUtils.getString(this, "user_id") == null ? "" : SpUtils.getString(this, "user_id"));
 
         //设置总价格
-        Float fee = new Float(0);
+        BigDecimal fee = BigDecimal.ZERO;
         for (HandAcc2Bean item : selectBeans) {
-            Float xf = Float.parseFloat(item.getNowMon());
-            Float xfan = Float.parseFloat(item.getOutMon());
-            Float df = Float.parseFloat(item.getPickMon());
-            Float ds = Float.parseFloat(item.getColMon());
-            Float sxf = Float.parseFloat(item.getNowFee());
+            BigDecimal xf = new BigDecimal(item.getNowMon().trim());
+            BigDecimal xfan = new BigDecimal(item.getOutMon().trim());
+            BigDecimal df = new BigDecimal(item.getPickMon().trim());
+            BigDecimal ds = new BigDecimal(item.getColMon().trim());
+            BigDecimal sxf = new BigDecimal(item.getNowFee().trim());
             //项目金额
-            Float itmeFee = 0f;
-            itmeFee = xf - xfan + df + ds + sxf;
-            fee = fee + itmeFee;
+            BigDecimal itmeFee = xf.subtract(xfan).add(df).add(ds).add(sxf);
+            fee = fee.add(itmeFee);
         }
-        header.setTotalMon(fee + "");
+        header.setTotalMon(fee.doubleValue() + "");
 
         //设置已选定单据信息  "id:type,id:type"
         String idTypeStr = "";
