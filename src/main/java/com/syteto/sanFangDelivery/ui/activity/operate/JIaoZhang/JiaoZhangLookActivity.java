@@ -14,6 +14,7 @@ import com.syteto.sanFangDelivery.ui.adapter.CommonAdapter;
 import com.syteto.sanFangDelivery.ui.adapter.ViewHolder;
 import com.syteto.sanFangDelivery.utils.RxBus;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,14 +70,14 @@ public class JiaoZhangLookActivity extends BizActivity {
                     skfs_tv.setText(item.getPayment()+"  "+item.getType()+":");
 
                     //重新计算交够金额
-                    Float xf = Float.parseFloat(item.getNowMon());
-                    Float xfan = Float.parseFloat(item.getOutMon());
-                    Float df = Float.parseFloat(item.getPickMon());
-                    Float ds = Float.parseFloat(item.getColMon());
-                    Float sxf = Float.parseFloat(item.getNowFee());
-                    Float itmeFee = xf - xfan + df + ds + sxf;
+                    BigDecimal xf = new BigDecimal(item.getNowMon().trim());
+                    BigDecimal xfan = new BigDecimal(item.getOutMon().trim());
+                    BigDecimal df = new BigDecimal(item.getPickMon().trim());
+                    BigDecimal ds = new BigDecimal(item.getColMon().trim());
+                    BigDecimal sxf = new BigDecimal(item.getNowFee().trim());
+                    BigDecimal itmeFee = xf.subtract(xfan).add(df).add(ds).add(sxf);
                     TextView jiner_tv = holder.getView(R.id.jiner_tv);
-                    jiner_tv.setText("￥"+itmeFee);
+                    jiner_tv.setText("￥"+itmeFee.toPlainString());
 
                     //复选框
                     final CheckBox cb  = holder.getView(R.id.cb_check);
