@@ -3,6 +3,7 @@ package com.syteto.sanFangDelivery.ui.activity.operate.JIaoZhang;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.syteto.sanFangDelivery.R;
 import com.syteto.sanFangDelivery.network.request.entity.ReqHeader;
@@ -17,6 +18,7 @@ import com.syteto.sanFangDelivery.utils.DateUtils;
 import com.syteto.sanFangDelivery.utils.RxBus;
 import com.syteto.sanFangDelivery.utils.SpUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,21 +65,21 @@ public class JiaozhangDetailThreeActivity extends BizActivity {
         fendian = getIntent().getStringExtra("fendian");
 
         //重新汇合金额
-        Float all = new Float(0.0);
+        BigDecimal all = BigDecimal.ZERO;
         for(HandAcc2Bean bean:handAcc2Beans){
             //重新计算交够金额
-            Float xf = Float.parseFloat(bean.getNowMon());
-            Float xfan = Float.parseFloat(bean.getOutMon());
-            Float df = Float.parseFloat(bean.getPickMon());
-            Float ds = Float.parseFloat(bean.getColMon());
-            Float sxf = Float.parseFloat(bean.getNowFee());
-            Float itmeFee = xf - xfan + df + ds + sxf;
-            all = all+itmeFee;
+            BigDecimal xf = new BigDecimal(bean.getNowMon().trim());
+            BigDecimal xfan = new BigDecimal(bean.getOutMon().trim());
+            BigDecimal df = new BigDecimal(bean.getPickMon().trim());
+            BigDecimal ds = new BigDecimal(bean.getColMon().trim());
+            BigDecimal sxf = new BigDecimal(bean.getNowFee().trim());
+            BigDecimal itmeFee = xf.subtract(xfan).add(df).add(ds).add(sxf);
+            all = all.add(itmeFee);
         }
         skr_tv.setText(handAcc1Bean.getAcceptOP());
         count_tv.setText(handAcc2Beans.size()+"");
         type_tv.setText(handAcc1Bean.getType()+":");
-        jiner_tv.setText("￥"+all);
+        jiner_tv.setText("￥"+all.doubleValue());
     }
 
     private void payInfoData(){
@@ -100,7 +102,8 @@ public class JiaozhangDetailThreeActivity extends BizActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(JiaozhangDetailThreeActivity.this, "获取收款方式失败", Toast.LENGTH_SHORT).show();
+                selectBeans(handAcc2Beans);
             }
 
             @Override
@@ -113,7 +116,7 @@ public class JiaozhangDetailThreeActivity extends BizActivity {
                         payInfoList=resp.getSignPayTypeDetailResps();
                     }
                 }
-                // Runs on every onNext, whatever the flag; onError leaves xianjin_tv unset.
+                // Runs on every onNext, whatever the flag; onError also sets xianjin_tv.
                 selectBeans(handAcc2Beans); //请求返回以后再设置数据
             }
         });
@@ -126,22 +129,22 @@ public class JiaozhangDetailThreeActivity extends BizActivity {
 
         String lastStr = "";
         for(int i=0;i<payInfoList.size();i++){
-            Float tempF = new Float(0.0);
+            BigDecimal tempF = BigDecimal.ZERO;
             String paytype = payInfoList.get(i).getPayAccountType();
             for (int j=0;j<allList.size();j++){
                 // A null payment type from the server would throw here.
                 if(paytype.equals(allList.get(j).getPayment())){
                     //重新计算交够金额
-                    Float xf = Float.parseFloat(allList.get(j).getNowMon());
-                    Float xfan = Float.parseFloat(allList.get(j).getOutMon());
-                    Float df = Float.parseFloat(allList.get(j).getPickMon());
-                    Float ds = Float.parseFloat(allList.get(j).getColMon());
-                    Float sxf = Float.parseFloat(allList.get(j).getNowFee());
-                    Float itmeFee = xf - xfan + df + ds + sxf;
-                    tempF = tempF +itmeFee;
+                    BigDecimal xf = new BigDecimal(allList.get(j).getNowMon().trim());
+                    BigDecimal xfan = new BigDecimal(allList.get(j).getOutMon().trim());
+                    BigDecimal df = new BigDecimal(allList.get(j).getPickMon().trim());
+                    BigDecimal ds = new BigDecimal(allList.get(j).getColMon().trim());
+                    BigDecimal sxf = new BigDecimal(allList.get(j).getNowFee().trim());
+                    BigDecimal itmeFee = xf.subtract(xfan).add(df).add(ds).add(sxf);
+                    tempF = tempF.add(itmeFee);
                 }
             }
-            String tempStr = paytype+":"+tempF+"  ";
+            String tempStr = paytype+":"+tempF.doubleValue()+"  ";
 
             lastStr =  lastStr+tempStr;
         }
