@@ -108,6 +108,7 @@ public class JiHuoFragmentTwo extends BaseFragment {
                     select_cb.setVisibility(View.GONE);
 
                     LinearLayout show_ll = (LinearLayout) holder.getView(R.id.show_ll);
+                    show_ll.setVisibility(View.VISIBLE);
                     // The flag picks the row look. Null hides the row content, and "1", "2" and
                     // "3" each pick a different background.
                     if (scanInfoResp.getFlag() == null) {
