@@ -99,7 +99,6 @@ public class JiHuoScanActivity extends BizActivity {
         reqHeader.setUserID(user);
         req.setReqHeader(reqHeader);
 
-        Log.d("pro", req.getStringXml());
         // onNext acts only when the header flag is "2". Any other flag leaves the screen unchanged
         // without a message.
         webService.Execute(61, req.getStringXml(), new Subscriber<ProvinceInfoResp>() {
@@ -202,8 +201,8 @@ public class JiHuoScanActivity extends BizActivity {
         reqHeader.setBanner("集货扫描");
         req.setReqHeader(reqHeader);
 
-        // Errors are swallowed here, so the previous site list, popup and company_tv text stay as
-        // they were.
+        // On error the site list, popup and company_tv text are cleared, so no earlier province's
+        // sites stay selected.
         webService.Execute(63, req.getStringXml(), new Subscriber<SubCompanyInfoResp>() {
             @Override
             public void onCompleted() {
@@ -212,6 +211,11 @@ public class JiHuoScanActivity extends BizActivity {
 
             @Override
             public void onError(Throwable e) {
+                e.printStackTrace();
+                JiHuoScanActivity.this.detailResps = new ArrayList<>();
+                company_tv.setText("");
+                creatShowTip();
+                showErrorDialog("数据错误", "");
             }
 
             @Override
@@ -286,7 +290,9 @@ public class JiHuoScanActivity extends BizActivity {
 
     void companyAction() {
 
-        sitePopView.show();
+        if (sitePopView != null) {
+            sitePopView.show();
+        }
     }
 
     /**
