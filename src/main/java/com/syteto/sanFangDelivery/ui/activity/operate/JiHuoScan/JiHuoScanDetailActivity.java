@@ -40,6 +40,7 @@ public class JiHuoScanDetailActivity extends BizActivity {
     private JiHuoFragmentOne fragmentOne;
     private JiHuoFragmentTwo fragmentTwo;
     private JiHuoFragmentThree fragmentThree;
+    private boolean fragmentsPending;
 
     Button tab_all_btn;
     Button tab_ys_btn;
@@ -153,8 +154,10 @@ public class JiHuoScanDetailActivity extends BizActivity {
         fragmentThree.detailResps = waitList;
 
         if (isFinishing() || getSupportFragmentManager().isStateSaved()) {
+            fragmentsPending = true;
             return;
         }
+        fragmentsPending = false;
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.fragment_fl, fragmentOne)
                 .add(R.id.fragment_fl, fragmentTwo)
@@ -162,6 +165,14 @@ public class JiHuoScanDetailActivity extends BizActivity {
                 .hide(fragmentTwo)
                 .hide(fragmentThree)
                 .commitNow();
+    }
+
+    @Override
+    protected void onPostResume() {
+        super.onPostResume();
+        if (fragmentsPending) {
+            initFragments();
+        }
     }
 
     private void showTab(Fragment shown) {
