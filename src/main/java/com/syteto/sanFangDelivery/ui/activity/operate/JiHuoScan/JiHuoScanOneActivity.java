@@ -207,7 +207,7 @@ public class JiHuoScanOneActivity extends BizActivity {
         header.setsType("发件");
         req.setReqHeader(header);
 
-        Log.d("carinfop", req.getStringXml());
+        Log.d("carinfop", "request built");
         webService.Execute(17, req.getStringXml(), new Subscriber<CarInfoResp>() {
             @Override
             public void onCompleted() {
@@ -216,7 +216,9 @@ public class JiHuoScanOneActivity extends BizActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                dismissDialog();
+                showErrorDialog("数据错误", "");
             }
 
             @Override
@@ -329,7 +331,7 @@ public class JiHuoScanOneActivity extends BizActivity {
         header.setEndterDate(time);
         req.setReqHeader(header);
 
-        Log.d("scanInfo", req.getStringXml());
+        Log.d("scanInfo", "request built");
         webService.Execute(16, req.getStringXml(), new Subscriber<WaitScanInfoResp>() {
             @Override
             public void onCompleted() {
