@@ -62,6 +62,8 @@ public class JiLuModifyOneActivity extends BizActivity {
      */
     private int page = 1;//分页数
     boolean flage = false;
+    private final Handler handler = new Handler();
+    private int loadGen;
 
     @Override
     public int getResourcesLayout() {
@@ -91,7 +93,12 @@ public class JiLuModifyOneActivity extends BizActivity {
     public void onResume() {
         super.onResume();
         dismissDialog();
+        handler.removeCallbacksAndMessages(null);
+        loadGen++;
         beanList.clear();
+        if (DetailAdapter != null) {
+            DetailAdapter.notifyDataSetChanged();
+        }
         page = 1;
         initData();
     }
@@ -103,15 +110,17 @@ public class JiLuModifyOneActivity extends BizActivity {
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             tableView.setLayoutManager(layoutManager);
-            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
-            // Both callbacks request the current page value; page and list are reset only in
-            // onResume.
+            if (tableView.getItemDecorationCount() == 0) {
+                tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            }
+            // Refresh goes back to page 1; load-more requests the current page value.
             tableView.setLoadingListener(new XRecyclerView.LoadingListener() {
                 @Override
                 public void onRefresh() {
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            page = 1;
                             loadData();
                         }
                     }, 1000);
@@ -119,7 +128,7 @@ public class JiLuModifyOneActivity extends BizActivity {
 
                 @Override
                 public void onLoadMore() {
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             loadData();
@@ -159,6 +168,7 @@ public class JiLuModifyOneActivity extends BizActivity {
             reqHeader.setPages(page + "");
             req.setReqHeader(reqHeader);
             showLoadingDialog("获取数据中", "");
+            final int gen = loadGen;
             webService.Execute(179, req.getStringXml(), new Subscriber<OutPayInfoRecordResp>() {
                 @Override
                 public void onCompleted() {
@@ -168,11 +178,14 @@ public class JiLuModifyOneActivity extends BizActivity {
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
+                    if (gen != loadGen) return;
+                    tableView.refreshComplete();
                     showErrorDialog("数据错误", "");
                 }
 
                 @Override
                 public void onNext(OutPayInfoRecordResp resp) {
+                    if (gen != loadGen) return;
                     dismissDialog();
                     tableView.refreshComplete();//停止刷新数据
                     // Scrolls to the index where newly appended rows will begin, which is the old
@@ -186,6 +199,9 @@ public class JiLuModifyOneActivity extends BizActivity {
                             // appended and page stops at 4, so further load-more calls add
                             // nothing.
                             if (page < Integer.parseInt(resp.respHeader.getPagesTotal()) + 1) {
+                                if (page == 1) {
+                                    beanList.clear();
+                                }
                                 beanList.addAll(resp.getBranReceivResp1s());
                                 page++;
                                 setData(beanList);
@@ -317,10 +333,12 @@ public class JiLuModifyOneActivity extends BizActivity {
 
             @Override
             public void onNext(RevenueapplicationDeletePostResp resp) {
-                // Non-"2" flags are ignored with no message and no reload.
+                // Non-"2" flags show a failure message and do not reload.
                 if (resp.getRespHeader().getFlag().equals("2")) {
                     ToastTools.showToast("删除成功");
                     onResume();
+                } else {
+                    ToastTools.showToast("删除失败");
                 }
             }
         });
