@@ -79,6 +79,10 @@ public class JiLuModifyTwoActivity extends BizActivity {
      * "5,9,". sureAction drops the trailing comma before sending.
      */
     private String deleteID = "";
+    /**
+     * Set once the record's detail has been received, so submit does not send an unloaded form.
+     */
+    private boolean detailLoaded = false;
 
     @Override
     public int getResourcesLayout() {
@@ -184,7 +188,8 @@ public class JiLuModifyTwoActivity extends BizActivity {
             String ddd = Base64Utils.base64FromImage(path);
             reqHeader.setPhoto(ddd);
             req.setReqHeader(reqHeader);
-            Log.d("T_ReceiveIMGUploadReq",req.getStringXml());
+            Log.d("T_ReceiveIMGUploadReq","request built");
+            final ImageMultipleResultEvent batch = resultEvent;
             webService.Execute(168, req.getStringXml(), new Subscriber<T_ReceiveIMGUploadResp>() {
                 @Override
                 public void onCompleted() {
@@ -230,6 +235,9 @@ public class JiLuModifyTwoActivity extends BizActivity {
 
                         photoList.add(imagePath);
                         gvAdapter.notifyDataSetChanged();
+                        if (batch != resultEvent) {
+                            return;
+                        }
                         // stop once the last selected image has been uploaded
                         if (index == resultEvent.getResult().size() - 1)
                         { resultEvent = null;
@@ -242,9 +250,17 @@ public class JiLuModifyTwoActivity extends BizActivity {
                 }
             });
         }catch (Exception e){
-            // Failures while building the request, such as reading the image, are only logged. The
-            // remaining images are then not uploaded.
+            // Failures while building the request, such as reading the image, are logged and shown,
+            // and the chain moves on to the next image.
             e.printStackTrace();
+            ToastTools.showToast("图片读取失败");
+            if (index == resultEvent.getResult().size() - 1) {
+                resultEvent = null;
+                index = 0;
+            } else {
+                index++;
+                dealImageAction();
+            }
         }
     }
 
@@ -357,7 +373,7 @@ public class JiLuModifyTwoActivity extends BizActivity {
         reqHeader.setUserID(SpUtils.getString(this,"user_id")!=null?SpUtils.getString(this,"user_id"):"");
         reqHeader.setId(werifyResp1.getId());
         req.setReqHeader(reqHeader);
-        Log.d("OutPayInfoDetailReq",req.getStringXml());
+        Log.d("OutPayInfoDetailReq","request built");
         webService.Execute(173, req.getStringXml(), new Subscriber<OutPayInfoDetailResp>() {
             @Override
             public void onCompleted() {
@@ -377,6 +393,7 @@ public class JiLuModifyTwoActivity extends BizActivity {
                 if (resp.getRespHeader().getFlag().equals("2")){
                     if (resp.getDetailResp1s()!=null){
                         infoDetailList = resp.getDetailResp1s();
+                        detailLoaded = true;
                         loadView();
                     }
                 }
@@ -385,13 +402,15 @@ public class JiLuModifyTwoActivity extends BizActivity {
     }
 
     /**
-     * Header fields come from the first detail entry, so this expects at least one entry.
+     * Header fields come from the first detail entry and stay empty when there is none.
      */
     private void loadView(){
-        skr_et.setText(infoDetailList.get(0).getPayeeName());
-        bank_et.setText(infoDetailList.get(0).getBankdeposit());
-        idcard_et.setText(infoDetailList.get(0).getBankcardnumber());
-        check_et.setText(infoDetailList.get(0).getVerifyOP());
+        if (!infoDetailList.isEmpty()){
+            skr_et.setText(infoDetailList.get(0).getPayeeName());
+            bank_et.setText(infoDetailList.get(0).getBankdeposit());
+            idcard_et.setText(infoDetailList.get(0).getBankcardnumber());
+            check_et.setText(infoDetailList.get(0).getVerifyOP());
+        }
         for (OutPayInfoDetailResp1 detailResp1:infoDetailList){
             addTabRow(detailResp1);
         }
@@ -470,6 +489,10 @@ public class JiLuModifyTwoActivity extends BizActivity {
      * rule.
      */
     void sureAction(){
+        if (!detailLoaded){
+            ToastTools.showToast("数据加载中");
+            return;
+        }
         for (int i=0;i<add_tl.getChildCount();i++){
             ZhuChuRow row = (ZhuChuRow) add_tl.getChildAt(i);
             Spinner typeSp = row.findViewById(R.id.type_sp);
@@ -556,7 +579,7 @@ public class JiLuModifyTwoActivity extends BizActivity {
         }
 
         req.setAcceptSubInfoDetailResps(req1List);
-        Log.d("UpdatePostReq",req.getStringXml());
+        Log.d("UpdatePostReq","request built");
         showLoadingDialog("数据上传中...","");
         // Disabled while the update is in flight so it cannot be sent twice. It is re-enabled on
         // error or on a non-"2" flag.
