@@ -180,9 +180,9 @@ public class ZhuChiApplyActivity extends BizActivity {
         String authority = imageUri.getAuthority();
         String bitmapPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath() + "/" + DateUtils.getCurrentMills() + ".jpeg";
         String path = imageUri.getPath();
-        // Images from a com.android.providers authority are first written to the public Pictures
-        // directory under a millisecond-stamped name, and that copy is uploaded.
-        if (authority.contains("com.android.providers")) {
+        // Content images and images from a com.android.providers authority are first written to
+        // the public Pictures directory under a millisecond-stamped name, and that copy is uploaded.
+        if ("content".equals(imageUri.getScheme()) || authority.contains("com.android.providers")) {
             final String savePath = Base64Utils.imageUrlToBitmap(this, imageUri, bitmapPath);
 
             runOnUiThread(new Runnable() {
@@ -193,10 +193,10 @@ public class ZhuChiApplyActivity extends BizActivity {
             });
 
         } else {
-            // The new name keeps the text before the first dot. For example, "/DCIM/img.jpg"
+            // The new name keeps the path without its file extension. For example, "/DCIM/img.jpg"
             // becomes "/DCIM/img" + millis + ".jpeg".
-            String[] paths = path.split("\\.");
-            String newPath = paths[0] + DateUtils.getCurrentMills() + ".jpeg";
+            int dot = path.lastIndexOf('.');
+            String newPath = (dot > path.lastIndexOf('/') ? path.substring(0, dot) : path) + DateUtils.getCurrentMills() + ".jpeg";
             final String filePath = CompressImg.bitmapCutNew(1200, 1200, 128, imageUri.getPath(), newPath);
             // If the compressed copy could not be produced, the original file is resized with
             // bitmapCut and its own path is uploaded instead.
@@ -247,7 +247,8 @@ public class ZhuChiApplyActivity extends BizActivity {
             String ddd = Base64Utils.base64FromImage(filePath);
             reqHeader.setPhoto(ddd);
             req.setReqHeader(reqHeader);
-            Log.d("T_ReceiveIMGUploadReq", req.getStringXml());
+            Log.d("T_ReceiveIMGUploadReq", "request built");
+            final ClipData batch = origClipData;
             webService.Execute(168, req.getStringXml(), new Subscriber<T_ReceiveIMGUploadResp>() {
                 @Override
                 public void onCompleted() {
@@ -296,6 +297,9 @@ public class ZhuChiApplyActivity extends BizActivity {
                         }
                         photoList.add(endImageStr);
                         gvAdapter.notifyDataSetChanged();
+                        if (batch != origClipData) {
+                            return;
+                        }
 
                         // After the last item of the selection the stored ClipData is released.
                         // Otherwise the next item is resolved and uploaded, which gives one
@@ -315,6 +319,14 @@ public class ZhuChiApplyActivity extends BizActivity {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            ToastTools.showToast("图片读取失败");
+            if (index==origClipData.getItemCount()-1){
+                origClipData=null;
+                index=0;
+            }else {
+                index++;
+                continuousUpload(handleUri(ZhuChiApplyActivity.this, origClipData.getItemAt(index).getUri()));
+            }
         }
     }
 
@@ -524,7 +536,7 @@ public class ZhuChiApplyActivity extends BizActivity {
             req1List.add(req1);
         }
         req.setAcceptSubInfoDetailResps(req1List);
-        Log.d("AddPostReq", req.getStringXml());
+        Log.d("AddPostReq", "request built");
         showLoadingDialog("数据上传中...", "");
         // The approver name is stored before sending, so it is prefilled next time even if the
         // request fails.
