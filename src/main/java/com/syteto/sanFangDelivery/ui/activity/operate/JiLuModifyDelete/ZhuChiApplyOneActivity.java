@@ -185,6 +185,7 @@ public class ZhuChiApplyOneActivity extends BizActivity {
             String ddd = Base64Utils.base64FromImage(path);
             header.setPhoto(ddd);
             req.setReqHeader(header);
+            final ImageMultipleResultEvent batch = resultEvent;
             webService.Execute(168,req.getStringXml(), new Subscriber<T_ReceiveIMGUploadResp>() {
                 @Override
                 public void onCompleted() {
@@ -232,6 +233,9 @@ public class ZhuChiApplyOneActivity extends BizActivity {
                         }
                         photoList.add(imageStr);
                         gvAdapter.notifyDataSetChanged();
+                        if (batch != resultEvent) {
+                            return;
+                        }
                         // After the last image the cursor is cleared. Otherwise the next upload is
                         // sent from inside this callback, which keeps uploads strictly sequential.
                         if(index==resultEvent.getResult().size()-1){
@@ -246,9 +250,17 @@ public class ZhuChiApplyOneActivity extends BizActivity {
                 }
             });
         } catch (Exception e) {
-            // Failures while building the request, such as reading the image, are only logged. No
-            // response comes back, so the chain ends here.
+            // Failures while building the request, such as reading the image, are logged and shown.
+            // No response comes back, so the chain moves on to the next image here.
             e.printStackTrace();
+            ToastTools.showToast("图片读取失败");
+            if(index==resultEvent.getResult().size()-1){
+                resultEvent=null;
+                index=0;
+            }else{
+                index+=1;
+                dealImageAction();
+            }
         }
     }
 
