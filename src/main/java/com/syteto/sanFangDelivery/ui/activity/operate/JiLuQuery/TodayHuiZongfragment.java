@@ -101,8 +101,8 @@ public class TodayHuiZongfragment extends BaseFragment {
         reqHeader.setVersion(AppUtils.getVersionName(getContext()) == null ? "" : AppUtils.getVersionName(getContext()));
         reqHeader.setUserID(SpUtils.getString(getContext(), "user_id") == null ? "" : SpUtils.getString(getContext(), "user_id"));
         signPayTypeReq.setReqHeader(reqHeader);
-        // onError is empty, so a failure here leaves the loading dialog up and the counts and
-        // totals never filled in.
+        // A failure here still starts the receiving query, so the counts and totals are filled in
+        // with the earlier payment types.
         webService.Execute(14, signPayTypeReq.getStringXml(), new Subscriber<SignPayTypeResp>() {
             @Override
             public void onCompleted() {
@@ -111,7 +111,8 @@ public class TodayHuiZongfragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                shouhuoData();//查询并加载收货数据
             }
 
             @Override
@@ -145,7 +146,7 @@ public class TodayHuiZongfragment extends BaseFragment {
         reqHeader.setNowMonSelect(nowPay1);
         reqHeader.setCollectionMonSelect(daiShou1);
         recordInfoReq.setReqHeader(reqHeader);
-        Log.d("ReqHuizhong", recordInfoReq.getStringXml());
+        Log.d("ReqHuizhong", "type=收货 date=" + date);
         // Requests 56 for receiving, signing and account receipts differ only in the type string.
         // The date, phone, order-number and money filters are the same.
         webService.Execute(56, recordInfoReq.getStringXml(), new Subscriber<RecordInfoResp>() {
@@ -207,7 +208,7 @@ public class TodayHuiZongfragment extends BaseFragment {
         reqHeader.setNowMonSelect(nowPay1);
         reqHeader.setCollectionMonSelect(daiShou1);
         recordInfoReq.setReqHeader(reqHeader);
-        Log.d("req", "req++" + recordInfoReq.getStringXml());
+        Log.d("req", "req++ type=签收 date=" + date);
         webService.Execute(56, recordInfoReq.getStringXml(), new Subscriber<RecordInfoResp>() {
             @Override
             public void onCompleted() {
@@ -266,7 +267,7 @@ public class TodayHuiZongfragment extends BaseFragment {
         reqHeader.setNowMonSelect(nowPay1);
         reqHeader.setCollectionMonSelect(daiShou1);
         recordInfoReq.setReqHeader(reqHeader);
-        Log.d("req", "req++" + recordInfoReq.getStringXml());
+        Log.d("req", "req++ type=挂账收款 date=" + date);
         webService.Execute(56, recordInfoReq.getStringXml(), new Subscriber<RecordInfoResp>() {
             @Override
             public void onCompleted() {
@@ -321,16 +322,15 @@ public class TodayHuiZongfragment extends BaseFragment {
         if (shouHuoBeans != null){
             shou_count_tv.setText("单数:"+shouHuoBeans.size());
             for (RecordInfoBean bean : shouHuoBeans){
-                // Float.parseFloat throws on a null or non-numeric income string, and that aborts
-                // the rest of loadView.
-                shou = shou+Float.parseFloat(bean.getInCome());
+                // A null, empty or non-numeric income string counts as zero.
+                shou = shou+parseIncome(bean.getInCome());
             }
             shou_jiner_tv.setText("实收金额:"+shou+"元");
         }
         if (qianshouBeans != null){
             qian_count_tv.setText("单数:"+qianshouBeans.size());
             for (RecordInfoBean bean : qianshouBeans){
-                qian = qian+Float.parseFloat(bean.getInCome());
+                qian = qian+parseIncome(bean.getInCome());
             }
             qian_jiner_tv.setText("实收金额:"+qian+"元");
 
@@ -338,9 +338,19 @@ public class TodayHuiZongfragment extends BaseFragment {
         if (guazhangBeans != null){
             gua_count_tv.setText("单数:"+guazhangBeans.size());
             for (RecordInfoBean bean : guazhangBeans){
-                gua = gua+Float.parseFloat(bean.getInCome());
+                gua = gua+parseIncome(bean.getInCome());
             }
             gua_jiner_tv.setText("实收金额:"+gua+"元");
+        }
+    }
+    private static float parseIncome(String inCome){
+        if (inCome == null){
+            return 0f;
+        }
+        try {
+            return Float.parseFloat(inCome);
+        } catch (NumberFormatException e) {
+            return 0f;
         }
     }
     private void obtainAllInfo(){
@@ -360,7 +370,7 @@ public class TodayHuiZongfragment extends BaseFragment {
         reqHeader.setNowMonSelect(nowPay1);
         reqHeader.setCollectionMonSelect(daiShou1);
         amWeekReq.setReqHeader(reqHeader);
-        Log.d("RecordInfoNewTotalReq",amWeekReq.getStringXml());
+        Log.d("RecordInfoNewTotalReq", "date=" + date);
         // This dialog is shown only here and is dismissed by whichever response arrives first,
         // from either chain.
         showLoadingDialog("获取数据中...", "");
