@@ -129,6 +129,9 @@ public class TodayQianshoufragment extends BaseFragment implements BlueConnectTa
         // loadData appends to infoBeans, so the list is emptied first to avoid duplicate rows on
         // every resume.
         infoBeans.clear();
+        if (qianshouAdapter != null) {
+            qianshouAdapter.notifyDataSetChanged();
+        }
         loadData();
         // Bluetooth is switched on if off, and discovery starts so the receiver can fill
         // mDeviceList before a label print tries to match a saved printer.
@@ -242,8 +245,8 @@ public class TodayQianshoufragment extends BaseFragment implements BlueConnectTa
                     final Spinner typeSp=(Spinner)holder.getView(R.id.type_sp);
                     List<String > infoStrs=new ArrayList<>();
                     // Options come only from a comma-separated Info1. "签收,改单" yields two entries,
-                    // but a single value without a comma, or null, leaves the spinner empty.
-                    if (bean.getInfo1()!=null&&bean.getInfo1().contains(",")){
+                    // a single value yields one, and null or empty leaves the spinner empty.
+                    if (bean.getInfo1()!=null&&!bean.getInfo1().isEmpty()){
                         String [] strings=bean.getInfo1().split(",");
                         for (String str: strings) {
                             infoStrs.add(str);
@@ -287,6 +290,7 @@ public class TodayQianshoufragment extends BaseFragment implements BlueConnectTa
             // Copies the first saved printer that was also seen during discovery into the printer
             // preferences. This happens before the label request, so printData later finds a name.
             // No socket is opened here.
+            timer.start();
             linkBlueAction();
             printDaoZhanLabel(bean);
         }else if (type.equals("签收")){
@@ -634,7 +638,7 @@ public class TodayQianshoufragment extends BaseFragment implements BlueConnectTa
                 BluetoothBean bean = dataList.get(i);
                 // Both address and device name must equal the saved entry for it to count.
                 if (device.getAddress().equals(bean.getAddress())) {
-                    if (device.getName().equals(bean.getMacName())) {
+                    if (device.getName() != null && device.getName().equals(bean.getMacName())) {
                         return bean;
                     }
                 }
@@ -662,7 +666,7 @@ public class TodayQianshoufragment extends BaseFragment implements BlueConnectTa
         if (mDeviceList.size() > 0) {
             for (BlueDevice blued : mDeviceList) {
                 if (blued.address.equals(bean.getAddress())) {
-                    if (blued.name.equals(bean.getMacName())) {
+                    if (blued.name != null && blued.name.equals(bean.getMacName())) {
                         // A device counts only when address, device name and display name all
                         // agree with the saved record.
                         if (blued.getBlueName().equals(bean.getBluetoothName())) {
