@@ -109,6 +109,9 @@ public class TodayShouHuofragment extends BaseFragment implements BlueConnectTas
         // onNext appends to infoBeans, so the list is emptied before each reload. Without this,
         // rows would repeat every time the fragment resumes.
         infoBeans.clear();
+        if (shouhuoAdapter != null) {
+            shouhuoAdapter.notifyDataSetChanged();
+        }
         loadData();
         mBluetooth= BluetoothAdapter.getDefaultAdapter();
         if (!mBluetooth.isEnabled()){
@@ -137,7 +140,7 @@ public class TodayShouHuofragment extends BaseFragment implements BlueConnectTas
         reqHeader.setCollectionMonSelect(daiShou1);
 
         request.setReqHeader(reqHeader);
-        Log.d("RecordInfoReq",request.getStringXml());
+        Log.d("RecordInfoReq","request built");
         showLoadingDialog("数据查询中...","");
         webService.Execute(56, request.getStringXml(), new Subscriber<RecordInfoResp>() {
             @Override
@@ -235,11 +238,14 @@ public class TodayShouHuofragment extends BaseFragment implements BlueConnectTas
                 LinearLayout paymentLL1=helper.getView(R.id.payment_ll1);
                 LinearLayout paymentLL2=helper.getView(R.id.payment_ll2);
                 float money=0f;
-                // A null Info2 counts as 0. Otherwise Info2 must be numeric, because parseFloat
-                // throws on other text. For example, "12.5" shows the second payment row, while
-                // "0" or "-3" hide it.
+                // A null or non-numeric Info2 counts as 0. For example, "12.5" shows the second
+                // payment row, while "0" or "-3" hide it.
                 if(item.getInfo2()!=null){
-                    money=Float.parseFloat(item.getInfo2());
+                    try {
+                        money=Float.parseFloat(item.getInfo2());
+                    } catch (NumberFormatException e) {
+                        money=0f;
+                    }
                 }
                 // The payment row is shown whenever Payment is non-null, including an empty
                 // string.
@@ -280,9 +286,9 @@ public class TodayShouHuofragment extends BaseFragment implements BlueConnectTas
 
                 final Spinner typeSp=helper.getView(R.id.type_sp);
                 List<String> typeList=new ArrayList<>();
-                // Info1 is split into operation names only when it contains a comma. "签收,改单" gives
-                // two entries, but a single name without a comma leaves the spinner empty.
-                if(item.getInfo1()!=null&&item.getInfo1().contains(",")){
+                // Info1 is split into operation names on commas. "签收,改单" gives two entries, and
+                // a single name without a comma gives one entry.
+                if(item.getInfo1()!=null&&!item.getInfo1().isEmpty()){
                     String []strings=item.getInfo1().split(",");
                     for (String string:strings){
                         typeList.add(string);
@@ -325,6 +331,7 @@ public class TodayShouHuofragment extends BaseFragment implements BlueConnectTas
             // This writes the printer address, name and type from the first saved record found
             // among discovered devices. printData reads those preferences once the label data
             // arrives.
+            timer.start();
             linkBlueAction();
             printDaoZhanLabel(item);
         }else if(type.equals("签收")){
@@ -387,7 +394,7 @@ public class TodayShouHuofragment extends BaseFragment implements BlueConnectTas
 
         request.setReqHeader(reqHeader);
         showLoadingDialog("数据查询中...","");
-        Log.d("LabelPrintReq",request.getStringXml());
+        Log.d("LabelPrintReq","request built");
         webService.Execute(69, request.getStringXml(), new Subscriber<SignLabelPrintResp>() {
             @Override
             public void onCompleted() {
@@ -446,7 +453,7 @@ public class TodayShouHuofragment extends BaseFragment implements BlueConnectTas
         req.getReqHeader().setSendTime(DateUtils.dateTimeFormat(new Date()));
         req.getReqHeader().setVersion(AppUtils.getVersionName(getContext()) == null ? "" : AppUtils.getVersionName(getContext()));
         req.getReqHeader().setUserID(SpUtils.getString(getContext(), "user_id") == null ? "" : SpUtils.getString(getContext(), "user_id"));
-        Log.d("orderddd", req.getStringXml());
+        Log.d("orderddd", "request built");
 
         webService.Execute(8, req.getStringXml(), new Subscriber<OrderUpResp>() {
             @Override
@@ -726,7 +733,7 @@ public class TodayShouHuofragment extends BaseFragment implements BlueConnectTas
                 // The address, advertised name and saved display name must all be equal for a
                 // device to match.
                 if (blueDevice.address.equals(bean.getAddress()) &&
-                        blueDevice.name.equals(bean.getMacName())&&
+                        blueDevice.name != null && blueDevice.name.equals(bean.getMacName())&&
                                 blueDevice.getBlueName().equals(bean.getBluetoothName())) {
                     return blueDevice;
                 }
