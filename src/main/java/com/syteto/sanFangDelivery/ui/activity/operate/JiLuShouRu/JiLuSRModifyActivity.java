@@ -168,7 +168,7 @@ public class JiLuSRModifyActivity extends BizActivity {
         header.setBanner("收入申请");
         req.setReqHeader(header);
 
-        Log.d("GetOutPayInfoReq", req.getStringXml());
+        Log.d("GetOutPayInfoReq", "request income types");
         webService.Execute(167, req.getStringXml(), new Subscriber<GetOutPayInfoResp>() {
             @Override
             public void onCompleted() {
@@ -239,7 +239,7 @@ public class JiLuSRModifyActivity extends BizActivity {
         Intent intent = new Intent(this, JiLuSRModifyOneActivity.class);
         intent.putExtra("start", tv_startTime.getText().toString());
         intent.putExtra("end", tv_endtime.getText().toString());
-        intent.putExtra("orderNo", orderno_et.getText().toString());
+        intent.putExtra("orderNo", orderno_et.getVisibility() == View.VISIBLE ? orderno_et.getText().toString() : "");
         // The type name is sent, not the id, so the "全部" entry sends "全部".
         GetOutPayInfoResp1 resp1 = (GetOutPayInfoResp1) type_sp.getSelectedItem();
         intent.putExtra("type", resp1 == null ? "" : resp1.getTypeName());
