@@ -92,6 +92,9 @@ public class JiLuSRModifyOneActivity extends BizActivity {
         // Clear the list and reset paging so every return to this screen, including the reload
         // after a delete, starts again from page 1 instead of appending to the old rows.
         beanList.clear();
+        if (DetailAdapter != null) {
+            DetailAdapter.notifyDataSetChanged();
+        }
         page = 1;
         initData();
     }
@@ -101,15 +104,18 @@ public class JiLuSRModifyOneActivity extends BizActivity {
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             tableView.setLayoutManager(layoutManager);
-            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            if (tableView.getItemDecorationCount() == 0) {
+                tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            }
             tableView.setLoadingListener(new XRecyclerView.LoadingListener() {
                 @Override
                 public void onRefresh() {
 
                     // The refresh load runs after a 1 s delay and the load-more below after 2 s.
-                    // Both call the same loadData, which always uses the current page.
+                    // Refresh goes back to page 1; load-more uses the current page.
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
+                            page = 1;
                             loadData();
                         }
                     }, 1000);
@@ -163,6 +169,8 @@ public class JiLuSRModifyOneActivity extends BizActivity {
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
+                    tableView.refreshComplete();
+                    tableView.loadMoreComplete();
                     showErrorDialog("数据错误", "");
                 }
 
@@ -179,6 +187,9 @@ public class JiLuSRModifyOneActivity extends BizActivity {
                             // pages 1 to 3 are appended and page becomes 4, so a further load-more
                             // response is dropped rather than duplicated.
                             if (page < Integer.parseInt(resp.getRespHeader().getPagesTotal()) + 1) {
+                                if (page == 1) {
+                                    beanList.clear();
+                                }
                                 beanList.addAll(resp.getBranReceivResp1s());
                                 page++;
                                 // The adapter is rebuilt over the whole accumulated list, not only
@@ -324,11 +335,13 @@ public class JiLuSRModifyOneActivity extends BizActivity {
             public void onNext(RevenueapplicationShouRuDeletePostResp resp) {
                 String flag = resp.getRespHeader().getFlag();
                 // On success, reload through onResume, which clears the list and goes back to page
-                // 1. Other flags show no message.
+                // 1. Other flags show a failure message.
                 if (flag.equals("2")) {
                     ToastTools.showToast("删除成功");
 
                     onResume();
+                } else {
+                    ToastTools.showToast("删除失败");
                 }
 
             }
