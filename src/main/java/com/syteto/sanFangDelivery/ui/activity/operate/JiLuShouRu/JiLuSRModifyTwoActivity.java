@@ -171,7 +171,7 @@ public class JiLuSRModifyTwoActivity extends BizActivity {
 
     private void dealImageAction() {
         // The result list must hold more than index entries; index only moves forward after a
-        // successful upload.
+        // successful upload or an image that cannot be prepared.
         String path = resultEvent.getResult().get(index).getOriginalPath();
 
         uploadImageAction(path);
@@ -198,12 +198,13 @@ public class JiLuSRModifyTwoActivity extends BizActivity {
             header.setPhotoType("图片上传");
             header.setGuid(guid);
             // The whole image goes into the header as Base64. Any exception while building or
-            // sending ends up in the catch below: nothing is sent and the batch stops at this
-            // image.
+            // sending ends up in the catch below: nothing is sent for this image and the batch
+            // moves on to the next one.
             String photoBase64 = Base64Utils.base64FromImage(imagePath);
             header.setPhoto(photoBase64);
             req.setReqHeader(header);
 
+            final ImageMultipleResultEvent batch = resultEvent;
             webService.Execute(168, req.getStringXml(), new Subscriber<T_ReceiveIMGUploadResp>() {
                 @Override
                 public void onCompleted() {
@@ -258,6 +259,9 @@ public class JiLuSRModifyTwoActivity extends BizActivity {
 
 
                         gvAdapter.notifyDataSetChanged();
+                        if (batch != resultEvent) {
+                            return;
+                        }
                         // After the last image the batch state is cleared. Otherwise the next
                         // upload starts from here, which keeps the uploads strictly one after
                         // another.
@@ -273,6 +277,14 @@ public class JiLuSRModifyTwoActivity extends BizActivity {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            ToastTools.showToast("图片上传失败");
+            if (resultEvent != null && index < resultEvent.getResult().size() - 1) {
+                index ++;
+                dealImageAction();
+            } else {
+                resultEvent = null;
+                index = 0;
+            }
         }
 
     }
