@@ -138,7 +138,7 @@ public class ShouRuApplyActivity extends BizActivity {
 
     /**
      * Uploads one image as Base64 in the request header. Any exception while building the request
-     * is printed and swallowed, so later images in the batch are not uploaded.
+     * is printed and shown, and the batch moves on to its next image.
      */
     private void uploadImageAction(String imagePath) {
         try {
@@ -161,7 +161,8 @@ public class ShouRuApplyActivity extends BizActivity {
             String base64 = Base64Utils.base64FromImage(imagePath);
             reqHeader.setPhoto(base64);
             filterRequest.setReqHeader(reqHeader);
-            Log.d("T_ReceiveIMGUploadReq", filterRequest.getStringXml());
+            Log.d("T_ReceiveIMGUploadReq", "request built");
+            final ImageMultipleResultEvent batch = resultEvent;
             webService.Execute(168, filterRequest.getStringXml(), new Subscriber<T_ReceiveIMGUploadResp>() {
 
                 @Override
@@ -209,11 +210,15 @@ public class ShouRuApplyActivity extends BizActivity {
                         }
                         photoList.add(str);
                         gvAdapter.notifyDataSetChanged();
+                        if (batch != resultEvent) {
+                            return;
+                        }
 
                         // Upload the next selected image until all are done
                         if (index >= resultEvent.getResult().size() - 1) {
                             // Ends the batch after the last image. Otherwise the next upload
-                            // starts only from this success callback, so uploads never overlap.
+                            // starts from this success callback or after a failed read, so uploads
+                            // never overlap.
                             resultEvent = null;
                             index = 0;
                         } else {
@@ -225,6 +230,14 @@ public class ShouRuApplyActivity extends BizActivity {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            ToastTools.showToast("图片读取失败");
+            if (index < resultEvent.getResult().size() - 1) {
+                index++;
+                dealImageAction();
+            } else {
+                resultEvent = null;
+                index = 0;
+            }
         }
     }
 
@@ -244,7 +257,7 @@ public class ShouRuApplyActivity extends BizActivity {
         reqHeader.setUserID((SpUtils.getString(this, "user_id") != null) ? SpUtils.getString(this, "user_id") : "");
         reqHeader.setType("收入申请");
         filterRequest.setReqHeader(reqHeader);
-        Log.d("AcceptSubInfoReq", filterRequest.getStringXml());
+        Log.d("AcceptSubInfoReq", "request built");
         webService.Execute(74, filterRequest.getStringXml(), new Subscriber<AcceptSubInfoResp>() {
 
             @Override
@@ -286,7 +299,7 @@ public class ShouRuApplyActivity extends BizActivity {
         reqHeader.setUserID((SpUtils.getString(this, "user_id") != null) ? SpUtils.getString(this, "user_id") : "");
         reqHeader.setBanner("收入申请");
         filterRequest.setReqHeader(reqHeader);
-        Log.d("GetOutPayInfoReq", filterRequest.getStringXml());
+        Log.d("GetOutPayInfoReq", "request built");
         webService.Execute(167, filterRequest.getStringXml(), new Subscriber<GetOutPayInfoResp>() {
 
             @Override
@@ -434,7 +447,7 @@ public class ShouRuApplyActivity extends BizActivity {
             req1List.add(req1);
         }
         filterRequest.setShouRuAddPostReq1s(req1List);
-        Log.d("AddPostReq", filterRequest.getStringXml());
+        Log.d("AddPostReq", "request built");
         showLoadingDialog("数据上传中...", "");
         // Disabled to block a second submit while one is pending. It is enabled again on error or
         // a non-"2" flag. On success the screen closes instead.
