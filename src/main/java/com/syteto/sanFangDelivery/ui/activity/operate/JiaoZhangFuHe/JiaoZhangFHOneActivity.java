@@ -55,6 +55,7 @@ public class JiaoZhangFHOneActivity extends BizActivity {
     private CommonAdapter<T_TotalDailyResp1> DetailAdapter;
     private List<T_TotalDailyResp1> beanList = new ArrayList<>();
     private List<T_TotalDailyResp1> selectResps = new ArrayList<>();
+    private boolean reloadedOnResult = false;
     EmptyWrapper wrapper;
     /**
      * Decides in setData whether the adapter is wrapped with an empty view.
@@ -80,28 +81,42 @@ public class JiaoZhangFHOneActivity extends BizActivity {
     protected void onResume() {
         super.onResume();
         dismissDialog();
+        selectResps.clear();
+        uploadView();
+        if (reloadedOnResult) {
+            reloadedOnResult = false;
+            return;
+        }
         // Each time this screen resumes, it restarts from page 1 with an empty list before
-        // reloading.
+        // reloading, unless onActivityResult has just done so.
         beanList.clear();
         page = 1;
         initData();
     }
 
     private void initData() {
+        // Callers have just cleared beanList; the adapter is told before the delayed reload.
+        if (DetailAdapter != null) {
+            DetailAdapter.notifyDataSetChanged();
+        }
         pDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         tableView.setLayoutManager(manager);
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        if (tableView.getItemDecorationCount() == 0) {
+            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        }
         tableView.setLoadingListener(new XRecyclerView.LoadingListener() {
 
             @Override
             public void onRefresh() {
-                // Refresh waits 1 s and load more waits 2 s; both call the same loadData, which
-                // sends the current page.
+                // Refresh waits 1 s and load more waits 2 s; refresh first returns to page 1 with
+                // an empty list, then both call the same loadData, which sends the current page.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        page = 1;
+                        beanList.clear();
                         loadData();
                     }
                 }, 1000);
@@ -138,7 +153,7 @@ public class JiaoZhangFHOneActivity extends BizActivity {
             header.setPages(page + "");
             req.setReqHeader(header);
             showLoadingDialog("获取数据中", "");
-            Log.d("T_TotalDailyReq",req.getStringXml());
+            Log.d("T_TotalDailyReq","request built");
             webService.Execute(119, req.getStringXml(), new Subscriber<T_TotalDailyResp>() {
                 @Override
                 public void onCompleted() {
@@ -148,6 +163,7 @@ public class JiaoZhangFHOneActivity extends BizActivity {
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
+                    tableView.refreshComplete();
                     showErrorDialog("数据错误", "");
                 }
 
@@ -159,10 +175,9 @@ public class JiaoZhangFHOneActivity extends BizActivity {
                     tableView.refreshComplete();
                     if (resp.getRespHeader().getFlag().equals("2")) {
                         if (resp.getT_totalDailyResp1s() != null && resp.getT_totalDailyResp1s().size() > 0) {
-                            // Rows are appended and page advanced only while page is below the
-                            // bound parsed here; past it, the totals still refresh but the list
-                            // stays as it is.
-                            if (page < Integer.parseInt(resp.getRespHeader().getPagesTotal() + 1 + "")){
+                            // Rows are appended and page advanced only while page <= PagesTotal;
+                            // past it, the totals still refresh but the list stays as it is.
+                            if (page < Integer.parseInt(resp.getRespHeader().getPagesTotal()) + 1){
                                 for (T_TotalDailyResp1 resp1 : resp.getT_totalDailyResp1s()) {
                                     beanList.add(resp1);
                                 }
@@ -282,9 +297,10 @@ public class JiaoZhangFHOneActivity extends BizActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only RESULT_OK with code 1000 reloads here; onResume also clears and reloads whenever
-        // this screen comes back.
+        // Only RESULT_OK with code 1000 reloads here, and onResume then skips its own reload;
+        // other returns are reloaded by onResume.
         if (requestCode == 1000 && resultCode == RESULT_OK){
+            reloadedOnResult = true;
             dismissDialog();
             beanList.clear();
             page = 1;
