@@ -36,6 +36,7 @@ import com.syteto.sanFangDelivery.utils.AppUtils;
 import com.syteto.sanFangDelivery.utils.DateUtils;
 import com.syteto.sanFangDelivery.utils.SpUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -100,7 +101,7 @@ public class JiaoZhangFHTwoActivity extends BizActivity {
         header.setBanner("交账复核");
         req.setReqHeader(header);
 
-        Log.d("SubAccountInfoReq", req.getStringXml());
+        Log.d("SubAccountInfoReq", "request built");
 
         webService.Execute(121, req.getStringXml(), new Subscriber<SubAccountInfoResp>() {
             @Override
@@ -200,7 +201,7 @@ public class JiaoZhangFHTwoActivity extends BizActivity {
 
         req.setReqHeader(header);
 
-        Log.d("T_TotalDaily2Req", req.getStringXml());
+        Log.d("T_TotalDaily2Req", "request built");
 
         webService.Execute(120, req.getStringXml(), new Subscriber<T_TotalDaily2Resp>() {
             @Override
@@ -394,16 +395,16 @@ public class JiaoZhangFHTwoActivity extends BizActivity {
 
         // Total of the pending records, counting a null amount as 0. Float.parseFloat throws
         // NumberFormatException on non-numeric text, and nothing here catches it.
-        float allF = 0;
+        BigDecimal allF = BigDecimal.ZERO;
         for (T_TotalDailyResp1 resp1 : obtainResps) {
             float tempF = 0f;
             if (resp1.getMon() != null) {
                 tempF = Float.parseFloat(resp1.getMon());
             }
-            allF += tempF;
+            allF = allF.add(new BigDecimal(Float.toString(tempF)));
         }
 
-        float allF1 = 0;
+        BigDecimal allF1 = BigDecimal.ZERO;
 
         // Every child of addTL is taken to be a row built by addRow with these view ids. A blank
         // amount counts as 0, the same value sent at the commit step below.
@@ -415,15 +416,20 @@ public class JiaoZhangFHTwoActivity extends BizActivity {
 
             float tempF = 0f;
 
-            if (money.length() > 0) {
-                tempF = Float.parseFloat(money);
+            try {
+                if (money.length() > 0) {
+                    tempF = Float.parseFloat(money);
+                }
+                allF1 = allF1.add(new BigDecimal(Float.toString(tempF)));
+            } catch (NumberFormatException e) {
+                ToastTools.showToast("金额格式错误");
+                return;
             }
-            allF1 += tempF;
         }
 
-        // The entered split must equal the pending total under exact float equality, e.g. 100 +
+        // The entered split must equal the pending total as decimal values, e.g. 100 +
         // 50.5 against a total of 150.5.
-        if (allF != allF1) {
+        if (allF.compareTo(allF1) != 0) {
             ToastTools.showToast("数额不等");
             return;
         }
@@ -494,7 +500,7 @@ public class JiaoZhangFHTwoActivity extends BizActivity {
         // This dialog is dismissed only in onNext, before the flag is checked.
         showLoadingDialog("数据上传中...", "");
 
-        Log.d("T_TotalDaily2AddPostReq", req.getStringXml());
+        Log.d("T_TotalDaily2AddPostReq", "request built");
 
         webService.Execute(122, req.getStringXml(), new Subscriber<T_TotalDaily2AddPostResp>() {
             @Override
