@@ -89,7 +89,7 @@ public class JieHuoYSActivity extends BizActivity {
         super.onResume();
         // Cleared before each reload so that a failed or empty load leaves no old entries for the
         // search filter to find.
-        detailResps.clear();
+        detailResps = new ArrayList<>();
         loadData();
     }
 
