@@ -194,6 +194,10 @@ public class JieHuoYSDetailActivity extends BizActivity {
      * the list screen, whose onResume reloads the list.
      */
     void uploadAction(){
+        if (type_sp.getSelectedItemPosition() <= 0) {
+            ToastTools.showToast("请选择卸车类型");
+            return;
+        }
         ReceiveACheckUploadReq checkUploadReq = new ReceiveACheckUploadReq();
         ReqHeader header = new ReqHeader();
         header.setUserName(configPre.getUserName());
@@ -202,7 +206,7 @@ public class JieHuoYSDetailActivity extends BizActivity {
         header.setVersion(AppUtils.getVersionName(this) == null ? "" : AppUtils.getVersionName(this));
         header.setUserID(SpUtils.getString(this, "user_id") == null ? "" : SpUtils.getString(this, "user_id"));
         header.setCoId(infoBean.getCoId());
-        // Sends the text of whichever entry is selected, including the first one.
+        // Sends the text of the selected entry; the first entry is a prompt and is never sent.
         header.setUnloadingType(type_sp.getSelectedItem().toString());
         checkUploadReq.setReqHeader(header);
         showLoadingDialog("接货中...", "");
