@@ -248,7 +248,8 @@ public class KongHuoFangXingOneActivity extends BizActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                showErrorDialog("上传失败，请重试", "");
+                e.printStackTrace();
             }
 
             @Override
