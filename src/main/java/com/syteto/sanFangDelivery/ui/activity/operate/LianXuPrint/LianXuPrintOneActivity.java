@@ -254,12 +254,7 @@ public class LianXuPrintOneActivity extends BizActivity {
 
     @OnClick(R.id.all_btn)
     void printAllAction() {
-        printDataList.clear();
-        for (int i = 0; i < printBeans.size(); i++) {
-            SignLabelPrintBean bean = printBeans.get(i);
-            getPrintData(bean, printBeans);
-        }
-        printType = 0;
+        printType = 1;
         printBtn = all_btn;
         currentPages = 0;
         printBiaoQian(printBeans);
@@ -454,7 +449,7 @@ public class LianXuPrintOneActivity extends BizActivity {
         req.getReqHeader().setSendTime(DateUtils.dateTimeFormat(new Date()));
         req.getReqHeader().setVersion(AppUtils.getVersionName(this) == null ? "" : AppUtils.getVersionName(this));
         req.getReqHeader().setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
-        Log.d("orderddd", req.getStringXml());
+        Log.d("orderddd", bean.getOrderNo());
         // Replies arrive asynchronously and are added in arrival order, not list order. Printing
         // starts only when the count equals list.size(), so one failed request keeps it from ever
         // starting.
