@@ -202,7 +202,8 @@ public class LianXuPrintTwoActivity extends BizActivity {
         }
         print_btn.setEnabled(false);
         print_btn.setText("打印中...");
-        printBiaoQian(selectBeans);
+        timer.start();
+        printBiaoQian(new ArrayList<>(selectBeans));
     }
 
 
@@ -255,6 +256,7 @@ public class LianXuPrintTwoActivity extends BizActivity {
         String blueMacName = Preferences.getDefaultPreferences().getBluetoothPrintName();
         if (blueMacName.equals("")) {
             ToastTools.showToast("请链接蓝牙打印机");
+            initUi();
             return;
         }
         // Printer type "2" always uses printPiaoJu. Otherwise the saved printer name decides.
