@@ -104,7 +104,7 @@ public class LogisticChartActivity extends BizActivity {
         header.setUserID(user_id);
         header.setBanner("Air开单");
         req.setReqHeader(header);
-        Log.d("LogisticsInfoReq", req.getStringXml());
+        Log.d("LogisticsInfoReq", "request 193, user_id=" + user_id);
         webService.Execute(193, req.getStringXml(), new Subscriber<LogisticsInfoResp>() {
             @Override
             public void onCompleted() {
