@@ -147,7 +147,7 @@ public class LogisticChartOneActivity extends BizActivity implements OnChartValu
         header.setStartDate(startTime);//查询时间段-开始时间
         header.setEndDate(endTime);//查询时间段-结束时间
         req.setReqHeader(header);
-        Log.d("BranAcceptSumReq", req.getStringXml());
+        Log.d("BranAcceptSumReq", province + " " + logistic + " " + startTime + "-" + endTime);
 
         this.webService.Execute(224, req.getStringXml(), new Subscriber<LogisticsComSumResp>() {
             @Override
@@ -452,6 +452,7 @@ public class LogisticChartOneActivity extends BizActivity implements OnChartValu
     void bigAction() {
         countOne++;
         if (countOne > countOrig) {
+            countOne = countOrig;
             return;
         }
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(countOne * 300 - 100, LinearLayout.LayoutParams.MATCH_PARENT);
@@ -461,14 +462,13 @@ public class LogisticChartOneActivity extends BizActivity implements OnChartValu
 
     /**
      * Grows by the integer part of scale plus one on each move event; for example, scale 1.4 adds
-     * 2 columns. Past countOrig it clamps to countOrig and does not resize.
+     * 2 columns. Past countOrig it clamps to countOrig and resizes to that width.
      */
     private void bigScaleAction(float scale) {
         countOne+=(int)scale;
         countOne++;
         if (countOne > countOrig) {
             countOne = countOrig;
-            return;
         }
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(countOne * 300 - 100, LinearLayout.LayoutParams.MATCH_PARENT);
         lineChart.setLayoutParams(layoutParams);
@@ -480,7 +480,8 @@ public class LogisticChartOneActivity extends BizActivity implements OnChartValu
      */
     void smallAction() {
         countOne--;
-        if (countOne == 0) {
+        if (countOne < 1) {
+            countOne = 1;
             return;
         }
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(countOne * 300 - 100, LinearLayout.LayoutParams.MATCH_PARENT);
