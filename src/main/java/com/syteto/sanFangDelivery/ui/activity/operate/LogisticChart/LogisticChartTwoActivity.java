@@ -238,7 +238,9 @@ public class LogisticChartTwoActivity extends BizActivity implements OnChartValu
         });
         //最终集合
         List<List<LogisticsComSumResp1>> list=new ArrayList<>();
-        list.add(array);
+        if(!array.isEmpty()){
+            list.add(array);
+        }
         int count=5;
         if(list.size()>0){
             count=list.get(0).size();
@@ -314,6 +316,7 @@ public class LogisticChartTwoActivity extends BizActivity implements OnChartValu
     void bigAction(){
         countOne++;
         if(countOne>countOrig){
+            countOne=countOrig;
             return;
         }
         LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(countOne*300-100,ViewGroup.LayoutParams.MATCH_PARENT);
@@ -326,7 +329,6 @@ public class LogisticChartTwoActivity extends BizActivity implements OnChartValu
         countOne=countOne+1;
         if(countOne>countOrig){
             countOne=countOrig;
-            return;
         }
         LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(countOne*300-100,ViewGroup.LayoutParams.MATCH_PARENT);
         lineChart.setLayoutParams(layoutParams);
@@ -335,7 +337,8 @@ public class LogisticChartTwoActivity extends BizActivity implements OnChartValu
     //缩小图表
     void smallAction(){
         countOne--;
-        if(countOne==0){
+        if(countOne<1){
+            countOne=1;
             return;
         }
         LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(countOne*300-100,ViewGroup.LayoutParams.MATCH_PARENT);
