@@ -254,7 +254,7 @@ public class MoreDeleteActivity extends BizActivity {
         reqHeader.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
         reqHeader.setType("运单查询");
         req.setReqHeader(reqHeader);
-        Log.d("TimeTypeInfoReq", req.getStringXml());
+        Log.d("TimeTypeInfoReq", "request built");
 
         webService.Execute(107, req.getStringXml(), new Subscriber<TimeTypeInfoResp>() {
             @Override
@@ -300,7 +300,7 @@ public class MoreDeleteActivity extends BizActivity {
         reqHeader.setType("运单查询");
         req.setReqHeader(reqHeader);
 
-        Log.d("StatusInfoReq", req.getStringXml());
+        Log.d("StatusInfoReq", "request built");
 
         webService.Execute(112, req.getStringXml(), new Subscriber<StatusInfoResp>() {
             @Override
@@ -343,7 +343,7 @@ public class MoreDeleteActivity extends BizActivity {
         // Closed only in onNext. onError shows an error dialog instead.
         showLoadingDialog("获取数据中...", "");
 
-        Log.d("AcceptSubInfoReq", req.getStringXml());
+        Log.d("AcceptSubInfoReq", "request built");
 
         webService.Execute(74, req.getStringXml(), new Subscriber<AcceptSubInfoResp>() {
             @Override
