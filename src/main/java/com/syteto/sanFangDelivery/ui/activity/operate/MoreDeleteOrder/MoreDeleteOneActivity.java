@@ -147,6 +147,9 @@ public class MoreDeleteOneActivity extends BizActivity {
         super.onResume();
         dismissDialog();
         beanList.clear();
+        if (DetailAdapter != null) {
+            DetailAdapter.notifyDataSetChanged();
+        }
         selectList.clear();
         refreshView();
         page = 1;
@@ -159,11 +162,11 @@ public class MoreDeleteOneActivity extends BizActivity {
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);/// 设置竖向显示
             tableView.setLayoutManager(layoutManager);
-            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            if (tableView.getItemDecorationCount() == 0) tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
 
 
-            // Pull-to-refresh and load-more both call the same loadData, so the page counter
-            // decides which page is fetched, not the gesture. Refresh waits 1 s and load-more
+            // Pull-to-refresh starts again from page 1 with no rows or selection, as onResume
+            // does; load-more fetches the current page. Refresh waits 1 s and load-more
             // waits 2 s before loading.
             tableView.setLoadingListener(new XRecyclerView.LoadingListener() {
                 @Override
@@ -171,6 +174,13 @@ public class MoreDeleteOneActivity extends BizActivity {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            page = 1;
+                            beanList.clear();
+                            selectList.clear();
+                            if (DetailAdapter != null) {
+                                DetailAdapter.notifyDataSetChanged();
+                            }
+                            refreshView();
                             loadData();
                         }
                     }, 1000);          //refresh data here
@@ -226,7 +236,7 @@ public class MoreDeleteOneActivity extends BizActivity {
 
             showLoadingDialog("获取数据中", "");
 
-            Log.d("SummaryReq", req.getStringXml());
+            Log.d("SummaryReq", "page " + page);
             webService.Execute(109, req.getStringXml(), new Subscriber<SummaryListResp>() {
                 @Override
                 public void onCompleted() {
@@ -237,6 +247,7 @@ public class MoreDeleteOneActivity extends BizActivity {
                 public void onError(Throwable e) {
                     e.printStackTrace();
                     showErrorDialog("数据错误", "");
+                    tableView.refreshComplete();
                 }
 
                 @Override
@@ -251,7 +262,7 @@ public class MoreDeleteOneActivity extends BizActivity {
                     // Only flag "2" adds rows. Any other flag still updates the empty view below.
                     if (resp.respHeader.flag.equals("2")) {
                         if (resp.getSummaryListDetailResps() != null && resp.getSummaryListDetailResps().size() > 0) {
-                            if (page < Integer.parseInt(resp.respHeader.getPageTotle() + "1")) {
+                            if (page < Integer.parseInt(resp.respHeader.getPageTotle() + "") + 1) {
                                 for (SummaryListDetailResp summaryListDetailResp : resp.getSummaryListDetailResps()) {
                                     SummaryListBean bean = new SummaryListBean(summaryListDetailResp.getOrderID(),
                                             summaryListDetailResp.getOrderNo(),summaryListDetailResp.getCustomerNo(),
