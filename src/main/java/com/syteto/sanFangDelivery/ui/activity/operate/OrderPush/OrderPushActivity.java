@@ -142,10 +142,12 @@ public class OrderPushActivity extends BizActivity {
     }
 
     /**
-     * A new adapter is built for each query. selectResps is not reset, so items checked in an
-     * earlier query stay counted.
+     * A new adapter is built for each query. selectResps is reset, so only items checked in the
+     * current list are counted.
      */
     private void setData(List<PushorderResp1> list) {
+        selectResps.clear();
+        uploadView();
         adapter = new CommonAdapter<PushorderResp1>(this, list, R.layout.order_push_item) {
             @Override
             public void convert(ViewHolder holder, final PushorderResp1 item, int position) {
