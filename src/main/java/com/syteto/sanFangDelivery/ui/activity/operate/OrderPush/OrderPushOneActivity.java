@@ -110,7 +110,7 @@ public class OrderPushOneActivity extends BizActivity {
         header.setT_OrdersId(orderids);
         req.setReqHeader(header);
 
-        Log.d("Pushorder2Req", req.getStringXml());
+        Log.d("Pushorder2Req", "T_OrdersId: " + orderids);
 
         webService.Execute(94, req.getStringXml(), new Subscriber<Pushorder2Resp>() {
             @Override
@@ -276,7 +276,7 @@ public class OrderPushOneActivity extends BizActivity {
         header.setT_OrdersId(orderids);
         req.setReqHeader(header);
 
-        Log.d("PushorderUploadReq", req.getStringXml());
+        Log.d("PushorderUploadReq", "T_OrdersId: " + orderids);
 
         webService.Execute(95, req.getStringXml(), new Subscriber<PushorderUploadResp>() {
             @Override
