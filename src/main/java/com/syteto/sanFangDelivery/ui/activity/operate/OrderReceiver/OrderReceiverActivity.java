@@ -96,7 +96,7 @@ public class OrderReceiverActivity extends BizActivity {
         header.setPages("1");
         req.setReqHeader(header);
         showLoadingDialog("数据获取中","");
-        Log.d("ReceivOrderReq",req.getStringXml());
+        Log.d("ReceivOrderReq","start=" + startTV.getText() + " end=" + endTV.getText());
         webService.Execute(96, req.getStringXml(), new Subscriber<ReceivOrderResp>() {
             @Override
             public void onCompleted() {
@@ -122,6 +122,8 @@ public class OrderReceiverActivity extends BizActivity {
                         list = resp.getPushorderResp1s();
                     }
                 }
+                selectResps.clear();
+                uploadView();
                 setData(list);
             }
         });
