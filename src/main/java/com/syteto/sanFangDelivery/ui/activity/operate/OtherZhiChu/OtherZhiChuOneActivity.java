@@ -111,17 +111,21 @@ public class OtherZhiChuOneActivity extends BizActivity {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         tableView.setLayoutManager(layoutManager);
         // 添加 RecyclerView 的分割线
-        tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        if (tableView.getItemDecorationCount() == 0) {
+            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+        }
 
         tableView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // Refresh and load-more both call loadData with the current page. Refresh
-                // therefore depends on page having been reset to 1 beforehand; otherwise it
-                // fetches the next page and appends it.
+                // Refresh resets page to 1 and clears the rows before loading; load-more loads
+                // the current page and appends it.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        page = 1;
+                        beanList.clear();
+                        setData(beanList);
                         loadData();
                     }
                 }, 1000);
@@ -172,6 +176,7 @@ public class OtherZhiChuOneActivity extends BizActivity {
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
+                    tableView.refreshComplete();
                     showErrorDialog("数据错误", "");
                 }
 
@@ -183,7 +188,7 @@ public class OtherZhiChuOneActivity extends BizActivity {
                     // as a toast.
                     if (resp.respHeader.getFlag().equals("2")) {
                         if (resp.getQiTaZhichuRecordResp1s() != null && resp.getQiTaZhichuRecordResp1s().size() > 0) {
-                            if (page < Integer.parseInt(resp.respHeader.getPagesTotal() + "1")){
+                            if (page < Integer.parseInt(resp.respHeader.getPagesTotal() + "") + 1){
                                 for (QiTaZhichuRecordResp1 detailResp : resp.getQiTaZhichuRecordResp1s()) {
                                     beanList.add(detailResp);
                                 }
@@ -226,9 +231,17 @@ public class OtherZhiChuOneActivity extends BizActivity {
     }
 
     /**
-     * A new adapter over the whole list is built for every page and replaces the previous one.
+     * The adapter over the whole list is built once and then notified for every later page.
      */
     private void setData(List<QiTaZhichuRecordResp1> beanList) {
+        if (DetailAdapter != null) {
+            if (flage) {
+                wrapper.notifyDataSetChanged();
+            } else {
+                DetailAdapter.notifyDataSetChanged();
+            }
+            return;
+        }
         DetailAdapter = new CommonAdapter<QiTaZhichuRecordResp1>(this, R.layout.other_zhichu_item, beanList) {
             @Override
             protected void convert(ViewHolder holder, final QiTaZhichuRecordResp1 item, int position) {
@@ -363,6 +376,9 @@ public class OtherZhiChuOneActivity extends BizActivity {
     private void refreshData() {
         dismissDialog();
         beanList.clear();
+        if (DetailAdapter != null) {
+            DetailAdapter.notifyDataSetChanged();
+        }
         page = 1;
         initData();
     }
