@@ -173,7 +173,12 @@ public class OutStorageConfirmActivity extends BizActivity {
                     // Recomputes this row's big/middle/loose breakdown with the same arithmetic as
                     // initView. Empty text shows zeros.
                     if (s.toString() != null && s.toString().length() > 0) {
-                        int Stocknum = Integer.parseInt(s.toString());
+                        int Stocknum;
+                        try {
+                            Stocknum = Integer.parseInt(s.toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         int bigPackingNum = Integer.parseInt(mDetailResp.ExPackingNum);
                         int bigzhengshu = Stocknum / bigPackingNum;
                         int bigyushu = Stocknum % bigPackingNum;
@@ -225,7 +230,12 @@ public class OutStorageConfirmActivity extends BizActivity {
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (s.toString() != null && s.toString().length() > 0) {
-                        int Stocknum = Integer.parseInt(s.toString());
+                        int Stocknum;
+                        try {
+                            Stocknum = Integer.parseInt(s.toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         int bigPackingNum = Integer.parseInt(mDetailResp.ExPackingNum);
                         int bigzhengshu = Stocknum / bigPackingNum;
                         int bigyushu = Stocknum % bigPackingNum;
@@ -254,7 +264,7 @@ public class OutStorageConfirmActivity extends BizActivity {
 
     /**
      * Button is disabled at the start to block a second submit. It is re-enabled on a count
-     * mismatch or a network error.
+     * mismatch, an unreadable count, a network error or a non-success reply.
      */
     void uploadData() {
         btnUpload.setClickable(false);
@@ -279,7 +289,8 @@ public class OutStorageConfirmActivity extends BizActivity {
             } catch (Exception e) {
                 e.printStackTrace();
                 showToast("件数异常");
-                break;
+                btnUpload.setClickable(true);
+                return;
             }
             // Builds "kw:js," for each row, e.g. "A1:30,B2:20,", with a trailing comma. This is
             // the same format initView splits out of DeStorageNum.
@@ -350,10 +361,13 @@ public class OutStorageConfirmActivity extends BizActivity {
                     closeActivity();
                 } else if ("4".equals(orderUpResp.respHeader.getFlag())) {
                     showToast("该员工号禁止");
+                    btnUpload.setClickable(true);
                 } else if ("1".equals(orderUpResp.respHeader.getFlag())) {
                     showToast("用户名或密码错误");
+                    btnUpload.setClickable(true);
                 } else {
                     showToast("服务器异常，请稍后重试");
+                    btnUpload.setClickable(true);
                 }
             }
         });
