@@ -377,7 +377,7 @@ public class PhotoBPOneActivity extends BizActivity {
                                         // Remembers the row, so the scan result in
                                         // onActivityResult is written into infoDetailBeans at this
                                         // position.
-                                        scanIndex = position;
+                                        scanIndex = infoDetailBeans.indexOf(item);
                                         startScan(request001);
                                     }
                                 }
@@ -537,7 +537,7 @@ public class PhotoBPOneActivity extends BizActivity {
                             // result belongs to.
                             selectBean = item;
                             item.setSelectImageView(imageIM);
-                            scanIndex = position;
+                            scanIndex = infoDetailBeans.indexOf(item);
                             photoAction();
                         }
                     });
@@ -708,7 +708,7 @@ public class PhotoBPOneActivity extends BizActivity {
     private void successAction() {
         List<HuoWuDeliverySuccessBean> list = new ArrayList<>();
         for (DispatchInfoDetailBean bean : selectBeans) {
-            HuoWuDeliverySuccessBean successBean = new HuoWuDeliverySuccessBean(bean.getOrderNo(), bean.getLogistic(), bean.getOrder(), bean.getPayType());
+            HuoWuDeliverySuccessBean successBean = new HuoWuDeliverySuccessBean(bean.getOrderNo(), bean.getLogistic(), bean.getOrder(), bean.getPayStyle());
             list.add(successBean);
         }
         Intent intent = new Intent(this, PhoneBPSuccessActivity.class);
@@ -759,8 +759,8 @@ public class PhotoBPOneActivity extends BizActivity {
         if (selectBean != null) {
             if ((requestCode == selectBean.getPhotoConfig().PHOTO_REQUEST_ACTION) && (resultCode != Activity.RESULT_CANCELED)) {
                 // The camera was given EXTRA_OUTPUT, so the picture is read from the prepared file
-                // URI. This only happens when no data Intent came back.
-                if (data == null) {
+                // URI. This happens when no data Intent, or one without a data URI, came back.
+                if ((data == null) || (data.getData() == null)) {
                     loadImg();
                 }
                 //拍摄返回
@@ -779,10 +779,14 @@ public class PhotoBPOneActivity extends BizActivity {
                     // failure here is caught and only shows a toast.
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     Cursor cursor = getContentResolver().query(uriImage, filePathColumn, null, null, null);
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String picturePath = cursor.getString(columnIndex);
-                    cursor.close();
+                    String picturePath;
+                    try {
+                        cursor.moveToFirst();
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        picturePath = cursor.getString(columnIndex);
+                    } finally {
+                        cursor.close();
+                    }
                     selectBean.getPhotoConfig().setPhotoFileUri(Uri.parse(picturePath));
                     loadImg();
                 } catch (Exception e) {
