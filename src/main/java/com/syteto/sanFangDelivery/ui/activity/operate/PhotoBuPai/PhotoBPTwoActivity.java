@@ -273,7 +273,7 @@ public class PhotoBPTwoActivity extends BizActivity {
             req.setReqHeader(reqHeader);
 
             showLoadingDialog("图片上传中...", "");
-            // Exceptions thrown while building the request are only printed; no dialog is shown.
+            // Exceptions thrown while building the request are printed and reported with an error dialog.
             webService.Execute(168, req.getStringXml(), new Subscriber<T_ReceiveIMGUploadResp>() {
                 @Override
                 public void onCompleted() {
@@ -329,7 +329,7 @@ public class PhotoBPTwoActivity extends BizActivity {
             });
         } catch (Exception e) {
             e.printStackTrace();
-
+            showErrorDialog("数据错误", "");
         }
     }
 
@@ -562,10 +562,14 @@ public class PhotoBPTwoActivity extends BizActivity {
                     // failure here, including a null cursor, ends in the toast below.
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String picturePath = cursor.getString(columnIndex);
-                    cursor.close();
+                    String picturePath;
+                    try {
+                        cursor.moveToFirst();
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        picturePath = cursor.getString(columnIndex);
+                    } finally {
+                        cursor.close();
+                    }
                     photoConfig.setPhotoFileUri(Uri.parse(picturePath));
                     loadImg();
                 } catch (Exception e){
