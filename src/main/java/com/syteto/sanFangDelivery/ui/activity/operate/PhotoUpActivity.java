@@ -49,6 +49,7 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.Subscription;
 import rx.functions.Func1;
+import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.Subscriptions;
 
 /*
@@ -82,9 +83,10 @@ public class PhotoUpActivity extends BizActivity {
     EditText jeEt;
 
     /**
-     * Each request replaces this field, so onDestroy unsubscribes only the most recent request.
+     * Each request replaces this field and is also kept in subscriptions, so onDestroy unsubscribes every request.
      */
     Subscription subscription = Subscriptions.empty(); // 订阅管理器
+    CompositeSubscription subscriptions = new CompositeSubscription();
     PhotoConfig photoConfig = new PhotoConfig(this);    //自定义拍照实体类
 
 
@@ -183,6 +185,7 @@ public class PhotoUpActivity extends BizActivity {
                 }
             }
         });
+        subscriptions.add(subscription);
     }
 
     // 获取并设置 图片类型
@@ -258,6 +261,7 @@ public class PhotoUpActivity extends BizActivity {
                 }
             }
         });
+        subscriptions.add(subscription);
     }
 
     /*
@@ -383,10 +387,9 @@ public class PhotoUpActivity extends BizActivity {
         } else if (resultCode == 0) {
         } else {
             // 拍照
-            if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION && data == null) {
-                // Because EXTRA_OUTPUT was set, the camera writes into the prepared file. This
-                // load runs only when no result intent comes back; a camera result that carries an
-                // intent is not loaded.
+            if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
+                // Because EXTRA_OUTPUT was set, the camera writes into the prepared file, so it is
+                // loaded whether or not a result intent comes back.
                 loadImg();
             }
             if (requestCode == PhotoConfig.REQUEST_CODE_PICK_IMAGE && data != null) {
@@ -404,12 +407,15 @@ public class PhotoUpActivity extends BizActivity {
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     Cursor cursor = getContentResolver().query(uri_Image,
                             filePathColumn, null, null, null);
-                    cursor.moveToFirst();
+                    String picturePath;
+                    try {
+                        cursor.moveToFirst();
 
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String picturePath = cursor.getString(columnIndex);
-
-                    cursor.close();
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        picturePath = cursor.getString(columnIndex);
+                    } finally {
+                        cursor.close();
+                    }
                     // The file path is wrapped as a Uri so that getBitmap can read it back through
                     // getPath().
                     photoConfig.setPhotoFileUri(Uri.parse(picturePath));
@@ -446,13 +452,13 @@ public class PhotoUpActivity extends BizActivity {
      * 给最新的imageView设置图片
      */
     private void setImg(final Uri uri) {
-        // The photo count after setPhotos picks the slot: 1, 2 or 3 fill img1, img2 or img3, and
-        // any other count leaves all slots unchanged. Each slot's listeners keep that slot's own
+        // The first slot without listeners (img1, then img2, then img3) receives the photo, and
+        // when all three are taken no slot changes. Each slot's listeners keep that slot's own
         // uri for preview and delete.
         photoConfig.setPhotos();
 
         try {
-            if (photoConfig.getPhotoNum() == 1) {
+            if (!img1.hasOnClickListeners()) {
                 img1.setImageBitmap(getBitmap(uri));
                 img1.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -464,10 +470,10 @@ public class PhotoUpActivity extends BizActivity {
                     @Override
                     public boolean onLongClick(View v) {
                         showDelDialog(img1, uri);
-                        return false;
+                        return true;
                     }
                 });
-            } else if (photoConfig.getPhotoNum() == 2) {
+            } else if (!img2.hasOnClickListeners()) {
                 img2.setImageBitmap(getBitmap(uri));
                 img2.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -479,10 +485,10 @@ public class PhotoUpActivity extends BizActivity {
                     @Override
                     public boolean onLongClick(View v) {
                         showDelDialog(img2, uri);
-                        return false;
+                        return true;
                     }
                 });
-            } else if (photoConfig.getPhotoNum() == 3) {
+            } else if (!img3.hasOnClickListeners()) {
                 img3.setImageBitmap(getBitmap(uri));
                 img3.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -494,7 +500,7 @@ public class PhotoUpActivity extends BizActivity {
                     @Override
                     public boolean onLongClick(View v) {
                         showDelDialog(img3, uri);
-                        return false;
+                        return true;
                     }
                 });
             }
@@ -553,5 +559,6 @@ public class PhotoUpActivity extends BizActivity {
         if (!subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
+        subscriptions.unsubscribe();
     }
 }
