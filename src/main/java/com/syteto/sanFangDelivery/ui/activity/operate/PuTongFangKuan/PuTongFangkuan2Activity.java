@@ -78,6 +78,7 @@ public class PuTongFangkuan2Activity extends BizActivity {
     private String AZhangHao = "";
     private String AShouJi = "";
     private BluePrintManager printManager;
+    private boolean resultShown;
     PopupWindowsAccount popupWindows;
     /**
      * 0 means the account name (huming_et), 1 the account (zhanghao_et) and 2 the phone
@@ -268,7 +269,7 @@ public class PuTongFangkuan2Activity extends BizActivity {
             }
         });
         // An 8 s countdown with 1 s ticks. The ticks lock the print button; the finish unlocks it
-        // and opens the result page whatever the print outcome.
+        // and opens the result page unless the print callback has already opened it.
         timer = new TimeCount(8000, 1000);
         initBluePrint();
     }
@@ -476,6 +477,7 @@ public class PuTongFangkuan2Activity extends BizActivity {
         // 非多人打印模式，或蓝牙MAC地址有效时才开始打印
         if (!"more_persen".equals(SpUtils.getString(this, "blue_tooth_prent_type", "more_persen")) || printManager.checkBlueAddress()) {
             // The timer starts before printing, so the button stays locked while the job runs.
+            resultShown = false;
             timer.start();
             printManager.bluePrint(dsfareUploadDetailResp);
 
@@ -496,11 +498,14 @@ public class PuTongFangkuan2Activity extends BizActivity {
                 // only shows a toast.
                 if (msg.equals("打印完成")) {
                     dismissDialog();
+                    resultShown = true;
                     startNextActivity(FangKuanResultActivity.class);
                     showToast(msg);
                 }
-                if ("0".equals(msg))
+                if ("0".equals(msg)) {
+                    resultShown = true;
                     startNextActivity(FangKuanResultActivity.class);
+                }
             }
 
             @Override
@@ -535,6 +540,7 @@ public class PuTongFangkuan2Activity extends BizActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timer.cancel();
         unregisterReceiver(receiver);
     }
 
@@ -553,7 +559,9 @@ public class PuTongFangkuan2Activity extends BizActivity {
             commit_btn.setText("打印");
             commit_btn.setClickable(true);
             commit_btn.setEnabled(true);
-            startNextActivity(FangKuanResultActivity.class);
+            if (!resultShown) {
+                startNextActivity(FangKuanResultActivity.class);
+            }
         }
 
         @Override
