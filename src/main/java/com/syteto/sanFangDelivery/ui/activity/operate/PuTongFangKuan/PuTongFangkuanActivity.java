@@ -135,6 +135,7 @@ public class PuTongFangkuanActivity extends BizActivity {
             showToast("已扫描单号不能大于21条");
             return;
         }
+        process_id.setText(processNum);
         if (checkItem()) {
             processData();
         }
