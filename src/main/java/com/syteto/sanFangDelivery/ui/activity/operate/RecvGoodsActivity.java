@@ -44,6 +44,7 @@ import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.functions.Func0;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.Subscriptions;
@@ -151,7 +152,7 @@ public class RecvGoodsActivity extends BizActivity {
                     // A non-null event comes from a key press such as Enter. Enter is consumed,
                     // and any other key is passed on.
                     if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-                        if (v.getText().toString().length() > 1) {
+                        if (event.getAction() == KeyEvent.ACTION_DOWN && v.getText().toString().length() > 1) {
                             checkCodeIsExit(v.getText().toString());
                             uploadData();
                         }
@@ -478,9 +479,13 @@ public class RecvGoodsActivity extends BizActivity {
      */
     @SuppressLint("CheckResult")
     private void getYdhNum() {
-        // QuChongTask() is evaluated when just() is called, on the calling thread. The schedulers
-        // only move the delivery of its result.
-        Observable.just(QuChongTask())
+        // QuChongTask() is deferred until subscription, so it runs on the background thread.
+        Observable.defer(new Func0<Observable<List<UpLoadydhEntity>>>() {
+                    @Override
+                    public Observable<List<UpLoadydhEntity>> call() {
+                        return Observable.just(QuChongTask());
+                    }
+                })
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<List<UpLoadydhEntity>>() {
@@ -502,10 +507,15 @@ public class RecvGoodsActivity extends BizActivity {
     }
 
     @SuppressLint("CheckResult")
-    void getUpLoadysdList(String CarNum, String ydh) {
+    void getUpLoadysdList(final String CarNum, final String ydh) {
 
-        // loadTask is likewise evaluated on the calling thread before scheduling.
-        Observable.just(loadTask(CarNum, ydh))
+        // loadTask is likewise deferred to the background thread.
+        Observable.defer(new Func0<Observable<List<UpLoadydhEntity>>>() {
+                    @Override
+                    public Observable<List<UpLoadydhEntity>> call() {
+                        return Observable.just(loadTask(CarNum, ydh));
+                    }
+                })
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<List<UpLoadydhEntity>>() {
