@@ -83,6 +83,7 @@ public class SmsNoticeOneActivity extends BizActivity {
         // Every return to this screen, e.g. back from the success screen, drops the selection and
         // queries again. Clearing first resets the button label before the new list arrives.
         selectList.clear();
+        all_btn.setText("全选");
         refreshView();
         obtainData();
     }
