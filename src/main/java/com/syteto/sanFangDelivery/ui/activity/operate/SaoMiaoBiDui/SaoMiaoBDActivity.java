@@ -93,7 +93,7 @@ public class SaoMiaoBDActivity extends BizActivity {
         reqHeader.setVersion(AppUtils.getVersionName(this)==null?"":AppUtils.getVersionName(this));
         reqHeader.setUserID(SpUtils.getString(this,"user_id")!= null ? SpUtils.getString(this,"user_id") : "");
         proinceInfoReq.setReqHeader(reqHeader);
-        Log.d("pro",proinceInfoReq.getStringXml());
+        Log.d("pro","obtainProinceInfo request sent");
         webService.Execute(61, proinceInfoReq.getStringXml(), new Subscriber<ProvinceInfoResp>() {
             @Override
             public void onCompleted() {
@@ -212,7 +212,7 @@ public class SaoMiaoBDActivity extends BizActivity {
         reqHeader.setEndDate(tv_endtime.getText().toString());
         reqHeader.setProvince(track_tv.getText().toString());
         scanCompareInfoReq.setReqHeader(reqHeader);
-        Log.d("ScanCompareInfoRes",scanCompareInfoReq.getStringXml());
+        Log.d("ScanCompareInfoRes","obtainData request sent");
         webService.Execute(64, scanCompareInfoReq.getStringXml(), new Subscriber<ScanCompareInfoResp>() {
             @Override
             public void onCompleted() {
