@@ -153,7 +153,7 @@ public class SendGoodsActivity extends BizActivity {
                     if (KeyEvent.KEYCODE_ENTER == event.getKeyCode()) {
                         // Input of one character or less is not saved, but the Enter is still
                         // consumed.
-                        if (v.getText().toString().length() > 1) {
+                        if (event.getAction() == KeyEvent.ACTION_DOWN && v.getText().toString().length() > 1) {
                             // The wait-list check runs first because it sets mZl, which the saved
                             // record then uses.
                             checkCodeIsExit(v.getText().toString());
