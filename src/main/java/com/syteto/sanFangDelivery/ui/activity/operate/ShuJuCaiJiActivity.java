@@ -126,7 +126,7 @@ public class ShuJuCaiJiActivity extends BizActivity {
         body.Longitude = MapActivity.longitude == null ? BillingApplication.Longitude : MapActivity.longitude + "";
         req.setReqHeader(header);
         req.setShuJuCaiJiDetailBody(body);
-        // The loading dialog shown in onStart is dismissed in onNext.
+        // The loading dialog shown in onStart is dismissed in onNext or onError.
         webService.Execute(25, req.getStringXml(), new Subscriber<ShuJuCaiJiResp>() {
 
             @Override
@@ -143,7 +143,8 @@ public class ShuJuCaiJiActivity extends BizActivity {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-
+                dismissDialog();
+                showToast("服务器异常，请稍后重试");
             }
 
             @Override
@@ -217,14 +218,14 @@ public class ShuJuCaiJiActivity extends BizActivity {
     }
 
     /**
-     * setPhotos runs first, so getPhotoNum already counts this photo. A count of 1 fills
-     * imageView1, 2 fills imageView2 and 3 fills imageView3. A click previews the photo and a long
-     * click offers deletion. Returning false leaves the long click unconsumed.
+     * setPhotos runs first, so getPhotoNum already counts this photo. The photo fills the first
+     * image view that has no click listener, so a view emptied by delPhoto is reused. A click
+     * previews the photo and a long click offers deletion. Returning true consumes the long click.
      */
     private void setImg(final Uri uri) {
         photoConfig.setPhotos();
         try {
-            if (photoConfig.getPhotoNum() == 1) {
+            if (!imageView1.hasOnClickListeners()) {
                 imageView1.setImageBitmap(getBitmap(uri));
                 imageView1.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -236,10 +237,10 @@ public class ShuJuCaiJiActivity extends BizActivity {
                     @Override
                     public boolean onLongClick(View v) {
                         showDelDialog(imageView1, uri);
-                        return false;
+                        return true;
                     }
                 });
-            } else if (photoConfig.getPhotoNum() == 2) {
+            } else if (!imageView2.hasOnClickListeners()) {
                 imageView2.setImageBitmap(getBitmap(uri));
                 imageView2.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -251,10 +252,10 @@ public class ShuJuCaiJiActivity extends BizActivity {
                     @Override
                     public boolean onLongClick(View v) {
                         showDelDialog(imageView2, uri);
-                        return false;
+                        return true;
                     }
                 });
-            } else if (photoConfig.getPhotoNum() == 3) {
+            } else if (!imageView3.hasOnClickListeners()) {
                 imageView3.setImageBitmap(getBitmap(uri));
                 imageView3.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -266,7 +267,7 @@ public class ShuJuCaiJiActivity extends BizActivity {
                     @Override
                     public boolean onLongClick(View v) {
                         showDelDialog(imageView3, uri);
-                        return false;
+                        return true;
                     }
                 });
             }
@@ -278,14 +279,12 @@ public class ShuJuCaiJiActivity extends BizActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Because EXTRA_OUTPUT was set, the camera writes to that file and the result intent is
-        // expected to be null. Only that case loads the image.
+        // Because EXTRA_OUTPUT was set, the camera writes to that file, so the image is loaded
+        // whether or not a result intent comes back.
         if (resultCode != RESULT_CANCELED) {
             if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
-                if (data == null) {
-                    //在子线程处理图片后显示到控件上
-                    loadImg();
-                }
+                //在子线程处理图片后显示到控件上
+                loadImg();
             }
         }
     }
