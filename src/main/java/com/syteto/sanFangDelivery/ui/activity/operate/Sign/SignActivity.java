@@ -224,6 +224,7 @@ public class SignActivity extends BizActivity implements BlueConnectTask.BlueCon
                 // Any edit to the waybill number zeroes the shown total, so a total from the
                 // previous waybill is not left on screen.
                 fyhjEt.setText("0");
+                mIsCanUp = false;
             }
 
             @Override
@@ -666,6 +667,8 @@ public class SignActivity extends BizActivity implements BlueConnectTask.BlueCon
     private static int sec = 5;
 
     private void otainPayResult() {
+        count = 1;
+        successCount = 1;
         resultTimer = new Timer();
         // The first poll runs 10 s after the QR code is shown, then one every sec (5) seconds. The
         // TimerTask runs on the timer's thread, so it only posts a message and resultHandler
@@ -950,9 +953,9 @@ public class SignActivity extends BizActivity implements BlueConnectTask.BlueCon
                 }
             }
         } else if (resultCode != 0) {
-            // With EXTRA_OUTPUT the camera writes to the prepared file and returns no data Intent.
-            // That is why a null data here is the success case.
-            if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION && data == null) {
+            // With EXTRA_OUTPUT the camera writes to the prepared file, so the photo is loaded
+            // whether or not a data Intent comes back.
+            if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
                 loadImg();
             }
             if (requestCode == PhotoConfig.REQUEST_CODE_PICK_IMAGE && data != null) {
@@ -967,10 +970,14 @@ public class SignActivity extends BizActivity implements BlueConnectTask.BlueCon
                     }
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     Cursor cursor = getContentResolver().query(uriImage, filePathColumn, null, null, null);
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String picturePath = cursor.getString(columnIndex);
-                    cursor.close();
+                    String picturePath;
+                    try {
+                        cursor.moveToFirst();
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        picturePath = cursor.getString(columnIndex);
+                    } finally {
+                        cursor.close();
+                    }
                     photoConfig.setPhotoFileUri(Uri.parse(picturePath));
                     loadImg();
                 } catch (Exception e) {
@@ -1030,7 +1037,7 @@ public class SignActivity extends BizActivity implements BlueConnectTask.BlueCon
                         sound.success();
                         btnUpload.setVisibility(View.VISIBLE);
                     }
-                    yuanbenheji = header.getOrderCost();
+                    yuanbenheji = mIsCanUp ? header.getOrderCost() : null;
                     fyhjEt.setText(header.getOrderCost());
                     df_et1.setText(header.getPickMon());
                     df_et2.setText(header.getPickMon());
@@ -1192,11 +1199,11 @@ public class SignActivity extends BizActivity implements BlueConnectTask.BlueCon
     }
 
     private void setImg(final Uri uri) {
-        // After setPhotos, the photo count chooses the slot. The first photo goes to img1 and the
-        // third to img3. Other counts show nothing.
+        // The photo fills the first image view without a click listener, so a view emptied by
+        // delPhoto is reused. Returning true consumes the long click.
         photoConfig.setPhotos();
         try {
-            if (photoConfig.getPhotoNum() == 1) {
+            if (!img1.hasOnClickListeners()) {
                 img1.setImageBitmap(getBitmap(uri));
                 img1.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1208,10 +1215,10 @@ public class SignActivity extends BizActivity implements BlueConnectTask.BlueCon
                     @Override
                     public boolean onLongClick(View v) {
                         showDelDialog(img1, uri);
-                        return false;
+                        return true;
                     }
                 });
-            } else if (photoConfig.getPhotoNum() == 2) {
+            } else if (!img2.hasOnClickListeners()) {
                 img2.setImageBitmap(getBitmap(uri));
                 img2.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1223,10 +1230,10 @@ public class SignActivity extends BizActivity implements BlueConnectTask.BlueCon
                     @Override
                     public boolean onLongClick(View v) {
                         showDelDialog(img2, uri);
-                        return false;
+                        return true;
                     }
                 });
-            } else if (photoConfig.getPhotoNum() == 3) {
+            } else if (!img3.hasOnClickListeners()) {
                 img3.setImageBitmap(getBitmap(uri));
                 img3.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1238,7 +1245,7 @@ public class SignActivity extends BizActivity implements BlueConnectTask.BlueCon
                     @Override
                     public boolean onLongClick(View v) {
                         showDelDialog(img3, uri);
-                        return false;
+                        return true;
                     }
                 });
             }
@@ -1639,6 +1646,10 @@ public class SignActivity extends BizActivity implements BlueConnectTask.BlueCon
             }
         }).start();
         timer.cancel();
+        if (resultTimer != null) {
+            resultTimer.cancel();
+        }
+        resultHandler.removeMessages(0);
         super.finish();
     }
 
@@ -1792,7 +1803,7 @@ public class SignActivity extends BizActivity implements BlueConnectTask.BlueCon
         GetSignInfoReq req = new GetSignInfoReq();
         req.setBarInfo(scanInfo);
         req.setBanner("签收");
-        Log.d("GetSignInfoReq", req.getStringXml());
+        Log.d("GetSignInfoReq", "request sent");
         webService.Execute(158, req.getStringXml(), new Subscriber<GetSignInfoResp>() {
             @Override
             public void onCompleted() {
@@ -1863,7 +1874,7 @@ public class SignActivity extends BizActivity implements BlueConnectTask.BlueCon
         header.setNowMon("");
         header.setBanner("签收");
         req.setReqHeader(header);
-        Log.d("GetCouponReq", req.getStringXml());
+        Log.d("GetCouponReq", "request sent");
         webService.Execute(159, req.getStringXml(), new Subscriber<GetCouponResp>() {
             @Override
             public void onCompleted() {
