@@ -107,7 +107,7 @@ public class SiteHLChartActivity extends BizActivity {
         reqHeader.setUserID(SpUtils.getString(this, "user_id"));
         req.setReqHeader(reqHeader);
         showLoadingDialog("获取数据中...", "");
-        Log.d("AcceptSubInfoReq", req.getStringXml());
+        Log.d("AcceptSubInfoReq", "requesting all sites");
         webService.Execute(74, req.getStringXml(), new Subscriber<AcceptSubInfoResp>() {
             @Override
             public void onCompleted() {
