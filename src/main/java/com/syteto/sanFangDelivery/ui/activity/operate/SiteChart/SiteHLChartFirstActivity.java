@@ -115,7 +115,7 @@ public class SiteHLChartFirstActivity extends BizActivity implements OnChartValu
         header.setStartDate(startTime);
         header.setEndDate(endTime);
         req.setReqHeader(header);
-        Log.d("BranAcceptSumReq", req.getStringXml());
+        Log.d("BranAcceptSumReq", "station=" + city + ", branch=" + site + ", " + startTime + " - " + endTime);
         webService.Execute(223, req.getStringXml(), new Subscriber<BranAcceptSumResp>() {
             @Override
             public void onCompleted() {
@@ -239,8 +239,8 @@ public class SiteHLChartFirstActivity extends BizActivity implements OnChartValu
             listList.add(entry.getValue());
         }
         List<BranAcceptSumResp1> findList = new ArrayList<>();
-        // Strict > means the first group found wins a tie in size. Its dates, in response order,
-        // become the shared x axis.
+        // Strict > means the first group found wins a tie in size. The shared x axis takes dates
+        // from every group.
         for (int i = 0; i < listList.size(); i++) {
             List<BranAcceptSumResp1> item = listList.get(i);
             if (item.size() > findList.size()) {
@@ -249,10 +249,11 @@ public class SiteHLChartFirstActivity extends BizActivity implements OnChartValu
         }
         //创建时间数组
         List<String> timeList = new ArrayList<>();
-        // A date that appears only in groups shorter than findList gets no slot and is dropped
-        // from every series.
-        for (BranAcceptSumResp1 item : findList) {
-            timeList.add(item.getEntrustDate());
+        // Every date in the response gets one slot, in response order.
+        for (BranAcceptSumResp1 item : array) {
+            if (!timeList.contains(item.getEntrustDate())) {
+                timeList.add(item.getEntrustDate());
+            }
         }
 
         //已及时间数组补全数据
@@ -414,11 +415,10 @@ public class SiteHLChartFirstActivity extends BizActivity implements OnChartValu
     private void bigScaleAction(float xsInt) {
         countOne++;
         // Grows by 1 + (int) scale slots per event; for example, a scale of 1.4 adds 2. countOne
-        // is held at or below countOrig, and no relayout happens on the step that is clamped.
+        // is held at or below countOrig, and a clamped step lays out at full width.
         countOne = countOne + (int) xsInt;
         if (countOne > countOrig) {
             countOne = countOrig;
-            return;
         }
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(countOne * 300 - 100, ViewGroup.LayoutParams.MATCH_PARENT);
         lineChart.setLayoutParams(layoutParams);
@@ -572,9 +572,9 @@ public class SiteHLChartFirstActivity extends BizActivity implements OnChartValu
                 for (int j = 0; j < list.size(); j++) {
                     Entry entry = null;
                     if (allType.equals("件数")) {
-                        entry = new Entry(j, Float.parseFloat(list.get(j).getNum()));
+                        entry = new Entry(j, list.get(j).getNum() == null ? 0 : Float.parseFloat(list.get(j).getNum()));
                     } else {
-                        entry = new Entry(j, Float.parseFloat(list.get(j).getCountDanShu()));
+                        entry = new Entry(j, list.get(j).getCountDanShu() == null ? 0 : Float.parseFloat(list.get(j).getCountDanShu()));
                     }
                     // Attaches the source item to each point so that selection and the marker can
                     // reach it.
