@@ -97,7 +97,7 @@ public class SiteHLChartOneActivity extends BizActivity implements OnChartValueS
         reqHeader.setStartDate(startTime);
         reqHeader.setEndDate(endTime);
         req.setReqHeader(reqHeader);
-        Log.d("BranAcceptSumReq", req.getStringXml());
+        Log.d("BranAcceptSumReq", "request sent");
         webService.Execute(223, req.getStringXml(), new Subscriber<BranAcceptSumResp>() {
             @Override
             public void onCompleted() {
@@ -353,7 +353,7 @@ public class SiteHLChartOneActivity extends BizActivity implements OnChartValueS
                 // 添加标记
                 ArrayList<Entry> values0 = new ArrayList<Entry>();
                 for (int index = 0; index < list.size(); index++) {
-                    Entry entry = new Entry(index, Float.parseFloat(list.get(index).getNum()));
+                    Entry entry = new Entry(index, list.get(index).getNum() == null ? 0f : Float.parseFloat(list.get(index).getNum()));
                     entry.setData(list.get(index));
                     values0.add(entry);
                 }
