@@ -159,7 +159,7 @@ public class SiteAccountOneActivity extends BizActivity {
 		header.setUserID(SpUtils.getString(this, "user_id") == null ? "" : SpUtils.getString(this, "user_id"));
 		header.setGUID(dailyResp1.getGUID());
 		req.setReqHeader(header);
-		Log.d("T_TotalDailyDetailReq", req.getStringXml());
+		Log.d("T_TotalDailyDetailReq", "request sent");
 		showLoadingDialog("获取数据中...", "");
 		// The loading dialog is dismissed only in onNext. On error it is replaced by the error
 		// dialog.
@@ -294,7 +294,7 @@ public class SiteAccountOneActivity extends BizActivity {
 			fourF += tempF;
 		}
 		float szF1 = 0, szF2 = 0;
-		if (szResp1 != null){
+		if (szResp1 != null && szResp1.getMon() != null){
 			szF1 = Float.parseFloat(szResp1.getMon());
 		}
 		if (szResp2 != null){
@@ -349,16 +349,16 @@ public class SiteAccountOneActivity extends BizActivity {
 		T_TotalDailyDetailResp1 gxResp3 = findDetailSubTypeData("干线费用回付");
 		T_TotalDailyDetailResp1 gxResp4 = findDetailSubTypeData("干线费用油卡");
 		float gxF = 0, gxF1 = 0, gxF2 = 0, gxF3 = 0, gxF4 = 0;
-		if (gxResp1.getMon() != null){
+		if (gxResp1 != null && gxResp1.getMon() != null){
 			gxF1 = Float.parseFloat(gxResp1.getMon());
 		}
-		if (gxResp2.getMon() != null){
+		if (gxResp2 != null && gxResp2.getMon() != null){
 			gxF2 = Float.parseFloat(gxResp2.getMon());
 		}
-		if (gxResp3.getMon() != null){
+		if (gxResp3 != null && gxResp3.getMon() != null){
 			gxF3 = Float.parseFloat(gxResp3.getMon());
 		}
-		if (gxResp4.getMon() != null){
+		if (gxResp4 != null && gxResp4.getMon() != null){
 			gxF4 = Float.parseFloat(gxResp4.getMon());
 		}
 		// Trunk total is the sum of the four sub-type amounts. Example: 100, 20, 0 and 30 give
@@ -377,8 +377,8 @@ public class SiteAccountOneActivity extends BizActivity {
 		//欠返
 		T_TotalDailyDetailResp1 qfResp1 = findDetailSubTypeData("欠付");
 		T_TotalDailyDetailResp1 qfResp2 = findDetailSubTypeData("欠返");
-		float eightF1 = Float.parseFloat(qfResp1.getMon());
-		float eightF2 = Float.parseFloat(qfResp2.getMon());
+		float eightF1 = qfResp1 == null ? 0 : Float.parseFloat(qfResp1.getMon());
+		float eightF2 = qfResp2 == null ? 0 : Float.parseFloat(qfResp2.getMon());
 		// Example: 欠付 "40" and 欠返 "15" give "55.0".
 		float eightF = eightF1 + eightF2;
 		qf_tv1.setText(eightF + "");
@@ -386,7 +386,7 @@ public class SiteAccountOneActivity extends BizActivity {
 		qf_tv4.setText(qfResp2 == null ? "0" : qfResp2.getMon());
 
 		//总计
-		all_tv1.setText(qfResp1.getBran());
+		all_tv1.setText(qfResp1 == null ? "" : qfResp1.getBran());
 
 		// The count sums Count over every row, whatever its ISTotal. The amount sums only rows
 		// marked "是". Example: (Count "3", Mon "10", 是) and (Count "2", Mon "5", 否) show 5 and
@@ -464,7 +464,7 @@ public class SiteAccountOneActivity extends BizActivity {
 		header.setBranch(site);
 		header.setSettOP("");
 		req.setReqHeader(header);
-		Log.d("DailypaymentReq", req.getStringXml());
+		Log.d("DailypaymentReq", "request sent");
 		// Unlike the other two requests, this one shows no loading dialog.
 		webService.Execute(113, req.getStringXml(), new Subscriber<DailypaymentResp>() {
 			@Override
@@ -751,7 +751,7 @@ public class SiteAccountOneActivity extends BizActivity {
 	//提货装卸费点击事件
 	void tiHuoZhuangXieFeiAction(){
 		if (dailyDetailResp1s.size() > 0){
-			List<T_TotalDailyDetailResp1> oneList = findDetailTypeData("提货装卸费");
+			List<T_TotalDailyDetailResp1> oneList = findDetailTypeData("提货装卸费用");
 
 			Intent intent = new Intent(this, SiteAccountOtherActivity.class);
 			intent.putExtra("start", start);
@@ -911,7 +911,7 @@ public class SiteAccountOneActivity extends BizActivity {
 		header.setMonCount(detailResp.getNowMonCount());
 		header.setBranch(site);
 		req.setReqHeader(header);
-		Log.d("DailypaymentAddPostReq", req.getStringXml());
+		Log.d("DailypaymentAddPostReq", "request sent");
 		showLoadingDialog("数据上传中...", "");
 		// The loading dialog is closed only in onNext; onError replaces it with the error dialog.
 		webService.Execute(118, req.getStringXml(), new Subscriber<DailypaymentAddPostResp>() {
