@@ -126,13 +126,15 @@ public class SiteAccountXianFuOneActivity extends BizActivity {
         tableView.setLayoutManager(layoutManager);
         tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
         // Both refresh and load-more call loadData, which asks for the current page and appends to
-        // beanList; page and beanList are reset only in initView.
+        // beanList; refresh first resets page and beanList to start from the first page.
         tableView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
 
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
+                        page = 1;
+                        beanList.clear();
                         loadData();
                     }
                 }, 1000);
@@ -188,6 +190,8 @@ public class SiteAccountXianFuOneActivity extends BizActivity {
                 public void onError(Throwable e) {
                     e.printStackTrace();
                     showErrorDialog("数据错误", "");
+                    tableView.refreshComplete();
+                    tableView.loadMoreComplete();
 
                 }
 
@@ -203,7 +207,7 @@ public class SiteAccountXianFuOneActivity extends BizActivity {
                     if (resp.respHeader.flag.equals("2")) {
                         if (resp.getSummaryListDetailResps() != null && resp.getSummaryListDetailResps().size() > 0) {
 
-                            if (page < Integer.parseInt(resp.respHeader.getPageTotle() + "" + "1")) {
+                            if (page < Integer.parseInt(resp.respHeader.getPageTotle() + "") + 1) {
 
                                 for (SummaryListDetailResp findDetailResp:resp.getSummaryListDetailResps()) {
                                     SummaryListBean detailBean = new SummaryListBean(
@@ -331,6 +335,7 @@ public class SiteAccountXianFuOneActivity extends BizActivity {
                         // Remembers this row's button so the timer and initUi can restore it; only
                         // this button sets selectBtn.
                         selectBtn = printBtn2;
+                        timer.start();
                         printDaoZhanLabel(item);
                     }
                 });
