@@ -312,7 +312,7 @@ public class SiteJieHuoTwoActivity extends BizActivity {
         reqHeader.setTid(tids);
 
         req.setReqHeader(reqHeader);
-        Log.d("BranReceivAdd",req.getStringXml());
+        Log.d("BranReceivAdd",tids);
 
         webService.Execute(166, req.getStringXml(), new Subscriber<BranReceivAddResp>() {
             @Override
