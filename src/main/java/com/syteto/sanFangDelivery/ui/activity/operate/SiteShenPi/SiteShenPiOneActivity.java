@@ -97,6 +97,9 @@ public class SiteShenPiOneActivity extends BizActivity {
         // list never mixes old and fresh rows.
         dismissDialog();
         beanList.clear();
+        if (DetailAdapter != null) {
+            DetailAdapter.notifyDataSetChanged();
+        }
         page = 1;
 
         initData();
@@ -108,13 +111,17 @@ public class SiteShenPiOneActivity extends BizActivity {
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             tableView.setLayoutManager(layoutManager);
-            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            if (tableView.getItemDecorationCount() == 0) {
+                tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            }
 
             tableView.setLoadingListener(new XRecyclerView.LoadingListener() {
                 @Override
                 public void onRefresh() {
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
+                            beanList.clear();
+                            page = 1;
                             loadData();
                         }
                     }, 1000);
@@ -170,6 +177,7 @@ public class SiteShenPiOneActivity extends BizActivity {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
+                            tableView.refreshComplete();
                             showErrorDialog("数据错误", "");
                         }
 
