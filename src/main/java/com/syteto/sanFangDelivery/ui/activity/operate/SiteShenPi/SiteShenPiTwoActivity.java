@@ -187,8 +187,8 @@ public class SiteShenPiTwoActivity extends BizActivity {
 
 
     /**
-     * Request 173 fetches the items and the history for werifyResp1's id. loadView runs only from
-     * onNext, so nothing here calls it if the request fails.
+     * Request 173 fetches the items and the history for werifyResp1's id. loadView also runs from
+     * onError, so the status choices are set even if the request fails.
      */
     private void obtainDetail(){
         OutPayInfoDetailReq req = new OutPayInfoDetailReq();
@@ -209,7 +209,9 @@ public class SiteShenPiTwoActivity extends BizActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                showErrorDialog("数据错误", "");
+                loadView();
             }
 
             @Override
