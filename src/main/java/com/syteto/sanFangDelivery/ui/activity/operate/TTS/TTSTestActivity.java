@@ -56,6 +56,14 @@ public class TTSTestActivity extends BizActivity implements TextToSpeech.OnInitL
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
+        super.onDestroy();
+    }
+
     private void ttsParam() {
         // 音调：这个值小于1，声音会变得低沉；这个值大于1声音会变得高昂
         textToSpeech.setPitch(1.4f);
