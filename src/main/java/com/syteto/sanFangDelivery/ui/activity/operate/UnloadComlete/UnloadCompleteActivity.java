@@ -111,9 +111,10 @@ public class UnloadCompleteActivity extends BizActivity {
     }
 
     private void loadData() {
-        // Cleared first so that, if the reload returns no rows or a flag other than "2", search
-        // runs on an empty list rather than on stale rows. The table is redrawn only by setData.
-        detailResps.clear();
+        // Replaced with a new empty list first so that, if the reload returns no rows or a flag
+        // other than "2", search runs on an empty list rather than on stale rows. The table is
+        // redrawn only by setData.
+        detailResps = new ArrayList<>();
         UnloadingInfoReq req = new UnloadingInfoReq();
         ReqHeader header = new ReqHeader();
         header.setUserName(configPre.getUserName());
@@ -123,7 +124,7 @@ public class UnloadCompleteActivity extends BizActivity {
         header.setVersion(AppUtils.getVersionName(UnloadCompleteActivity.this) == null ? "" : AppUtils.getVersionName(UnloadCompleteActivity.this));
         header.setUserID(SpUtils.getString(UnloadCompleteActivity.this, "user_id") == null ? "" : SpUtils.getString(UnloadCompleteActivity.this, "user_id"));
         req.setReqHeader(header);
-        Log.d("ReceiveACheckReq", req.getStringXml());
+        Log.d("ReceiveACheckReq", "request sent");
         showLoadingDialog("获取数据中...", "");
         webService.Execute(87, req.getStringXml(), new Subscriber<UnloadingInfoResp>() {
             @Override
@@ -212,7 +213,7 @@ public class UnloadCompleteActivity extends BizActivity {
         header.setUnloadingType(unloadingPopView.type_sp.getSelectedItem()==null?"" :unloadingPopView.type_sp.getSelectedItem().toString());
         req.setReqHeader(header);
 
-        Log.d("UnloadingUploadReq", req.getStringXml());
+        Log.d("UnloadingUploadReq", "request sent");
         showLoadingDialog("数据上传中...", "");
         webService.Execute(88, req.getStringXml(), new Subscriber<UnloadingUploadResp>() {
             @Override
@@ -222,6 +223,7 @@ public class UnloadCompleteActivity extends BizActivity {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                showErrorDialog("上传失败", "");
             }
 
             @Override
