@@ -94,7 +94,7 @@ public class WaitJiHuoAllActivity extends BizActivity {
         header.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
         header.setType("待集货汇总");
         req.setReqHeader(header);
-        Log.d("CityInfoReq", req.getStringXml());
+        Log.d("CityInfoReq", "request sent");
         webService.Execute(108, req.getStringXml(), new Subscriber<CityInfoResp>() {
             @Override
             public void onCompleted() {
@@ -103,6 +103,8 @@ public class WaitJiHuoAllActivity extends BizActivity {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                ToastTools.showToast("获取城市失败");
+                initDataConfig();
             }
 
             @Override
@@ -152,7 +154,7 @@ public class WaitJiHuoAllActivity extends BizActivity {
             // Before the spinner has an item, the query falls back to "全部".
             header.setCity(city_sp.getSelectedItem() == null ? "全部" : city_sp.getSelectedItem().toString());
             req.setReqHeader(header);
-            Log.d("ShippingInventoryReq", req.getStringXml());
+            Log.d("ShippingInventoryReq", "request sent");
             showLoadingDialog("数据获取中...", "");
             webService.Execute(195, req.getStringXml(), new Subscriber<ShippingInventoryResp>() {
                 @Override
@@ -283,6 +285,8 @@ public class WaitJiHuoAllActivity extends BizActivity {
 
     @OnClick(R.id.login_btn)
     void getData() {
+        selectBeans.clear();
+        refreshView();
         initDataConfig();
     }
 
