@@ -71,7 +71,7 @@ public class WaitJiHuoAllOneActivity extends BizActivity {
         header.setStartDate(start);
         header.setEndDate(end);
         req.setReqHeader(header);
-        Log.d("ShippingInventoryDetail", req.getStringXml());
+        Log.d("ShippingInventoryDetail", "station=" + station + ", start=" + start + ", end=" + end);
         showLoadingDialog("数据获取中...", "");
         webService.Execute(196, req.getStringXml(), new Subscriber<ShippingInventoryDetailResp>() {
             @Override
