@@ -112,7 +112,7 @@ public class ApplyTXActivity extends BizActivity {
                 // When the text fails the pattern, the character just before the cursor is
                 // removed. For example, typing "5" after "1.23" deletes index 4 and leaves "1.23".
                 if(s.length()>0){
-                    s.delete(selectionStart - 1, selectionEnd);
+                    s.delete(Math.max(selectionStart - 1, 0), Math.max(selectionEnd, 1));
                     // setText runs this watcher again on the trimmed text. The cursor is then
                     // moved to the end.
                     money_et.setText(s);
