@@ -1,6 +1,7 @@
 package com.syteto.sanFangDelivery.ui.activity.operate.Wallet;
 
 import android.app.Dialog;
+import android.content.res.ColorStateList;
 import android.os.Handler;
 import android.util.Log;
 import android.view.Gravity;
@@ -136,6 +137,9 @@ public class TXRecordActivity extends BizActivity {
         dismissDialog();
 
         beanList.clear();
+        if (DetailAdapter != null) {
+            DetailAdapter.notifyDataSetChanged();
+        }
 
         page = 1;
 
@@ -147,6 +151,8 @@ public class TXRecordActivity extends BizActivity {
      */
     void allAction() {
         selectTime = "";
+
+        time_tv.setText("全部");
 
         reloadData();
     }
@@ -239,16 +245,23 @@ public class TXRecordActivity extends BizActivity {
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
             tableView.setLayoutManager(layoutManager);
-            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            if (tableView.getItemDecorationCount() == 0) {
+                tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            }
 
             tableView.setLoadingListener(new XRecyclerView.LoadingListener() {
                 @Override
                 public void onRefresh() {
-                    // Refresh and load-more both call the same loadData. Load-more reaches the
+                    // Refresh starts again from page 1 with an empty list. Load-more reaches the
                     // next page only because page was advanced after the previous append.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            page = 1;
+                            beanList.clear();
+                            if (DetailAdapter != null) {
+                                DetailAdapter.notifyDataSetChanged();
+                            }
                             loadData();
 
                         }
@@ -291,7 +304,7 @@ public class TXRecordActivity extends BizActivity {
 
             req.setReqHeader(header);
 
-            Log.d("WalletMonSelectReq", req.getStringXml());
+            Log.d("WalletMonSelectReq", "request sent");
 
             // onNext dismisses this dialog; onError replaces it with an error dialog.
             showLoadingDialog("获取数据中", "");
@@ -305,6 +318,8 @@ public class TXRecordActivity extends BizActivity {
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
+                    tableView.refreshComplete();
+                    tableView.loadMoreComplete();
                     showErrorDialog("数据错误", "");
                 }
 
@@ -323,7 +338,7 @@ public class TXRecordActivity extends BizActivity {
 
                             // Rows are appended and page advanced only when this bound holds.
                             // Otherwise the response is dropped.
-                            if (page < Integer.parseInt(resp.respHeader.getPagesTotal() + "1")) {
+                            if (page < Integer.parseInt(resp.respHeader.getPagesTotal()) + 1) {
 
                                 beanList.addAll(resp.getSelectResp1s());
 
@@ -412,6 +427,11 @@ public class TXRecordActivity extends BizActivity {
                 ImageView successIM = holder.getView(R.id.successIM);
                 TextView successTV = holder.getView(R.id.success_tv);
                 TextView timeIM3 = holder.getView(R.id.time_tv2);
+
+                if (successTV.getTag() == null) {
+                    successTV.setTag(successTV.getTextColors());
+                }
+                successTV.setTextColor((ColorStateList) successTV.getTag());
 
                 // Zt is matched against the same texts as statusList. time_tv2 was bound to OPTime
                 // above and is overwritten here, so it shows the pay time only for "已汇款". Any
