@@ -64,6 +64,7 @@ public class XFRecordActivity extends BizActivity {
      */
     private int page = 1; // 当前页
     private int totalPage = 1; // 总页数
+    private int loadSeq = 0; // 请求序号
     EmptyWrapper wrapper;
     LinearLayout noData_ll;
     TextView time_tv; //时间按钮
@@ -125,15 +126,18 @@ public class XFRecordActivity extends BizActivity {
     private void reloadData(){
         dismissDialog();
         beanList.clear();
+        if (DetailAdapter != null) {
+            DetailAdapter.notifyDataSetChanged();
+        }
         page = 1; // 当前页
         totalPage = 1; // 总页数
         initData();
     }
 
     void allAction(){
-        // Drops the month filter for the next request. time_tv keeps showing the last month
-        // picked.
+        // Drops the month filter for the next request, and time_tv says so.
         selectTime="";
+        time_tv.setText("全部");
         reloadData();
     }
 
@@ -205,12 +209,17 @@ public class XFRecordActivity extends BizActivity {
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             tableView.setLayoutManager(layoutManager);
-            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
-            // Refresh and load-more both call loadData. The page requested depends only on the
-            // page field, not on the gesture.
+            if (tableView.getItemDecorationCount() == 0) {
+                tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            }
+            // Refresh and load-more both call loadData. Refresh restarts from page 1; load-more
+            // requests the page in the page field.
             tableView.setLoadingListener(new XRecyclerView.LoadingListener() {
                 @Override
                 public void onRefresh() {
+                    loadSeq++;
+                    page = 1;
+                    totalPage = 1;
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -258,6 +267,8 @@ public class XFRecordActivity extends BizActivity {
             rh.setPages(page + "");
             rh.setMultipleField(search_et.getText().toString());
             req.setReqHeader(rh);
+            final int seq = loadSeq;
+            final int reqPage = page;
             showLoadingDialog("获取数据中", "");
             webService.Execute(226, req.getStringXml(), new Subscriber<T_WalletSelectResp>() {
                 @Override
@@ -268,10 +279,14 @@ public class XFRecordActivity extends BizActivity {
                 public void onError(Throwable e) {
                     e.printStackTrace();
                     showErrorDialog("数据错误", "");
+                    tableView.refreshComplete();
                 }
 
                 @Override
                 public void onNext(T_WalletSelectResp resp) {
+                    if (seq != loadSeq || reqPage != page) {
+                        return;
+                    }
                     dismissDialog();
                     tableView.refreshComplete();
                     // Runs before this page is appended, so the position is the old list size.
@@ -282,6 +297,12 @@ public class XFRecordActivity extends BizActivity {
                         // A non-numeric PagesTotal throws NumberFormatException from this
                         // callback.
                         totalPage = Integer.parseInt((resp.getRespHeader().getPagesTotal()));
+                        if (page == 1) {
+                            beanList.clear();
+                            if (tableView.getAdapter() != null) {
+                                tableView.getAdapter().notifyDataSetChanged();
+                            }
+                        }
 
                         if (resp.getSelectResp1s() != null && resp.getSelectResp1s().size() > 0) {
                             // Same as page <= total. With a total of 3, pages 1 to 3 are appended,
@@ -329,7 +350,7 @@ public class XFRecordActivity extends BizActivity {
                 yuer_tv.setText("余额" + item.getWalletMon());
                 // A null amount counts as 0, while a non-numeric one throws. The styling below
                 // applies only when exactly one amount is positive; otherwise the money text, icon
-                // and badge are not set in this call.
+                // and badge are cleared.
                 float in_money = 0.0f;
                 if (item.getInMon()!=null) {
                      in_money = Float.parseFloat(item.getInMon());
@@ -352,6 +373,10 @@ public class XFRecordActivity extends BizActivity {
                     money_tv.setTextColor(getResources().getColor(R.color.weixin_pay));
                     title_iv.setImageDrawable(getResources().getDrawable(R.mipmap.out_money));
                     type_tv.setBackground(getResources().getDrawable(R.drawable.shadw_controll15));
+                } else {
+                    money_tv.setText("");
+                    title_iv.setImageDrawable(null);
+                    type_tv.setBackground(null);
                 }
                 ((TextView) holder.getView(R.id.time_tv)).setText(item.getOPTime());
 
