@@ -339,7 +339,7 @@ public class WeixinInvoiceActivity extends BizActivity {
         reqHeader.setMultipleField(search_et.getText().toString());
         req.setReqHeader(reqHeader);
         showLoadingDialog("获取数据中...","");
-        Log.d("WeixinInoviceReq",req.getStringXml());
+        Log.d("WeixinInoviceReq","request sent");
 
         webService.Execute(103, req.getStringXml(), new Subscriber<WeixinInvoiceResp>() {
             @Override
@@ -877,7 +877,7 @@ public class WeixinInvoiceActivity extends BizActivity {
             reqHeader.setPhoto(ddd);
             req.setReqHeader(reqHeader);
 
-            Log.d("T_ReceiveIMGUploadReq", req.getStringXml());
+            Log.d("T_ReceiveIMGUploadReq", "request sent");
 
             webService.Execute(168, req.getStringXml(), new Subscriber<T_ReceiveIMGUploadResp>() {
                 @Override
@@ -1059,7 +1059,7 @@ public class WeixinInvoiceActivity extends BizActivity {
         reqHeader.setOrderInfo(info);
         req.setReqHeader(reqHeader);
 
-        Log.d("WetChatUploadReq",req.getStringXml());
+        Log.d("WetChatUploadReq","request sent");
         // Stays disabled after success. queryAction enables it again once the result screen
         // returns RESULT_OK.
         sure_btn.setEnabled(false);
@@ -1088,6 +1088,9 @@ public class WeixinInvoiceActivity extends BizActivity {
                     }
                     ToastTools.showToast("上传成功");
                     successAction();
+                }else {
+                    ToastTools.showToast("上传失败");
+                    sure_btn.setEnabled(true);
                 }
             }
         });
