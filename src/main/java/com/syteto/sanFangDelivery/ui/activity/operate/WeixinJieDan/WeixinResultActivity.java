@@ -226,7 +226,7 @@ public class WeixinResultActivity extends BizActivity {
         header.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
         header.setOrderNo(orderNo);
         req.setReqHeader(header);
-        Log.d("weixingResult", req.getStringXml());
+        Log.d("weixingResult", "request sent");
         webService.Execute(104, req.getStringXml(), new Subscriber<OrderPrintReqResp>() {
             @Override
             public void onCompleted() {
@@ -240,9 +240,12 @@ public class WeixinResultActivity extends BizActivity {
                 print_btn.setEnabled(true);
 
                 // An empty entry is recorded so that this order still counts toward the total
-                // checked in onNext.
+                // of replies.
                 OrderUpDetailResp resp = new OrderUpDetailResp();
                 errorUpDetailResps.add(resp);
+                if (orderUpDetailResps.size() + errorUpDetailResps.size() == orderNOs.size()) {
+                    print(orderUpDetailResps);
+                }
             }
 
             @Override
@@ -355,6 +358,9 @@ public class WeixinResultActivity extends BizActivity {
         }).start();
 
         timerCancel();
+        if (downTimer != null) {
+            downTimer.cancel();
+        }
         super.finish();
     }
 
