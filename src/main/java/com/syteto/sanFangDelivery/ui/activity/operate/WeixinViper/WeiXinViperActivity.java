@@ -98,6 +98,7 @@ public class WeiXinViperActivity extends BizActivity {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                showErrorDialog("数据错误","");
             }
 
             @Override
@@ -152,6 +153,7 @@ public class WeiXinViperActivity extends BizActivity {
                     status_tv.setText(item.getStatus());
 
                     final Button button = viewHolder.getView(R.id.exit_btn);
+                    button.setEnabled(true);
 
                     // The cancel button shows only for status "正常", so getStatus() must not be
                     // null here.
@@ -194,7 +196,7 @@ public class WeiXinViperActivity extends BizActivity {
         header.setType("注销");
         req.setReqHeader(header);
         // The button stays disabled while the request is pending, so repeated taps cannot send it
-        // again; only onError turns it back on.
+        // again; onError or a failed response turns it back on.
         exitBtn.setEnabled(false);
         webService.Execute(192, req.getStringXml(), new Subscriber<WetchatCancelUpdateResp>() {
             @Override
@@ -215,6 +217,9 @@ public class WeiXinViperActivity extends BizActivity {
                 if(resp.getRespHeader().getFlag().equals("2")){
                     ToastTools.showToast("注销成功");
                     successAction(item);
+                }else {
+                    ToastTools.showToast(resp.getRespHeader().getMessage());
+                    exitBtn.setEnabled(true);
                 }
             }
         });
