@@ -177,6 +177,7 @@ public class OnRoadTrackTwoActivity extends BizActivity {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                ToastTools.showToast("获取跟踪状态失败");
             }
 
             @Override
