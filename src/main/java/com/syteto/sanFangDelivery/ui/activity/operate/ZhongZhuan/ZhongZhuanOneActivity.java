@@ -118,7 +118,7 @@ public class ZhongZhuanOneActivity extends BizActivity {
 
         showLoadingDialog("数据获取中...", "");
 
-        Log.d("zhongSelectReq", req.getStringXml());
+        Log.d("zhongSelectReq", "start=" + start + " end=" + end + " batchNo=" + batchNo);
 
         webService.Execute(133, req.getStringXml(), new Subscriber<T_OrdersZhongZhuanSelectResp>() {
             @Override
