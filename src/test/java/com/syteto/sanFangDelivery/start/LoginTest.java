@@ -39,6 +39,15 @@ public class LoginTest extends AppTestCase {
     }
 
     @Test
+    public void loginGoesOnWhenTheVersionCheckFails() throws Exception {
+        server.setReply("VersionInfo", "<?xml version=\"1.0\" encoding=\"UTF-8\"?><VersionInfo><HEADER>"
+                + "<Flag>1</Flag><Message>失败</Message></HEADER></VersionInfo>");
+        MainActivity main = loginToMenu("签收");
+
+        assertTrue(tiles(main).toString(), tiles(main).contains("签收"));
+    }
+
+    @Test
     public void wrongPasswordShowsTheMessageAndStaysOnLogin() throws Exception {
         server.setReply("CustomerInfo", loginReply("1", "ALL"));
         LoginActivity login = start(LoginActivity.class);
