@@ -55,7 +55,7 @@ public class AirKaiDanTest extends AppTestCase {
         assertEquals("100001", text(start(BillingResultActivity.class, result), R.id.pdh_tv));
     }
 
-    /** Composite payment: the parts must cover the fees, and are sent as one 复合 string. */
+    /** Composite payment: the parts must equal the fees, and are sent as one 复合 string. */
     @Test
     public void compositePaymentMustCoverTheFees() throws Exception {
         AirKaiDanActivity air = open();
@@ -74,6 +74,13 @@ public class AirKaiDanTest extends AppTestCase {
         assertNull(server.last("OrderUpload"));
 
         // The code drops a second tap on 确认 within a second of the first.
+        Thread.sleep(1100);
+        // Parts above the fees are refused too.
+        type(air, R.id.xianfu_et, "50");
+        click(air, R.id.btn_upload);
+        settle();
+        assertNull(server.last("OrderUpload"));
+
         Thread.sleep(1100);
         type(air, R.id.xianfu_et, "40");
         click(air, R.id.btn_upload);
