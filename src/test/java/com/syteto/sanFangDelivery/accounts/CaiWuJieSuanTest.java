@@ -27,6 +27,8 @@ public class CaiWuJieSuanTest extends AccountsTestCase {
 
     @Test
     public void anApplicationOfTheDateRangeIsSettled() throws Exception {
+        // Two pages of the same two applications.
+        server.setReply("AccountSett", readReply("AccountSett").replace("<PagesTotal>1</PagesTotal>", "<PagesTotal>2</PagesTotal>"));
         CaiWuJSActivity query = open(CaiWuJSActivity.class, tile("财务结算"));
         await("GetOutPayInfo");
         click(query, R.id.tv_endtime);
@@ -68,6 +70,17 @@ public class CaiWuJieSuanTest extends AccountsTestCase {
         assertEquals("0", settled.value("chaifenid"));
         assertEquals("上传成功", latestToast());
         assertTrue(settle.isFinishing());
+    }
+
+    /** The stand-in's reply file for a path. */
+    private String readReply(String path) throws Exception {
+        java.io.InputStream in = getClass().getClassLoader().getResourceAsStream("replies/" + path + ".xml");
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return new String(out.toByteArray(), "UTF-8");
     }
 
     /** The LoadingListener the screen gave its list, as a scroll to the end calls it. */
