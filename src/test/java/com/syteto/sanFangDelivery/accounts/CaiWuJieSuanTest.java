@@ -72,6 +72,19 @@ public class CaiWuJieSuanTest extends AccountsTestCase {
         assertTrue(settle.isFinishing());
     }
 
+    @Test
+    public void scrollingPastTheLastPageAddsNoRows() throws Exception {
+        CaiWuJSActivity query = open(CaiWuJSActivity.class, tile("财务结算"));
+        await("GetOutPayInfo");
+        click(query, R.id.query_btn);
+        CaiWuJSOneActivity list = next(query, CaiWuJSOneActivity.class);
+        await("AccountSett");
+        assertEquals("2", text(list, R.id.count_tv));
+        // The reply has one page in all, so a second page's rows are not added.
+        request("AccountSett", loadingListener(list)::onLoadMore);
+        assertEquals("2", text(list, R.id.count_tv));
+    }
+
     /** The stand-in's reply file for a path. */
     private String readReply(String path) throws Exception {
         java.io.InputStream in = getClass().getClassLoader().getResourceAsStream("replies/" + path + ".xml");
