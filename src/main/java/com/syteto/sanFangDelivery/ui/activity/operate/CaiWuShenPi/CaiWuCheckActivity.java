@@ -145,7 +145,7 @@ public class CaiWuCheckActivity extends BizActivity {
                 if (info.getShowOrderNo().equals("是")) {
                     orderno_et.setVisibility(View.VISIBLE);
                 } else {
-                    // INVISIBLE keeps the layout space. queryAction still sends whatever text the
+                    // INVISIBLE keeps the layout space. queryAction does not send the text the
                     // field holds while it is hidden.
                     orderno_et.setVisibility(View.INVISIBLE);
                 }
@@ -240,7 +240,7 @@ public class CaiWuCheckActivity extends BizActivity {
         Intent intent = new Intent(this, CaiWuCheckOneActivity.class);
         intent.putExtra("start", tv_startTime.getText().toString());
         intent.putExtra("end", tv_endtime.getText().toString());
-        intent.putExtra("orderNo", orderno_et.getText().toString());
+        intent.putExtra("orderNo", orderno_et.getVisibility() == View.VISIBLE ? orderno_et.getText().toString() : "");
         GetOutPayInfoResp1 info = (GetOutPayInfoResp1) type_sp.getSelectedItem();
         // The type name is sent, not the id, so choosing "全部" sends "全部". The value is "" only
         // when nothing is selected, for example before the types have loaded.
