@@ -213,7 +213,7 @@ public class ZongJianCheckActivity extends BizActivity {
         Intent intent = new Intent(this,ZongJianCheckOneActivity.class);
         intent.putExtra("start",tv_startTime.getText().toString());
         intent.putExtra("end",tv_endtime.getText().toString());
-        intent.putExtra("orderNo",orderno_et.getText().toString());
+        intent.putExtra("orderNo",orderno_et.getVisibility()==View.VISIBLE?orderno_et.getText().toString():"");
         GetOutPayInfoResp1 resp1 = (GetOutPayInfoResp1) type_sp.getSelectedItem();
         // The type name is sent, not the id, so choosing the default entry sends "全部".
         intent.putExtra("type",resp1==null?"":resp1.getTypeName());
