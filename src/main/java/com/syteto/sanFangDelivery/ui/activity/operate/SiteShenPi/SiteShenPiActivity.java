@@ -251,7 +251,7 @@ public class SiteShenPiActivity extends BizActivity {
         Intent intent=new Intent(SiteShenPiActivity.this,SiteShenPiOneActivity.class);
         intent.putExtra("start",tv_startTime.getText().toString());
         intent.putExtra("end",tv_endtime.getText().toString());
-        intent.putExtra("orderNo",orderno_et.getText().toString());
+        intent.putExtra("orderNo",orderno_et.getVisibility()==View.VISIBLE?orderno_et.getText().toString():"");
         GetOutPayInfoResp1 getOutPayInfoResp1= (GetOutPayInfoResp1) type_sp.getSelectedItem();
         // The type name is what gets sent, so choosing the synthetic entry sends "全部". The value
         // is empty only when nothing is selected.
