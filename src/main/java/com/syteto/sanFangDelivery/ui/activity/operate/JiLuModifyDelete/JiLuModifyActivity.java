@@ -151,7 +151,7 @@ public class JiLuModifyActivity extends BizActivity {
                     orderno_et.setVisibility(View.VISIBLE);
                 }else{
                     // INVISIBLE keeps the field's space, so the rows below do not shift. The
-                    // hidden text is not cleared, and queryAction still sends it.
+                    // hidden text is not cleared, but queryAction does not send it.
                     orderno_et.setVisibility(View.INVISIBLE);
                 }
 
@@ -232,7 +232,7 @@ public class JiLuModifyActivity extends BizActivity {
         Intent intent = new Intent(this, JiLuModifyOneActivity.class);
         intent.putExtra("start",this.tv_startTime.getText().toString());
         intent.putExtra("end",this.tv_endtime.getText().toString());
-        intent.putExtra("orderNo",this.orderno_et.getText().toString());
+        intent.putExtra("orderNo",this.orderno_et.getVisibility()==View.VISIBLE?this.orderno_et.getText().toString():"");
         GetOutPayInfoResp1 resp1=  (GetOutPayInfoResp1) type_sp.getSelectedItem();
         // The display name is sent, so "全部" goes out as is. Before the types arrive, there is no
         // selection and an empty string is sent.
