@@ -52,8 +52,8 @@ public class ZongJianCheckOneActivity extends BizActivity {
     EmptyWrapper wrapper;
 
     /**
-     * Next page to request, starting at 1. It is reset in onResume and only advanced after a
-     * page's rows are appended.
+     * Next page to request, starting at 1. It is reset in onResume and on refresh, and only
+     * advanced after a page's rows are appended.
      */
     private int page=1;
 
@@ -112,6 +112,7 @@ public class ZongJianCheckOneActivity extends BizActivity {
         super.onResume();
         dismissDialog();
         beanList.clear();
+        if(tableView.getAdapter()!=null) tableView.getAdapter().notifyDataSetChanged();
         page=1;
         initData();
     }
@@ -129,16 +130,21 @@ public class ZongJianCheckOneActivity extends BizActivity {
             mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             tableView.setLayoutManager(mLayoutManager);
 
-            tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            if(tableView.getItemDecorationCount()==0){
+                tableView.addItemDecoration(new SimpleDividerItemDecoration(this, false));
+            }
 
 
-            // Refresh and load-more both call loadData with the current page, after a 1 s or 2 s
-            // delay. Only loadData decides which page is fetched.
+            // Refresh and load-more both call loadData after a 1 s or 2 s delay. Refresh starts
+            // again from page 1 with an empty list; load-more asks for the current page.
             tableView.setLoadingListener(new XRecyclerView.LoadingListener() {
                 @Override
                 public void onRefresh() {
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
+                            beanList.clear();
+                            if(tableView.getAdapter()!=null) tableView.getAdapter().notifyDataSetChanged();
+                            page=1;
                             loadData();
                         }
                     }, 1000);
@@ -185,7 +191,7 @@ public class ZongJianCheckOneActivity extends BizActivity {
             req.setReqHeader(header);
 
             showLoadingDialog("获取数据中", "");
-            Log.d("BranWerifyReq",req.getStringXml());
+            Log.d("BranWerifyReq","pages="+page);
             webService.Execute(175, req.getStringXml(), new Subscriber<ManagerWerifyResp>(){
 
                 @Override
@@ -194,6 +200,7 @@ public class ZongJianCheckOneActivity extends BizActivity {
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
+                    tableView.refreshComplete();
                     showErrorDialog("数据错误", "");
                 }
 
@@ -212,7 +219,7 @@ public class ZongJianCheckOneActivity extends BizActivity {
                         if(resp.getBranReceivResp1s()==null){
                             ToastTools.showToast("没有数据");
                         }else {
-                            if(page<Integer.parseInt( resp.getRespHeader().getPagesTotal()+"1")){
+                            if(page<Integer.parseInt( resp.getRespHeader().getPagesTotal()+"")+1){
                                 beanList.addAll(resp.getBranReceivResp1s());
                                 page++;
                                 setData(beanList);
