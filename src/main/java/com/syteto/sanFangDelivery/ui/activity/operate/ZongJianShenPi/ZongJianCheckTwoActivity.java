@@ -190,7 +190,8 @@ public class ZongJianCheckTwoActivity extends BizActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                showErrorDialog("数据错误","");
             }
 
             @Override
