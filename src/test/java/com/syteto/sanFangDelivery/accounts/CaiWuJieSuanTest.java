@@ -85,6 +85,23 @@ public class CaiWuJieSuanTest extends AccountsTestCase {
         assertEquals("2", text(list, R.id.count_tv));
     }
 
+    @Test
+    public void anApplicationWhoseDetailsDidNotLoadIsNotSettled() throws Exception {
+        server.setReply("OutPayInfoDetail", "<OutPayInfoDetail><HEADER><Flag>1</Flag><Message>失败</Message></HEADER></OutPayInfoDetail>");
+        CaiWuJSActivity query = open(CaiWuJSActivity.class, tile("财务结算"));
+        await("GetOutPayInfo");
+        click(query, R.id.query_btn);
+        CaiWuJSOneActivity list = next(query, CaiWuJSOneActivity.class);
+        await("AccountSett");
+        tapRow(list, R.id.detail_btn, 0);
+        CaiWuJSTwoActivity settle = next(list, CaiWuJSTwoActivity.class);
+        await("OutPayInfoDetail");
+        assertEquals("10.00", text(settle, R.id.money_et));
+        click(settle, R.id.sure_btn);
+        assertNull(server.last("AccountSettAdd"));
+        assertTrue(!settle.isFinishing());
+    }
+
     /** The stand-in's reply file for a path. */
     private String readReply(String path) throws Exception {
         java.io.InputStream in = getClass().getClassLoader().getResourceAsStream("replies/" + path + ".xml");
