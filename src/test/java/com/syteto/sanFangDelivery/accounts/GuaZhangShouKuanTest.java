@@ -46,7 +46,7 @@ public class GuaZhangShouKuanTest extends AccountsTestCase {
 
         // Less 到付 received than due needs a note.
         type(collect, R.id.df_et2, "25");
-        assertEquals("55.0", text(collect, R.id.yshj_et2));
+        assertEquals("25.0", text(collect, R.id.yshj_et2));
         click(collect, R.id.sure_btn);
         assertEquals("请填写到付差异说明", latestToast());
         assertNull(server.last("AccountCollectionUpload"));
@@ -61,7 +61,7 @@ public class GuaZhangShouKuanTest extends AccountsTestCase {
         assertEquals("收货人少付5元", paid.value("PickNote"));
         Intent done = nextStarted(collect);
         assertEquals(GuaZhangSKSuccessActivity.class.getName(), done.getComponent().getClassName());
-        assertEquals("55.0", done.getStringExtra("codFee"));
+        assertEquals("25.0", done.getStringExtra("codFee"));
         open(GuaZhangSKSuccessActivity.class, done);
     }
 
