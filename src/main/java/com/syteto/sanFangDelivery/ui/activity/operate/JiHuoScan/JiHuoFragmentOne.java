@@ -127,6 +127,7 @@ public class JiHuoFragmentOne extends BaseFragment {
 
                     select_CB.setVisibility(View.GONE);
                     LinearLayout show_ll = (LinearLayout) helper.getView(R.id.show_ll);
+                    show_ll.setVisibility(View.VISIBLE);
                     if (item.getFlag() == null) {
                         show_ll.setVisibility(View.GONE);
                     } else if (item.getFlag().equals("1")) {
