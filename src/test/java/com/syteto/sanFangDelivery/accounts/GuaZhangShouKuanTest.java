@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.syteto.sanFangDelivery.R;
 import com.syteto.sanFangDelivery.ui.activity.operate.GuaZhangShouKuan.GuaZhangSKActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.GuaZhangShouKuan.GuaZhangSKOneActivity;
@@ -63,6 +64,20 @@ public class GuaZhangShouKuanTest extends AccountsTestCase {
         assertEquals(GuaZhangSKSuccessActivity.class.getName(), done.getComponent().getClassName());
         assertEquals("25.0", done.getStringExtra("codFee"));
         open(GuaZhangSKSuccessActivity.class, done);
+    }
+
+    @Test
+    public void pullingTheListDownReloadsTheFirstPage() throws Exception {
+        GuaZhangSKActivity query = open(GuaZhangSKActivity.class, tile("挂账收款"));
+        await("TimeTypeInfo");
+        click(query, R.id.query_btn);
+        GuaZhangSKOneActivity list = next(query, GuaZhangSKOneActivity.class);
+        await("AccountCollection");
+        XRecyclerView rows = list.findViewById(R.id.lv_content);
+        StubServer.Request again = request("AccountCollection", rows::refresh);
+        assertEquals("1", again.value("Pages"));
+        click(list, R.id.all_btn);
+        assertEquals("选中2单", text(list, R.id.sure_btn));
     }
 
     @Test
