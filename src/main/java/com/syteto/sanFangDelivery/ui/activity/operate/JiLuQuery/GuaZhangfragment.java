@@ -124,6 +124,9 @@ public class GuaZhangfragment extends BaseFragment implements BlueConnectTask.Bl
         // loadData appends to infoBeans, so the list is cleared first. Without this, every return
         // to the fragment would duplicate the rows.
         infoBeans.clear();
+        if (qianshouAdapter != null) {
+            qianshouAdapter.notifyDataSetChanged();
+        }
         loadData();
         //开启蓝牙搜索
         mBluetooth = BluetoothAdapter.getDefaultAdapter();
@@ -245,10 +248,9 @@ public class GuaZhangfragment extends BaseFragment implements BlueConnectTask.Bl
                     });
                     final Spinner typeSp = (Spinner) holder.getView(R.id.type_sp);
                     List<String> strings = new ArrayList<>();
-                    // Info1 holds comma-separated action names, and it is split only when it
-                    // contains a comma. For example, "签收,改单" gives two spinner entries, but a lone
-                    // "签收" gives none.
-                    if (item.getInfo1() != null && item.getInfo1().contains(",")) {
+                    // Info1 holds comma-separated action names. For example, "签收,改单" gives two
+                    // spinner entries and a lone "签收" gives one.
+                    if (item.getInfo1() != null && !item.getInfo1().isEmpty()) {
                         String[] strs = item.getInfo1().split(",");
                         for (String str : strs) {
                             strings.add(str);
@@ -291,6 +293,7 @@ public class GuaZhangfragment extends BaseFragment implements BlueConnectTask.Bl
         } else if (type.equals("打印到站标签")) {
             // This runs before the label request. A saved printer found during discovery is then
             // written to the settings before printData reads the printer name.
+            timer.start();
             linkBlueAction();
             printDaoZhanLabel(item);
         } else if (type.equals("签收")) {
@@ -612,7 +615,7 @@ public class GuaZhangfragment extends BaseFragment implements BlueConnectTask.Bl
         if (beans != null && beans.size() > 0) {
             for (int i = 0; i < beans.size(); i++) {
                 BluetoothBean bluetoothBean = beans.get(i);
-                if (device.getAddress().equals(bluetoothBean.getAddress()) && device.getName().equals(bluetoothBean.getMacName())) {
+                if (device.getAddress().equals(bluetoothBean.getAddress()) && device.getName() != null && device.getName().equals(bluetoothBean.getMacName())) {
                     return bluetoothBean;
                 }
             }
@@ -643,7 +646,7 @@ public class GuaZhangfragment extends BaseFragment implements BlueConnectTask.Bl
             for (BlueDevice device : mDeviceList) {
                 // All three must be equal. A device's blue name is set only when the receiver
                 // found a saved record for it, so unknown devices never match here.
-                if (device.address.equals(bluetoothBean.getAddress()) && device.name.equals(bluetoothBean.getMacName()) && device.getBlueName().equals(bluetoothBean.getBluetoothName())) {
+                if (device.address.equals(bluetoothBean.getAddress()) && device.name != null && device.name.equals(bluetoothBean.getMacName()) && device.getBlueName().equals(bluetoothBean.getBluetoothName())) {
                     return device;
                 }
             }
