@@ -71,4 +71,15 @@ public class JiaoZhangFuHeTest extends AccountsTestCase {
         settle();
         assertNull(server.last("T_TotalDaily2AddPost"));
     }
+
+    @Test
+    public void anAmountThatIsNoNumberIsRefused() throws Exception {
+        JiaoZhangFHTwoActivity check = chooseBothHandIns();
+        TableLayout split = (TableLayout) check.findViewById(R.id.add_tl);
+        ((android.widget.EditText) all(split.getChildAt(0), R.id.money_et).get(0)).setText(".");
+        click(check, R.id.commit_btn);
+        assertEquals("金额格式错误", latestToast());
+        settle();
+        assertNull(server.last("T_TotalDaily2AddPost"));
+    }
 }
