@@ -1,9 +1,11 @@
 package com.syteto.sanFangDelivery.accounts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TableLayout;
@@ -16,6 +18,7 @@ import com.syteto.sanFangDelivery.ui.activity.operate.JiLuModifyDelete.JiLuModif
 import com.syteto.sanFangDelivery.ui.activity.operate.JiLuModifyDelete.ZhuChiApplyOneActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -104,5 +107,22 @@ public class ZhiChuShenQingTest extends AccountsTestCase {
         StubServer.Request delete = request("OutPayInfoDeletePost", () -> tapRow(records, R.id.delete_btn, 1));
         assertEquals("2", delete.value("Id"));
         assertEquals("删除成功", latestToast());
+    }
+
+    @Test
+    public void aRecordWithNoItemsLeftOpensWithoutAnError() throws Exception {
+        server.setReply("OutPayInfoDetail", "<?xml version=\"1.0\" encoding=\"UTF-8\"?><OutPayInfoDetail>"
+                + "<HEADER><Flag>2</Flag><Message>成功</Message></HEADER></OutPayInfoDetail>");
+        JiLuModifyActivity menu = open(JiLuModifyActivity.class, tile("支出申请"));
+        await("GetOutPayInfo");
+        click(menu, R.id.query_btn);
+        JiLuModifyOneActivity records = next(menu, JiLuModifyOneActivity.class);
+        await("OutPayInfoRecord");
+        tapRow(records, R.id.detail_btn, 0);
+        JiLuModifyTwoActivity change = next(records, JiLuModifyTwoActivity.class);
+        await("OutPayInfoDetail");
+        assertEquals(0, ((TableLayout) change.findViewById(R.id.add_tl)).getChildCount());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertFalse(dialog != null && dialog.isShowing() && screenText(dialog.getWindow().getDecorView()).contains("数据错误"));
     }
 }
