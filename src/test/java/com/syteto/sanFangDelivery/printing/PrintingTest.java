@@ -131,6 +131,26 @@ public class PrintingTest extends AppTestCase {
         assertTrue(writes.get() > 0);
     }
 
+    /** 到站标签 → 打印全部: each label's waybill is asked for once, and every label is printed. */
+    @Test
+    public void printAllAsksForEachWaybillOnce() throws Exception {
+        Preferences.getDefaultPreferences().setJiaBoPrintType("2");
+        Preferences.getDefaultPreferences().setBluetoothAddress(PRINTER);
+        Preferences.getDefaultPreferences().setBluetoothPrintName("GP-2120TU");
+        MainActivity main = loginToMenu("到站标签");
+        LianXuPrintActivity query = Robolectric.buildActivity(LianXuPrintActivity.class, tapTile(main, "到站标签")).setup().get();
+        type(query, R.id.trans_code, "300003");
+        click(query, R.id.query_btn);
+        waitForRequest("SignLabelPrint");
+        LianXuPrintOneActivity print = Robolectric.buildActivity(LianXuPrintOneActivity.class, nextStarted(query)).setup().get();
+
+        click(print, R.id.all_btn);
+        waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("OrderPr")).count() >= 2);
+        settle();
+        assertEquals(2, server.requests().stream().filter(r -> r.path.equals("OrderPr")).count());
+        waitUntil(() -> EscCommand.printed().contains("TEXT 300003") && EscCommand.printed().contains("TEXT 100002"));
+    }
+
     /**
      * 打签 with the shipped settings (货签 ticked): the typed number's waybill is fetched and its
      * cargo label printed on the saved printer. The print takes the SPP path whose texts, formats
