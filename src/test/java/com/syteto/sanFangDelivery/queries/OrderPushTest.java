@@ -1,6 +1,7 @@
 package com.syteto.sanFangDelivery.queries;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -48,5 +49,21 @@ public class OrderPushTest extends AppTestCase {
         click(waybills, R.id.sure_btn);
         assertEquals("1,2", waitForRequest("PushorderUpload").value("T_OrdersId"));
         assertEquals(OrderPushSuccessActivity.class.getName(), nextStarted(waybills).getComponent().getClassName());
+    }
+
+    /** A second query starts with nothing chosen: a row ticked in the earlier list is not kept. */
+    @Test
+    public void aNewQueryStartsWithNothingChosen() throws Exception {
+        OrderPushActivity screen = Rows.open(tapTile(loginToMenu("对接推送"), "对接推送"));
+        click(screen, R.id.query_btn);
+        waitForRequest("Pushorder");
+        Rows.tap(Rows.row((ListView) screen.findViewById(R.id.lv_content), "杭州").findViewById(R.id.select_cb));
+        server.clear();
+        click(screen, R.id.query_btn);
+        waitForRequest("Pushorder");
+        assertEquals("确认", ((TextView) screen.findViewById(R.id.sure_btn)).getText().toString());
+        click(screen, R.id.sure_btn);
+        assertEquals("请选择数据", latestToast());
+        assertNull(nextStarted(screen));
     }
 }
