@@ -308,6 +308,7 @@ public class SiteHLChartSecondActivity extends BizActivity implements OnChartVal
     void bigAction() {
         countOne = (countOne + 1);
         if (countOne > countOrig) {
+            countOne = countOrig;
             return;
         }
         LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(countOne * 300 - 100, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -317,13 +318,12 @@ public class SiteHLChartSecondActivity extends BizActivity implements OnChartVal
 
     private void bigScaleAction(float scale) {
         // Spreading the fingers adds the integer part of the ratio plus one column per move event,
-        // e.g. a ratio of 1.4 adds 2. The count is capped at the original date count, and at the
-        // cap the width is left as it is.
+        // e.g. a ratio of 1.4 adds 2. The count is capped at the original date count, and a
+        // capped step lays out at that width.
         countOne = (countOne + (int) scale);
         countOne = countOne + 1;
         if (countOne > countOrig) {
             countOne = countOrig;
-            return;
         }
         LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(countOne * 300 - 100, ViewGroup.LayoutParams.MATCH_PARENT);
         lineChart.setLayoutParams(params3);
@@ -335,7 +335,8 @@ public class SiteHLChartSecondActivity extends BizActivity implements OnChartVal
      */
     void smallAction() {
         countOne = (countOne - 1);
-        if (countOne == 0) {
+        if (countOne < 1) {
+            countOne = 1;
             return;
         }
         LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(countOne * 300 - 100, ViewGroup.LayoutParams.MATCH_PARENT);
