@@ -92,7 +92,7 @@ public class ErWeiMaActivity extends BizActivity {
         header.setProvince(province);
         req.setReqHeader(header);
 
-        Log.d("payBar","payBar++"+req.getStringXml());
+        Log.d("payBar","payBar++");
 
         webService.Execute(50, req.getStringXml(), new Subscriber<PayBarCodeResp>() {
 
