@@ -54,7 +54,7 @@ public class PackageActivity extends BizActivity {
         reqHeader.setVersion(AppUtils.getVersionName(this) == null ? "" : AppUtils.getVersionName(this));
         reqHeader.setUserID(SpUtils.getString(this, "user_id") == null ? "" : SpUtils.getString(this, "user_id"));
         packageInfoReq.setReqHeader(reqHeader);
-        Log.d("PackageInfoReq", packageInfoReq.getStringXml());
+        Log.d("PackageInfoReq", "request built");
         showLoadingDialog("数据获取中...","");
         webService.Execute(129, packageInfoReq.getStringXml(), new Subscriber<PackageInfoResp>() {
             @Override
