@@ -106,7 +106,7 @@ public class BackDeliveryActivity extends BizActivity {
         header.setUserID(SpUtils.getString(this, "user_id") == null ? "" : SpUtils.getString(this, "user_id"));
         header.setOrderNo(order_et.getText().toString());
         req.setReqHeader(header);
-        Log.d("ReturnCollReq", req.getStringXml());
+        Log.d("ReturnCollReq", "request built");
         webService.Execute(200, req.getStringXml(), new Subscriber<ReturnCollResp>() {
             @Override
             public void onCompleted() {
