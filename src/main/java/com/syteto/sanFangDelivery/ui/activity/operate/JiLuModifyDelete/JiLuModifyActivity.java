@@ -175,7 +175,7 @@ public class JiLuModifyActivity extends BizActivity {
                 SpUtils.getString(this, "user_id"):"");
         header.setBanner("支出申请");
         req.setReqHeader(header);
-        Log.d("GetOutPayInfoReq",req.getStringXml());
+        Log.d("GetOutPayInfoReq","request built");
         webService.Execute(167,req.getStringXml(), new Subscriber<GetOutPayInfoResp>() {
             @Override
             public void onCompleted() {
