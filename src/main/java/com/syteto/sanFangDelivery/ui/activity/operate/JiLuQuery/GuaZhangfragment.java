@@ -156,7 +156,7 @@ public class GuaZhangfragment extends BaseFragment implements BlueConnectTask.Bl
         reqHeader.setType("挂账收款");
         reqHeader.setOrderNo(orderno);
         req.setReqHeader(reqHeader);
-        Log.d("RecordInfoReqQianshou", req.getStringXml());
+        Log.d("RecordInfoReqQianshou", "request built");
         showLoadingDialog("数据查询中...", "");
         webService.Execute(56, req.getStringXml(), new Subscriber<RecordInfoResp>() {
             @Override
@@ -357,7 +357,7 @@ public class GuaZhangfragment extends BaseFragment implements BlueConnectTask.Bl
         reqHeader.setReceiverPerson("");
         req.setReqHeader(reqHeader);
         showLoadingDialog("数据查询中...", "");
-        Log.d("LabelPrintReq", req.getStringXml());
+        Log.d("LabelPrintReq", "request built");
         webService.Execute(69, req.getStringXml(), new Subscriber<SignLabelPrintResp>() {
             @Override
             public void onCompleted() {
@@ -412,7 +412,7 @@ public class GuaZhangfragment extends BaseFragment implements BlueConnectTask.Bl
         reprintReq.getReqHeader().setSendTime(DateUtils.dateTimeFormat(new Date()));
         reprintReq.getReqHeader().setVersion(AppUtils.getVersionName(getContext()) == null ? "": AppUtils.getVersionName(getContext()));
         reprintReq.getReqHeader().setUserID(SpUtils.getString(getContext(),"user_id") != null? SpUtils.getString(getContext(),"user_id") : "");
-        Log.d("orderddd", reprintReq.getStringXml());
+        Log.d("orderddd", "request built");
         webService.Execute(8, reprintReq.getStringXml(), new Subscriber<OrderUpResp>() {
             @Override
             public void onCompleted() {
