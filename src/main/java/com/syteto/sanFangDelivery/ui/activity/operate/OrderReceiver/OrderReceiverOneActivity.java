@@ -116,7 +116,7 @@ public class OrderReceiverOneActivity extends BizActivity {
         header.setPages("1");
         header.setT_OrdersId(orderids);
         req.setReqHeader(header);
-        Log.d("Pushorder2Req", req.getStringXml());
+        Log.d("Pushorder2Req", "request built");
 
         webService.Execute(97, req.getStringXml(), new Subscriber<ReceivOrder2Resp>() {
             @Override
@@ -154,7 +154,7 @@ public class OrderReceiverOneActivity extends BizActivity {
         header.setVersion(AppUtils.getVersionName(this) == null ? "" : AppUtils.getVersionName(this));
         header.setUserID(SpUtils.getString(this, "user_id") == null ? "" : SpUtils.getString(this, "user_id"));
         req.setReqHeader(header);
-        Log.d("Pushorder2Req", req.getStringXml());
+        Log.d("Pushorder2Req", "request built");
 
         webService.Execute(98, req.getStringXml(), new Subscriber<ReceivStatusInfoResp>() {
             @Override
@@ -307,7 +307,7 @@ public class OrderReceiverOneActivity extends BizActivity {
         // This is empty when the status list never loaded or has no entries.
         header.setStatusT(status_sp.getSelectedItem() != null ? status_sp.getSelectedItem().toString() : "");
         req.setReqHeader(header);
-        Log.d("PushorderUploadReq", req.getStringXml());
+        Log.d("PushorderUploadReq", "request built");
 
         webService.Execute(99, req.getStringXml(), new Subscriber<ReceivOrderUploadResp>() {
             @Override
