@@ -202,7 +202,7 @@ public class ReprintActicity extends BizActivity implements BlueConnectTask.Blue
         // Version and user id fall back to "" so the header never carries null.
         userInfoRequest.getReqHeader().setVersion(AppUtils.getVersionName(this) == null ? "" : AppUtils.getVersionName(this));
         userInfoRequest.getReqHeader().setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
-        Log.d("OrderReprintReq", userInfoRequest.getStringXml());
+        Log.d("OrderReprintReq", "request built");
         webService.Execute(8, userInfoRequest.getStringXml(), new Subscriber<OrderUpResp>() {
 
             @Override public void onStart() {
