@@ -108,7 +108,7 @@ public class WeixinInvoiceOneActivity extends BizActivity {
         header.setVersion(AppUtils.getVersionName(this) == null ? "" : AppUtils.getVersionName(this));
         header.setUserID((SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : ""));
         req.setReqHeader(header);
-        Log.d("CalStationInfoReq+++", req.getStringXml());
+        Log.d("CalStationInfoReq+++", "request built");
         //开始调用接口
         webService.Execute(37, req.getStringXml(), new Subscriber<CalStationInfoResp>() {
             @Override
@@ -151,7 +151,7 @@ public class WeixinInvoiceOneActivity extends BizActivity {
         header.setVersion(AppUtils.getVersionName(this) == null ? "" : AppUtils.getVersionName(this));
         header.setUserID((SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : ""));
         req.setReqHeader(header);
-        Log.d("TransStationInfoReq", req.getStringXml());
+        Log.d("TransStationInfoReq", "request built");
         webService.Execute(39, req.getStringXml(), new Subscriber<TransStationInfoResp>() {
             @Override
             public void onStart() {
@@ -196,7 +196,7 @@ public class WeixinInvoiceOneActivity extends BizActivity {
         // This header type carries a fixed type value that the other two requests do not send.
         header.setType("登陆");
         req.setReqHeader(header);
-        Log.d("StationAreaInfoReq", req.getStringXml());
+        Log.d("StationAreaInfoReq", "request built");
         // Service 6 failures are only logged; no dialog is shown.
         webService.Execute(6, req.getStringXml(), new Subscriber<StationAreaInfoResp>() {
             @Override
