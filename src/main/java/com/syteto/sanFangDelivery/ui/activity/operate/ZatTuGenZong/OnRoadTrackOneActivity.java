@@ -111,7 +111,7 @@ public class OnRoadTrackOneActivity extends BizActivity {
 
 
         req.setReqHeader(header);
-        Log.d("OnTrackInfoReq",req.getStringXml());
+        Log.d("OnTrackInfoReq","request built");
         webService.Execute(219, req.getStringXml(), new Subscriber<OnTrackInfoResp>() {
             @Override
             public void onCompleted() {
