@@ -105,7 +105,7 @@ public class ZhongZhuanActivity extends BizActivity {
         header.setBannerName("中转");
         req.setReqHeader(header);
 
-        Log.d("xialareq", req.getStringXml());
+        Log.d("xialareq", "request built");
 
         // Request code 132 with the XML body, and the reply is parsed as T_OrdersXiaLaSelectResp.
         webService.Execute(132, req.getStringXml(), new Subscriber<T_OrdersXiaLaSelectResp>() {
