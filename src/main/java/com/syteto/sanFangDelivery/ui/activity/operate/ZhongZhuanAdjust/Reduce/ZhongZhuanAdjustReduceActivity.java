@@ -111,7 +111,7 @@ public class ZhongZhuanAdjustReduceActivity extends BizActivity {
         header.setUserID(SpUtils.getString(ZhongZhuanAdjustReduceActivity.this, "user_id") != null ? SpUtils.getString(ZhongZhuanAdjustReduceActivity.this, "user_id") : "");
         header.setBannerName("中转");
         req.setReqHeader(header);
-        Log.d("xialareq", req.getStringXml());
+        Log.d("xialareq", "request built");
         webService.Execute(132, req.getStringXml(), new Subscriber<T_OrdersXiaLaSelectResp>() {
             @Override
             public void onCompleted() {
