@@ -115,7 +115,7 @@ public class ZhongZhuanAdjustReduceOneActivity extends BizActivity {
         header.setT_DistrListsId(selectBean.getT_DistrListsId());
         header.setBannerName("中转");
         req.setReqHeader(header);
-        Log.d("zhongSelectReq", req.getStringXml());
+        Log.d("zhongSelectReq", "request built");
         webService.Execute(148, req.getStringXml(), new Subscriber<T_OrdersZhongZhuanJianDanSelect1Resp>() {
             @Override
             public void onCompleted() {
