@@ -94,7 +94,7 @@ public class ZhongZhuanAdjustOneActivity extends BizActivity {
         header.setBatchNo(batchNo);
         header.setBannerName("中转");
         req.setReqHeader(header);
-        Log.d("DistrListsZhongZhuan", req.getStringXml());
+        Log.d("DistrListsZhongZhuan", "request built");
         webService.Execute(142, req.getStringXml(), new Subscriber<T_DistrListsZhongZhuanSelectResp>() {
             @Override
             public void onCompleted() {
