@@ -181,7 +181,7 @@ public class ZongJianCheckTwoActivity extends BizActivity {
         header.setUserID(SpUtils.getString(this,"user_id")!=null?SpUtils.getString(this,"user_id"):"");
         header.setId(werifyResp1.getId());
         infoReq.setReqHeader(header);
-        Log.d("OutPayInfoDetailReq",infoReq.getStringXml());
+        Log.d("OutPayInfoDetailReq","request built");
         webService.Execute(173,infoReq.getStringXml(),new Subscriber<OutPayInfoDetailResp>(){
             @Override
             public void onCompleted() {
@@ -332,7 +332,7 @@ public class ZongJianCheckTwoActivity extends BizActivity {
         header.setBeiz(note_et.getText().toString());
         header.setZt(status_sp.getSelectedItem()!=null?status_sp.getSelectedItem().toString():"");
         infoReq.setReqHeader(header);
-        Log.d("ManagerWerify2AddReq",infoReq.getStringXml());
+        Log.d("ManagerWerify2AddReq","request built");
         // Disabled before the request so a second tap cannot submit twice. It is re-enabled on an
         // error or a non-"2" flag, and the screen closes on success.
         sure_btn.setEnabled(false);
