@@ -591,7 +591,7 @@ public class ChangNeiJieHuoStep_twoActicity extends BizActivity {
         body.setPayInfo(skfs_tv.getText().toString());
         req.setReqHeader(header);
         req.setReqBody(body);
-        Log.d("ddd", "req+++" + req.getStringXml());
+        Log.d("ddd", "req+++");
         subscription = subscribeOnCreate(
                 Observable.just(req.getStringXml())
                         .flatMap(new Func1<String, Observable<StationInfoResp>>() {
