@@ -209,7 +209,7 @@ public class HuoWuFaYun_TwoActivity extends BizActivity implements ISignMoreTwoA
         header.setEndDate(tv_endtime.getText().toString().trim());
         header.setCity(dz_slipt[count]);
         req.setReqHeader(header);
-        Log.d("dddd+++", "dddddd++++++" + req.getStringXml());
+        Log.d("dddd+++", "dddddd++++++");
         webService.Execute(44, req.getStringXml(), new Subscriber<Collecting2InfoResp>() {
             @Override
             public void onStart() {
