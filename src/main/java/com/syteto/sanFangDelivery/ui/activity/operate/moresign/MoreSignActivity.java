@@ -200,7 +200,7 @@ public class MoreSignActivity extends BizActivity implements ISignMoreTwoActivit
         reqHeader.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
         reqHeader.setType("批量签收");
         req.setReqHeader(reqHeader);
-        Log.d("TimeTypeInfoReq", req.getStringXml());
+        Log.d("TimeTypeInfoReq", "request built");
         webService.Execute(107, req.getStringXml(), new Subscriber<TimeTypeInfoResp>() {
             @Override
             public void onCompleted() {
@@ -251,7 +251,7 @@ public class MoreSignActivity extends BizActivity implements ISignMoreTwoActivit
         reqHeader.setSender(fhr_et.getText().toString());
         reqHeader.setTimeType(time_sp.getSelectedItem() != null ? time_sp.getSelectedItem().toString() : "");
         request.setReqHeader(reqHeader);
-        Log.d("DetailNewReq", request.getStringXml());
+        Log.d("DetailNewReq", "request built");
         //调用webservice，查询待签收信息
         webService.Execute(154, request.getStringXml(), new Subscriber<WaitSignInfoDetailNewResp>() {
             @Override
@@ -497,7 +497,7 @@ public class MoreSignActivity extends BizActivity implements ISignMoreTwoActivit
         reqHeader.setReceiverPerson("");
         request.setReqHeader(reqHeader);
         showLoadingDialog("数据查询中...", "");
-        Log.d("LabelPrintReq", request.getStringXml());
+        Log.d("LabelPrintReq", "request built");
         webService.Execute(69, request.getStringXml(), new Subscriber<SignLabelPrintResp>() {
             @Override
             public void onCompleted() {
@@ -559,7 +559,7 @@ public class MoreSignActivity extends BizActivity implements ISignMoreTwoActivit
         request.getReqHeader().setSendTime(DateUtils.dateTimeFormat(new Date()));
         request.getReqHeader().setVersion(AppUtils.getVersionName(this) == null ? "" : AppUtils.getVersionName(this));
         request.getReqHeader().setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
-        Log.d("orderddd", request.getStringXml());
+        Log.d("orderddd", "request built");
         webService.Execute(8, request.getStringXml(), new Subscriber<OrderUpResp>() {
             @Override
             public void onCompleted() {
