@@ -1027,9 +1027,9 @@ public class MoreSignTwoActivity extends BizActivity implements BlueConnectTask.
         }
         // A cancelled picker or camera does nothing here.
         if (resultCode != RESULT_CANCELED) {
-            // A capture with EXTRA_OUTPUT normally returns no data, so only a null-data result is
-            // loaded.
-            if (PhotoConfig.PHOTO_REQUEST_ACTION == requestCode && null == data) {
+            // A capture with EXTRA_OUTPUT writes the prepared file, so it is loaded whether or
+            // not data comes back.
+            if (PhotoConfig.PHOTO_REQUEST_ACTION == requestCode) {
                 loadImg();
             }
 
@@ -1081,13 +1081,13 @@ public class MoreSignTwoActivity extends BizActivity implements BlueConnectTask.
     }
 
     /**
-     * The photo count after setPhotos picks the slot: 1, 2 or 3. A tap previews the photo, and a
-     * long press offers deletion.
+     * The photo fills the first slot without a click listener: img1, img2 or img3. A tap previews
+     * the photo, and a long press offers deletion.
      */
     private void setImg(final Uri uri) {
         photoConfig.setPhotos();
         try {
-            if (photoConfig.getPhotoNum() == 1) {
+            if (!img1.hasOnClickListeners()) {
                 img1.setImageBitmap(getBitmap(uri));
                 img1.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1099,10 +1099,10 @@ public class MoreSignTwoActivity extends BizActivity implements BlueConnectTask.
                     @Override
                     public boolean onLongClick(View v) {
                         showDelDialog(img1, uri);
-                        return false;
+                        return true;
                     }
                 });
-            } else if (photoConfig.getPhotoNum() == 2) {
+            } else if (!img2.hasOnClickListeners()) {
                 img2.setImageBitmap(getBitmap(uri));
                 img2.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1114,10 +1114,10 @@ public class MoreSignTwoActivity extends BizActivity implements BlueConnectTask.
                     @Override
                     public boolean onLongClick(View v) {
                         showDelDialog(img2, uri);
-                        return false;
+                        return true;
                     }
                 });
-            } else if (photoConfig.getPhotoNum() == 3) {
+            } else if (!img3.hasOnClickListeners()) {
                 img3.setImageBitmap(getBitmap(uri));
                 img3.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1129,7 +1129,7 @@ public class MoreSignTwoActivity extends BizActivity implements BlueConnectTask.
                     @Override
                     public boolean onLongClick(View v) {
                         showDelDialog(img3, uri);
-                        return false;
+                        return true;
                     }
                 });
             }
@@ -1228,7 +1228,7 @@ public class MoreSignTwoActivity extends BizActivity implements BlueConnectTask.
         GetSignInfoReq req = new GetSignInfoReq();
         req.setBarInfo(scanInfo);
         req.setBanner("批量签收");
-        Log.d("GetSignInfoReq", req.getStringXml());
+        Log.d("GetSignInfoReq", "request built");
         webService.Execute(158, req.getStringXml(), new Subscriber<GetSignInfoResp>() {
             @Override
             public void onCompleted() {
