@@ -132,7 +132,7 @@ public class TuiHuiQianShouActivity extends BizActivity {
         ReqHeader header = header();
         header.setOrderNo(order);
         req.setReqHeader(header);
-        Log.d("ReturnSignReq", req.getStringXml());
+        Log.d("ReturnSignReq", "request built");
         showLoadingDialog("数据查询中...", "");
         webService.Execute(47, req.getStringXml(), new Subscriber<ReturnSignInfoResp>() {
             @Override
@@ -230,7 +230,7 @@ public class TuiHuiQianShouActivity extends BizActivity {
         header.setNumber(list.size() + "");
         header.setNote(note_et.getText().toString().trim());
         req.setReqHeader(header);
-        Log.d("ReturnSignUploadReq", req.getStringXml());
+        Log.d("ReturnSignUploadReq", "request built");
         sure_btn.setEnabled(false);
         showLoadingDialog("数据上传中...", "");
         webService.Execute(48, req.getStringXml(), new Subscriber<ReturnSignUploadResp>() {
