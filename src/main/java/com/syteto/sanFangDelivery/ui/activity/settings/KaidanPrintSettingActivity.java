@@ -180,7 +180,7 @@ public class KaidanPrintSettingActivity extends BizActivity{
         reqHeader.setUserID(SpUtils.getString(this,"user_id")!=null?SpUtils.getString(this,"user_id"):"");
 
         req.setReqHeader(reqHeader);
-        Log.d("CargoLabelFormatInfoReq",req.getStringXml());
+        Log.d("CargoLabelFormatInfoReq","request built");
 
         // A reply whose header flag is not "2", or whose list is null, leaves the screen as laid
         // out and shows no message. Only a failed request shows the error dialog.
