@@ -114,7 +114,7 @@ public class AboutActivity extends AppCompatActivity {
         reqHeader.setUserID(SpUtils.getString(this, "user_id") == null ? "" : SpUtils.getString(this,"user_id"));
         reqHeader.setCusNum("56");
         infoReq.setReqHeader(reqHeader);
-        Log.d("AboutInfoReq",infoReq.getStringXml());
+        Log.d("AboutInfoReq","request built");
             webService.Execute(217, infoReq.getStringXml(),
                     new Subscriber<AboutInfoResp>() {
                         @Override
