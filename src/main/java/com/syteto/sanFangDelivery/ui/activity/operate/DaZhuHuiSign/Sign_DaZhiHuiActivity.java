@@ -354,7 +354,7 @@ public class Sign_DaZhiHuiActivity extends BizActivity {
             return;
         }
 
-        // Counts 1 to 3 map to img1 to img3 in setImg, so there is no slot for a fourth photo.
+        // setImg has only the slots img1 to img3, so there is no slot for a fourth photo.
         if (3 == photoConfig.getPhotoNum()) {
             showToast("最多只能拍三张");
             return;
@@ -383,7 +383,7 @@ public class Sign_DaZhiHuiActivity extends BizActivity {
      */
     private void takePhotos() {
         // If no output file URI can be prepared, nothing is launched. onActivityResult loads a
-        // camera photo only when the result carries no data intent.
+        // camera photo whether or not the result carries a data intent.
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         photoConfig.initPhotoFileUri();
         if (photoConfig.getPhotoFileUri() != null) {
@@ -569,8 +569,8 @@ public class Sign_DaZhiHuiActivity extends BizActivity {
                 }
             }
         } else if (resultCode != 0) {
-            // The camera wrote to the prepared file URI, so no data intent comes back.
-            if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION && data == null) {
+            // The camera wrote to the prepared file URI, whether or not a data intent comes back.
+            if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
                 loadImg();
             }
             if (requestCode == PhotoConfig.REQUEST_CODE_PICK_IMAGE && data != null) {
@@ -706,11 +706,11 @@ public class Sign_DaZhiHuiActivity extends BizActivity {
      * 显示图片
      */
     private void setImg(final Uri uri) {
-        // setPhotos advances the count first, and the new count picks the slot, so photo n lands
-        // in img n. A long press offers deleting that slot only.
+        // The photo fills the first slot without a click listener (img1, then img2, then img3),
+        // so a slot emptied by delPhoto is reused. A long press offers deleting that slot only.
         photoConfig.setPhotos();
         try {
-            if (photoConfig.getPhotoNum() == 1) {
+            if (!img1.hasOnClickListeners()) {
                 img1.setImageBitmap(getBitmap(uri));
                 img1.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -722,10 +722,10 @@ public class Sign_DaZhiHuiActivity extends BizActivity {
                     @Override
                     public boolean onLongClick(View v) {
                         showDelDialog(img1, uri);
-                        return false;
+                        return true;
                     }
                 });
-            } else if (photoConfig.getPhotoNum() == 2) {
+            } else if (!img2.hasOnClickListeners()) {
                 img2.setImageBitmap(getBitmap(uri));
                 img2.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -737,10 +737,10 @@ public class Sign_DaZhiHuiActivity extends BizActivity {
                     @Override
                     public boolean onLongClick(View v) {
                         showDelDialog(img2, uri);
-                        return false;
+                        return true;
                     }
                 });
-            } else if (photoConfig.getPhotoNum() == 3) {
+            } else if (!img3.hasOnClickListeners()) {
                 img3.setImageBitmap(getBitmap(uri));
                 img3.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -752,7 +752,7 @@ public class Sign_DaZhiHuiActivity extends BizActivity {
                     @Override
                     public boolean onLongClick(View v) {
                         showDelDialog(img3, uri);
-                        return false;
+                        return true;
                     }
                 });
             }
