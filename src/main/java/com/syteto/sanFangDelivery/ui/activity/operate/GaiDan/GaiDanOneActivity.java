@@ -970,6 +970,7 @@ public class GaiDanOneActivity extends BizActivity {
             }
         }
 
+        OcrInfo = null;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -1010,14 +1011,14 @@ public class GaiDanOneActivity extends BizActivity {
     }
 
     /**
-     * setPhotos runs first, and the resulting count picks the slot: 1, 2 and 3 map to img1, img2
-     * and img3. Any other count shows nothing. Each listener captures uri, so preview and delete
-     * act on this photo.
+     * setPhotos runs first, and the photo fills the first slot that holds no listeners, trying
+     * img1, then img2, then img3. Each listener captures uri, so preview and delete act on this
+     * photo.
      */
     private void setImg(Uri uri) {
         photoConfig.setPhotos();
         try {
-            if (photoConfig.getPhotoNum() == 1) {
+            if (!img1.hasOnClickListeners()) {
                 img1.setImageBitmap(getBitmap(uri));
                 img1.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1029,10 +1030,10 @@ public class GaiDanOneActivity extends BizActivity {
                     @Override
                     public boolean onLongClick(View v) {
                         showDelDialog(img1, uri);
-                        return false;
+                        return true;
                     }
                 });
-            } else if (photoConfig.getPhotoNum() == 2) {
+            } else if (!img2.hasOnClickListeners()) {
                 img2.setImageBitmap(getBitmap(uri));
                 img2.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1044,10 +1045,10 @@ public class GaiDanOneActivity extends BizActivity {
                     @Override
                     public boolean onLongClick(View v) {
                         showDelDialog(img2, uri);
-                        return false;
+                        return true;
                     }
                 });
-            } else if (photoConfig.getPhotoNum() == 3) {
+            } else if (!img3.hasOnClickListeners()) {
                 img3.setImageBitmap(getBitmap(uri));
                 img3.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1059,7 +1060,7 @@ public class GaiDanOneActivity extends BizActivity {
                     @Override
                     public boolean onLongClick(View v) {
                         showDelDialog(img3, uri);
-                        return false;
+                        return true;
                     }
                 });
             }
@@ -1974,11 +1975,11 @@ public class GaiDanOneActivity extends BizActivity {
         shouhuodianhua_ = "";
         if (orderBean.getRCusTel() == null) {
             if (!shdhEt.getText().toString().equals("")) {
-                shouhuodianhua_ = "修改收货人,由:" + "改为：+" + shdhEt.getText().toString() + ";";
+                shouhuodianhua_ = "修改收货电话,由:" + "改为：+" + shdhEt.getText().toString() + ";";
             }
         } else {
             if (!shdhEt.getText().toString().equals(orderBean.getRCusTel())) {
-                shouhuodianhua_ = "修改收货人,由:" + orderBean.getRCusTel() + "改为：+" + shdhEt.getText().toString() + ";";
+                shouhuodianhua_ = "修改收货电话,由:" + orderBean.getRCusTel() + "改为：+" + shdhEt.getText().toString() + ";";
             }
         }
         shouhuodanwei_ = "";
@@ -2058,11 +2059,11 @@ public class GaiDanOneActivity extends BizActivity {
         zhongliang_ = "";
         if (orderBean.getWet() == null) {
             if (!sxfEt.getText().toString().equals("")) {
-                zhongliang_ = "修改代收,由:" + "改为：+" + sxfEt.getText().toString() + ";";
+                zhongliang_ = "修改重量,由:" + "改为：+" + sxfEt.getText().toString() + ";";
             }
         } else {
             if (!sxfEt.getText().toString().equals(orderBean.getWet())) {
-                zhongliang_ = "修改代收,由:" + orderBean.getWet() + "改为：+" + sxfEt.getText().toString() + ";";
+                zhongliang_ = "修改重量,由:" + orderBean.getWet() + "改为：+" + sxfEt.getText().toString() + ";";
             }
         }
         tiji_ = "";
@@ -2578,9 +2579,8 @@ public class GaiDanOneActivity extends BizActivity {
 
         } else {//拍照或相册选择
             // takePhotos sets EXTRA_OUTPUT, so the camera writes the image to photoConfig's uri
-            // and normally returns no data intent. For that reason this request is handled only
-            // when data is null.
-            if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION && data == null) {//拍照
+            // and normally returns no data intent; it is loaded whether or not one comes back.
+            if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {//拍照
                 loadImg();
             }
             if (requestCode == PhotoConfig.REQUEST_CODE_PICK_IMAGE && data != null) {//相册
