@@ -85,8 +85,14 @@ public class ZhongZhuangHuangDanActivity extends BizActivity {
         et_zhongliang.setText("");
         et_kuaidifei.setText("");
         imageView1.setImageBitmap(null);
+        imageView1.setOnClickListener(null);
+        imageView1.setOnLongClickListener(null);
         imageView2.setImageBitmap(null);
+        imageView2.setOnClickListener(null);
+        imageView2.setOnLongClickListener(null);
         imageView3.setImageBitmap(null);
+        imageView3.setOnClickListener(null);
+        imageView3.setOnLongClickListener(null);
         photoConfig.clear();
     }
 
@@ -349,11 +355,11 @@ public class ZhongZhuangHuangDanActivity extends BizActivity {
      * @param uri 照片地址
      */
     private void setImg(final Uri uri) {
-        // setPhotos runs first, so getPhotoNum already counts this photo. Counts 1, 2 and 3 fill
-        // imageView1 to imageView3; any other count changes no view.
+        // setPhotos counts this photo, which then fills the first image view that holds no
+        // listeners, trying imageView1, then imageView2, then imageView3.
         photoConfig.setPhotos();
         try {
-            if (photoConfig.getPhotoNum() == 1) {
+            if (!imageView1.hasOnClickListeners()) {
                 // Rebinding the listeners captures this uri, so preview and delete act on the
                 // photo now shown in this slot.
                 imageView1.setImageBitmap(getBitmap(uri));
@@ -370,14 +376,14 @@ public class ZhongZhuangHuangDanActivity extends BizActivity {
                     @Override
                     public boolean onLongClick(View v) {
                         showDelDialog(imageView1, uri);
-                        // Returning false leaves the long press unconsumed, so the click handler
-                        // (preview) may also run.
-                        return false;
+                        // Returning true consumes the long press, so the click handler (preview)
+                        // does not also run.
+                        return true;
                     }
                 });
 
 
-            } else if (photoConfig.getPhotoNum() == 2) {
+            } else if (!imageView2.hasOnClickListeners()) {
                 imageView2.setImageBitmap(getBitmap(uri));
                 //放大照片查看
                 imageView2.setOnClickListener(new View.OnClickListener() {
@@ -391,11 +397,11 @@ public class ZhongZhuangHuangDanActivity extends BizActivity {
                     @Override
                     public boolean onLongClick(View v) {
                         showDelDialog(imageView2, uri);
-                        return false;
+                        return true;
                     }
                 });
 
-            } else if (photoConfig.getPhotoNum() == 3) {
+            } else if (!imageView3.hasOnClickListeners()) {
                 imageView3.setImageBitmap(getBitmap(uri));
                 //放大照片查看
                 imageView3.setOnClickListener(new View.OnClickListener() {
@@ -409,7 +415,7 @@ public class ZhongZhuangHuangDanActivity extends BizActivity {
                     @Override
                     public boolean onLongClick(View v) {
                         showDelDialog(imageView3, uri);
-                        return false;
+                        return true;
                     }
                 });
 
@@ -458,9 +464,7 @@ public class ZhongZhuangHuangDanActivity extends BizActivity {
 
             // Only a cancelled result is excluded here; RESULT_OK is not checked for photos.
             if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
-                if (data == null) {
-                    loadImg();
-                }
+                loadImg();
             }
         }
     }
