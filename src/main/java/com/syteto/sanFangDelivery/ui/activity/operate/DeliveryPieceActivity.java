@@ -142,7 +142,7 @@ public class DeliveryPieceActivity extends BizActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (event != null) {
                     if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-                        if (v.getText().toString().length() > 1) {
+                        if (event.getAction() == KeyEvent.ACTION_DOWN && v.getText().toString().length() > 1) {
                             checkCodeIsExit(v.getText().toString());
                             uploadData();
                         }
