@@ -87,6 +87,28 @@ public class WalletTest extends MoneyTestCase {
         assertEquals("提现合计￥30.00", text(records, R.id.all_tv));
     }
 
+    @Test
+    public void withdrawalRecordsStopAtTheLastPage() throws Exception {
+        WalletActivity wallet = open(WalletActivity.class, tile("钱包"));
+        waitForRequest("T_WalletWalletMon");
+        tap(wallet, R.id.apply_btn);
+        ApplyTXActivity apply = open(ApplyTXActivity.class, nextStarted(wallet));
+        tap(apply, R.id.record_tv);
+        TXRecordActivity records = next(apply, TXRecordActivity.class);
+        later(1100);
+        waitForRequest("T_WalletTiXianWalletMonSelect");
+        RecyclerView list = (RecyclerView) records.findViewById(R.id.lv_content);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        // The reply's PagesTotal is 1: a further page asked for is not added to the list.
+        java.lang.reflect.Field listener = list.getClass().getDeclaredField("mLoadingListener");
+        listener.setAccessible(true);
+        ((com.jcodecraeer.xrecyclerview.XRecyclerView.LoadingListener) listener.get(list)).onLoadMore();
+        later(2100);
+        assertEquals("2", waitForRequest("T_WalletTiXianWalletMonSelect").value("Pages"));
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
     /** The view of a row of a RecyclerView's adapter, bound as the list would bind it. */
     @SuppressWarnings("unchecked")
     private static View row(RecyclerView list, int position) {
