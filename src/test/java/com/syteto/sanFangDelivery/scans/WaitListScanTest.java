@@ -198,6 +198,31 @@ public class WaitListScanTest extends ScanTestCase {
     }
 
     @Test
+    public void warehouseDispatchScanKeepsANumberEndedByTheEnterKeyOnce() throws Exception {
+        SendGoodsActivity screen = openWarehouseTile("发货扫描", SendGoodsActivity.class);
+        waitForRequest("CarInfo");
+        click(screen, R.id.choice_btn);
+        Intent pick = nextStarted(screen);
+        SiteDataActivity sites = start(SiteDataActivity.class, pick);
+        waitForRequest("StationInfo");
+        ListView list = (ListView) sites.findViewById(R.id.station_list);
+        list.performItemClick(rows(list).get(0), 0, 0);
+        click(sites, R.id.tv_right);
+        returnResult(screen, pick, sites);
+        waitForRequest("WaitScanInfo");
+        select((Spinner) screen.findViewById(R.id.cycl_sp), 2);
+
+        // A scanner ends the number with the Enter key: a key-down and a key-up.
+        EditText field = (EditText) screen.findViewById(R.id.trans_code);
+        field.setText("100001002");
+        field.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+        field.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
+        settle();
+        assertEquals(1, savedScans().size());
+        assertEquals("1", text(screen, R.id.tv_scan_jnum));
+    }
+
+    @Test
     public void goodsScanUploadsTheNumber() throws Exception {
         GoodsScanActivity screen = start(GoodsScanActivity.class);
         type(screen, R.id.trans_code, "100001001");
