@@ -85,6 +85,33 @@ public class TileChartsTest extends MoneyTestCase {
     }
 
     @Test
+    public void siteChartKeepsADateOnlyOneSiteReported() throws Exception {
+        server.setReply("BranAcceptSum", "<BranAcceptSum><HEADER><Flag>2</Flag></HEADER>"
+                + "<InfoDetail><Branch>上海</Branch><EntrustDate>2026-10-01</EntrustDate><CountDanShu>1</CountDanShu><Num>5</Num></InfoDetail>"
+                + "<InfoDetail><Branch>上海</Branch><EntrustDate>2026-10-02</EntrustDate><CountDanShu>1</CountDanShu><Num>7</Num></InfoDetail>"
+                + "<InfoDetail><Branch>杭州</Branch><EntrustDate>2026-10-01</EntrustDate><CountDanShu>1</CountDanShu><Num>9</Num></InfoDetail>"
+                + "<InfoDetail><Branch>杭州</Branch><EntrustDate>2026-10-03</EntrustDate><CountDanShu>1</CountDanShu><Num>3</Num></InfoDetail>"
+                + "</BranAcceptSum>");
+        SiteHLChartActivity chooser = open(SiteHLChartActivity.class, tile("网点件量图表"));
+        waitForRequest("CityInfo");
+        type(chooser, R.id.tv_startTime, "2026-10-01");
+        type(chooser, R.id.tv_endtime, "2026-10-03");
+        tap(chooser, R.id.query_btn);
+        SiteHLChartFirstActivity chart = next(chooser, SiteHLChartFirstActivity.class);
+        waitForRequest("BranAcceptSum");
+        // Each site's line runs over all three dates, 0 where it reported nothing; each sums to 12.
+        for (int i = 0; i < 2; i++) {
+            ILineDataSet set = lineChart(chart).getData().getDataSetByIndex(i);
+            assertEquals(3, set.getEntryCount());
+            float sum = 0;
+            for (int j = 0; j < 3; j++) {
+                sum += set.getEntryForIndex(j).getY();
+            }
+            assertEquals(12f, sum, 0.001);
+        }
+    }
+
+    @Test
     public void aPeriodOfMoreThan31DaysIsRefused() throws Exception {
         SiteHLChartActivity chooser = open(SiteHLChartActivity.class, tile("网点件量图表"));
         waitForRequest("CityInfo");
