@@ -1356,7 +1356,7 @@ public class BillingStepOneActivity extends BizActivity {
 
     private void setImg(final Uri uri) {
         photoConfig.setPhotos();
-        ImageView slot = photoConfig.getPhotoNum() == 1 ? img1 : photoConfig.getPhotoNum() == 2 ? img2 : photoConfig.getPhotoNum() == 3 ? img3 : null;
+        ImageView slot = !img1.hasOnClickListeners() ? img1 : !img2.hasOnClickListeners() ? img2 : !img3.hasOnClickListeners() ? img3 : null;
         if (slot == null) {
             return;
         }
@@ -1372,7 +1372,7 @@ public class BillingStepOneActivity extends BizActivity {
             @Override
             public boolean onLongClick(View v) {
                 showDelDialog(img, uri);
-                return false;
+                return true;
             }
         });
     }
