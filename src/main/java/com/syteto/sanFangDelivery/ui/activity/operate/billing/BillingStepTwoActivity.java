@@ -397,14 +397,14 @@ public class BillingStepTwoActivity extends BizActivity {
                         double  maxFee = Double.parseDouble(daZhiHui.getMaxFee());
                         double daishou=Double.parseDouble(huowuInfo.getDaishou());
                         // Service fee on the collected amount (daishou), in steps of 1000. Below
-                        // 100 it is 2.0. Otherwise it is (cishu+1)*2, capped at maxFee and then at
-                        // 50. Example: daishou 2500 gives cishu 2, and 2100 <= 2500 < 3100, so the
-                        // fee is 6.0 unless maxFee is lower. Amounts from n*1000 to n*1000+99 with
-                        // n >= 1 match neither branch and keep 2.0, e.g. 1050. getMinFee,
-                        // getMaxFee and getAccount must parse as numbers or the watcher throws.
-                        int cishu=(int)(daishou/1000);
+                        // 100 it is minFee. Otherwise it is (cishu+1)*2, capped at maxFee and then
+                        // at 50. Example: daishou 2500 gives cishu 2, and 2100 <= 2500 < 3100, so
+                        // the fee is 6.0 unless maxFee is lower; 2050 gives cishu 1 and 4.0.
+                        // getMinFee, getMaxFee and getAccount must parse as numbers or the
+                        // watcher throws.
+                        int cishu=(int)((daishou-100)/1000);
                         if(daishou<100){
-                            shouxufei=2.0;
+                            shouxufei=minFee;
                         }else if(daishou>=100+cishu*1000&&daishou<1100+cishu*1000){
                             if((cishu+1)*2>maxFee){
                                 shouxufei=maxFee;
