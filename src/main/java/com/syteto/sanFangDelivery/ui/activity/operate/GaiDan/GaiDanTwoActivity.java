@@ -310,10 +310,10 @@ public class GaiDanTwoActivity extends BizActivity {
             public void afterTextChanged(Editable editable) {
                 if (daZhiHui != null) {
                     if (huowuInfo.getFklx().equals("大智汇")) {
-                        // Surcharge acc from the collection amount brand. Below 100 it is 2.
-                        // Otherwise, when brand's remainder above whole thousands is at least 100,
-                        // it is (thousands + 1) * 2, limited by MaxFee. With a remainder under 100
-                        // it stays 2. Examples: 2500 gives up = 2, so acc = 6; 1050 gives acc = 2.
+                        // Surcharge acc from the collection amount brand. Below 100 it is MinFee.
+                        // Otherwise it is (whole thousands above the first 100 + 1) * 2, limited
+                        // by MaxFee. Examples: 2500 gives up = 2, so acc = 6; 2050 gives up = 1,
+                        // so acc = 4.
                         double accmin = 2;
 
                         double mininI = Double.parseDouble(daZhiHui.getMinFee());
@@ -322,10 +322,10 @@ public class GaiDanTwoActivity extends BizActivity {
 
                         double brand = Double.parseDouble(huowuInfo.getDaishou());
 
-                        int up = (int) (brand / 1000);
+                        int up = (int) ((brand - 100) / 1000);
                         double acc = accmin;
                         if (brand < 100) {
-                            acc = accmin;
+                            acc = mininI;
                         } else if (brand >= up * 1000 + 100 && brand < up * 1000 + 1100) {
                             if ((up + 1) * 2 > accMax) {
                                 acc = accMax;
