@@ -2,6 +2,13 @@ package com.syteto.sanFangDelivery.signing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -12,6 +19,9 @@ import com.syteto.sanFangDelivery.ui.activity.operate.ShuJuCaiJiActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import stubserver.StubServer;
 
@@ -76,6 +86,23 @@ public class ShuJuCaiJiTest extends SigningTestCase {
         StubServer.Request upload = waitForRequest("DAUpload");
         assertEquals("30.2741", upload.value("Latitude"));
         assertEquals("120.1551", upload.value("Longitude"));
+    }
+
+    @Test
+    public void aPhotoIsKeptWhenTheCameraAlsoReturnsAnIntent() throws Exception {
+        ShuJuCaiJiActivity activity = start(ShuJuCaiJiActivity.class);
+        grantCamera();
+        tap(activity, R.id.photo_btn);
+        Intent camera = nextStarted(activity);
+        File file = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        // Some camera apps write the output file and also return an empty intent.
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        settle();
+        waitUntil(() -> shown(activity, R.id.imageView1) != null);
     }
 
     private static void fill(ShuJuCaiJiActivity activity) {
