@@ -109,6 +109,7 @@ public class TaskYiTiHuoFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                mRecyclerView.refreshComplete();
             }
 
             @Override
