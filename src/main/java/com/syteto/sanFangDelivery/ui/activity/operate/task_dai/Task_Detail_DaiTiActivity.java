@@ -105,6 +105,7 @@ public class Task_Detail_DaiTiActivity extends BaseTask_DetaiActivity {
             public void onError(Throwable e) {
 
                 e.printStackTrace();
+                mRecyclerView.refreshComplete();
             }
 
             @Override
