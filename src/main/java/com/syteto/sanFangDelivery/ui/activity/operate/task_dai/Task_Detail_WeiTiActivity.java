@@ -144,6 +144,7 @@ public class Task_Detail_WeiTiActivity extends BaseTask_DetaiActivity {
             public void onError(Throwable e) {
 
                 e.printStackTrace();
+                mRecyclerView.refreshComplete();
             }
 
             @Override
