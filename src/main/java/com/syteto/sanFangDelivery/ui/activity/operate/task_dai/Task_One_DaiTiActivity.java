@@ -104,6 +104,7 @@ public class Task_One_DaiTiActivity extends BaseTask_DetaiActivity {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                mRecyclerView.refreshComplete();
             }
 
             @Override
