@@ -115,6 +115,7 @@ public class Task_One_WeiTiActivity extends BaseTask_DetaiActivity {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                mRecyclerView.refreshComplete();
             }
 
             @Override
