@@ -95,6 +95,7 @@ public class Task_YiTi_DetailActivity extends BaseTask_DetaiActivity {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                mRecyclerView.refreshComplete();
             }
 
             @Override
