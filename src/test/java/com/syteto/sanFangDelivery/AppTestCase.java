@@ -144,9 +144,14 @@ public abstract class AppTestCase {
         return main;
     }
 
+    /** The stand-in's reply file for a path. */
+    protected String readReply(String path) throws Exception {
+        return new String(readAll(getClass().getClassLoader().getResourceAsStream("replies/" + path + ".xml")), "UTF-8");
+    }
+
     /** The login reply file with the given flag and rights. */
     protected String loginReply(String flag, String rights) throws Exception {
-        String text = new String(readAll(getClass().getClassLoader().getResourceAsStream("replies/CustomerInfo.xml")), "UTF-8");
+        String text = readReply("CustomerInfo");
         return text.replaceFirst("<Flag>[^<]*</Flag>", "<Flag>" + flag + "</Flag>")
                 .replaceFirst("<Remarks>[^<]*</Remarks>", "<Remarks>" + rights + "</Remarks>");
     }

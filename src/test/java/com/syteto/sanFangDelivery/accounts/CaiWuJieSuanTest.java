@@ -102,17 +102,6 @@ public class CaiWuJieSuanTest extends AccountsTestCase {
         assertTrue(!settle.isFinishing());
     }
 
-    /** The stand-in's reply file for a path. */
-    private String readReply(String path) throws Exception {
-        java.io.InputStream in = getClass().getClassLoader().getResourceAsStream("replies/" + path + ".xml");
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        return new String(out.toByteArray(), "UTF-8");
-    }
-
     /** The LoadingListener the screen gave its list, as a scroll to the end calls it. */
     private static XRecyclerView.LoadingListener loadingListener(CaiWuJSOneActivity list) throws Exception {
         Field f = XRecyclerView.class.getDeclaredField("mLoadingListener");

@@ -52,7 +52,7 @@ public class BackNormalTest extends OrdersTestCase {
     @Test
     public void openedFromTheWaybillQueryItGoesBackThere() throws Exception {
         // The query's rows offer the operations their Info1 lists.
-        server.setReply("SummaryList", new String(readAll("replies/SummaryList.xml"), "UTF-8")
+        server.setReply("SummaryList", readReply("SummaryList")
                 .replaceFirst("<Info1>1</Info1>", "<Info1>签收,恢复正常</Info1>"));
         HuiZongInfoActivity form = follow(tapTile(loginToMenu("运单查询"), "运单查询"), HuiZongInfoActivity.class);
         waitForRequest("StatusInfo");
@@ -80,15 +80,5 @@ public class BackNormalTest extends OrdersTestCase {
         Intent back = nextStarted(screen);
         assertEquals(HuiZongOneActivity.class.getName(), back.getComponent().getClassName());
         assertTrue(screen.isFinishing());
-    }
-
-    private byte[] readAll(String resource) throws Exception {
-        java.io.InputStream in = getClass().getClassLoader().getResourceAsStream(resource);
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
     }
 }

@@ -122,14 +122,4 @@ public class GaiDanTest extends OrdersTestCase {
         assertEquals("30.00", upload.value("yf"));
         assertTrue(edit.isFinishing());
     }
-
-    private String readReply(String path) throws Exception {
-        java.io.InputStream in = getClass().getClassLoader().getResourceAsStream("replies/" + path + ".xml");
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        return new String(out.toByteArray(), "UTF-8");
-    }
 }
