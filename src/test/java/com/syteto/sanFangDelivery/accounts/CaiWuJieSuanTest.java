@@ -27,6 +27,8 @@ public class CaiWuJieSuanTest extends AccountsTestCase {
 
     @Test
     public void anApplicationOfTheDateRangeIsSettled() throws Exception {
+        // Two pages of the same two applications.
+        server.setReply("AccountSett", readReply("AccountSett").replace("<PagesTotal>1</PagesTotal>", "<PagesTotal>2</PagesTotal>"));
         CaiWuJSActivity query = open(CaiWuJSActivity.class, tile("财务结算"));
         await("GetOutPayInfo");
         click(query, R.id.tv_endtime);
@@ -68,6 +70,36 @@ public class CaiWuJieSuanTest extends AccountsTestCase {
         assertEquals("0", settled.value("chaifenid"));
         assertEquals("上传成功", latestToast());
         assertTrue(settle.isFinishing());
+    }
+
+    @Test
+    public void scrollingPastTheLastPageAddsNoRows() throws Exception {
+        CaiWuJSActivity query = open(CaiWuJSActivity.class, tile("财务结算"));
+        await("GetOutPayInfo");
+        click(query, R.id.query_btn);
+        CaiWuJSOneActivity list = next(query, CaiWuJSOneActivity.class);
+        await("AccountSett");
+        assertEquals("2", text(list, R.id.count_tv));
+        // The reply has one page in all, so a second page's rows are not added.
+        request("AccountSett", loadingListener(list)::onLoadMore);
+        assertEquals("2", text(list, R.id.count_tv));
+    }
+
+    @Test
+    public void anApplicationWhoseDetailsDidNotLoadIsNotSettled() throws Exception {
+        server.setReply("OutPayInfoDetail", "<OutPayInfoDetail><HEADER><Flag>1</Flag><Message>失败</Message></HEADER></OutPayInfoDetail>");
+        CaiWuJSActivity query = open(CaiWuJSActivity.class, tile("财务结算"));
+        await("GetOutPayInfo");
+        click(query, R.id.query_btn);
+        CaiWuJSOneActivity list = next(query, CaiWuJSOneActivity.class);
+        await("AccountSett");
+        tapRow(list, R.id.detail_btn, 0);
+        CaiWuJSTwoActivity settle = next(list, CaiWuJSTwoActivity.class);
+        await("OutPayInfoDetail");
+        assertEquals("10.00", text(settle, R.id.money_et));
+        click(settle, R.id.sure_btn);
+        assertNull(server.last("AccountSettAdd"));
+        assertTrue(!settle.isFinishing());
     }
 
     /** The LoadingListener the screen gave its list, as a scroll to the end calls it. */
