@@ -1,6 +1,7 @@
 package com.syteto.sanFangDelivery.ui.activity.bean;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 
 /**
  * Carries the same money fields as HandAcc1Bean plus per-order details. All values are strings and
@@ -48,6 +49,13 @@ public class HandAcc2Bean implements Serializable {
         this.OPTime = OPTime;
         Sender = sender;
         Receiver = receiver;
+    }
+
+    /** This waybill's amount, NowMon - OutMon + PickMon + ColMon + NowFee, summed exactly. */
+    public BigDecimal getItemFee() {
+        return new BigDecimal(NowMon.trim()).subtract(new BigDecimal(OutMon.trim()))
+                .add(new BigDecimal(PickMon.trim())).add(new BigDecimal(ColMon.trim()))
+                .add(new BigDecimal(NowFee.trim()));
     }
 
     public String getID() {

@@ -269,13 +269,8 @@ public class JiaoZhangDetailTwoActivity extends BizActivity {
             String paytype = payInfoList.get(i).getPayAccountType();
             for (int j = 0; j < allList.size(); j++) {
                 if (paytype.equals(allList.get(j).getPayment())) {
-                    BigDecimal xf = new BigDecimal(allList.get(j).getNowMon().trim());
-                    BigDecimal xfan = new BigDecimal(allList.get(j).getOutMon().trim());
-                    BigDecimal df = new BigDecimal(allList.get(j).getPickMon().trim());
-                    BigDecimal ds = new BigDecimal(allList.get(j).getColMon().trim());
-                    BigDecimal sxf = new BigDecimal(allList.get(j).getNowFee().trim());
                     //项目金额
-                    BigDecimal itmeFee = xf.subtract(xfan).add(df).add(ds).add(sxf);
+                    BigDecimal itmeFee = allList.get(j).getItemFee();
                     tempF = tempF.add(itmeFee);
                 }
             }
@@ -356,13 +351,8 @@ public class JiaoZhangDetailTwoActivity extends BizActivity {
         //设置总价格
         BigDecimal fee = BigDecimal.ZERO;
         for (HandAcc2Bean item : selectBeans) {
-            BigDecimal xf = new BigDecimal(item.getNowMon().trim());
-            BigDecimal xfan = new BigDecimal(item.getOutMon().trim());
-            BigDecimal df = new BigDecimal(item.getPickMon().trim());
-            BigDecimal ds = new BigDecimal(item.getColMon().trim());
-            BigDecimal sxf = new BigDecimal(item.getNowFee().trim());
             //项目金额
-            BigDecimal itmeFee = xf.subtract(xfan).add(df).add(ds).add(sxf);
+            BigDecimal itmeFee = item.getItemFee();
             fee = fee.add(itmeFee);
         }
         header.setTotalMon(fee.doubleValue() + "");

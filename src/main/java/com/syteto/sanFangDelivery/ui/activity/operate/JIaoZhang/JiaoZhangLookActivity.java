@@ -70,12 +70,7 @@ public class JiaoZhangLookActivity extends BizActivity {
                     skfs_tv.setText(item.getPayment()+"  "+item.getType()+":");
 
                     //重新计算交够金额
-                    BigDecimal xf = new BigDecimal(item.getNowMon().trim());
-                    BigDecimal xfan = new BigDecimal(item.getOutMon().trim());
-                    BigDecimal df = new BigDecimal(item.getPickMon().trim());
-                    BigDecimal ds = new BigDecimal(item.getColMon().trim());
-                    BigDecimal sxf = new BigDecimal(item.getNowFee().trim());
-                    BigDecimal itmeFee = xf.subtract(xfan).add(df).add(ds).add(sxf);
+                    BigDecimal itmeFee = item.getItemFee();
                     TextView jiner_tv = holder.getView(R.id.jiner_tv);
                     jiner_tv.setText("￥"+itmeFee.toPlainString());
 

@@ -68,12 +68,7 @@ public class JiaozhangDetailThreeActivity extends BizActivity {
         BigDecimal all = BigDecimal.ZERO;
         for(HandAcc2Bean bean:handAcc2Beans){
             //重新计算交够金额
-            BigDecimal xf = new BigDecimal(bean.getNowMon().trim());
-            BigDecimal xfan = new BigDecimal(bean.getOutMon().trim());
-            BigDecimal df = new BigDecimal(bean.getPickMon().trim());
-            BigDecimal ds = new BigDecimal(bean.getColMon().trim());
-            BigDecimal sxf = new BigDecimal(bean.getNowFee().trim());
-            BigDecimal itmeFee = xf.subtract(xfan).add(df).add(ds).add(sxf);
+            BigDecimal itmeFee = bean.getItemFee();
             all = all.add(itmeFee);
         }
         skr_tv.setText(handAcc1Bean.getAcceptOP());
@@ -135,12 +130,7 @@ public class JiaozhangDetailThreeActivity extends BizActivity {
                 // A null payment type from the server would throw here.
                 if(paytype.equals(allList.get(j).getPayment())){
                     //重新计算交够金额
-                    BigDecimal xf = new BigDecimal(allList.get(j).getNowMon().trim());
-                    BigDecimal xfan = new BigDecimal(allList.get(j).getOutMon().trim());
-                    BigDecimal df = new BigDecimal(allList.get(j).getPickMon().trim());
-                    BigDecimal ds = new BigDecimal(allList.get(j).getColMon().trim());
-                    BigDecimal sxf = new BigDecimal(allList.get(j).getNowFee().trim());
-                    BigDecimal itmeFee = xf.subtract(xfan).add(df).add(ds).add(sxf);
+                    BigDecimal itmeFee = allList.get(j).getItemFee();
                     tempF = tempF.add(itmeFee);
                 }
             }
