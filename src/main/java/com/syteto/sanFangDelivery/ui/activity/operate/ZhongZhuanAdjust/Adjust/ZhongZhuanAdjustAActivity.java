@@ -55,6 +55,7 @@ import com.syteto.sanFangDelivery.utils.SpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import rx.Subscriber;
 
@@ -337,21 +338,29 @@ public class ZhongZhuanAdjustAActivity extends BizActivity {
         float xfF = 0;
         String xf = xf_et.getText().toString();
         if (xf.length() > 0){
-            xfF = Float.parseFloat(xf);
+            xfF = parseFeeOrZero(xf);
         }
         float hfF = 0;
         String hf = hf_et.getText().toString();
         if (hf.length() > 0){
-            hfF = Float.parseFloat(hf);
+            hfF = parseFeeOrZero(hf);
         }
         float ykF = 0;
         String yk = yk_et.getText().toString();
         if (yk.length() > 0){
-            ykF = Float.parseFloat(yk);
+            ykF = parseFeeOrZero(yk);
         }
 
         float all = xfF + hfF + ykF;
         ysf_et.setText(""+all);
+    }
+
+    private float parseFeeOrZero(String text){
+        try {
+            return Float.parseFloat(text);
+        } catch (NumberFormatException e){
+            return 0;
+        }
     }
 
     /**
@@ -363,7 +372,7 @@ public class ZhongZhuanAdjustAActivity extends BizActivity {
         String type = jsfs_sp.getSelectedItem().toString();
         float ysfF = 0;
         if (ysf_et.getText().toString().length() > 0){
-            ysfF = Float.parseFloat(ysf_et.getText().toString());
+            ysfF = parseFeeOrZero(ysf_et.getText().toString());
         }
         int js = 0;
         float zlF = 0;
@@ -398,30 +407,30 @@ public class ZhongZhuanAdjustAActivity extends BizActivity {
             if (i == (detail_tl.getChildCount() - 1)){
                 if (type.equals("件数")){
                     float sxF = ysfF - oneF1;
-                    ysfET.setText(String.format("%.2f", sxF));
+                    ysfET.setText(String.format(Locale.US, "%.2f", sxF));
                 }else if (type.equals("重量")){
                     float sxF = ysfF - oneF2;
-                    ysfET.setText(String.format("%.2f", sxF));
+                    ysfET.setText(String.format(Locale.US, "%.2f", sxF));
                 }else if (type.equals("体积")){
                     float sxF = ysfF - oneF3;
-                    ysfET.setText(String.format("%.2f", sxF));
+                    ysfET.setText(String.format(Locale.US, "%.2f", sxF));
                 }
             }else {
                 if (type.equals("件数")){
                     float per = (Float.parseFloat(js_tv.getText().toString()) / js) * ysfF;
-                    String string = String.format("%.2f",per);
+                    String string = String.format(Locale.US, "%.2f",per);
                     ysfET.setText(string);
                     // The formatted string is parsed back so the running sum matches exactly what
                     // the earlier rows show. The rounding difference is left for the last row.
                     oneF1 += Float.parseFloat(string);
                 }else if (type.equals("重量")){
-                    float per = (Float.parseFloat(zl_tv.getText().toString()) / zlF) * ysfF;
-                    String string = String.format("%.2f",per);
+                    float per = zlF == 0 ? 0 : (Float.parseFloat(zl_tv.getText().toString()) / zlF) * ysfF;
+                    String string = String.format(Locale.US, "%.2f",per);
                     ysfET.setText(string);
                     oneF2 += Float.parseFloat(string);
                 }else if (type.equals("体积")){
-                    float per = (Float.parseFloat(tj_tv.getText().toString()) / tjF) * ysfF;
-                    String string = String.format("%.2f",per);
+                    float per = tjF == 0 ? 0 : (Float.parseFloat(tj_tv.getText().toString()) / tjF) * ysfF;
+                    String string = String.format(Locale.US, "%.2f",per);
                     ysfET.setText(string);
                     oneF3 += Float.parseFloat(string);
                 }
@@ -437,7 +446,7 @@ public class ZhongZhuanAdjustAActivity extends BizActivity {
         String type = jsfs_sp.getSelectedItem().toString();
         float zxfF = 0;
         if (zxf_et.getText().toString().length() > 0){
-            zxfF = Float.parseFloat(zxf_et.getText().toString());
+            zxfF = parseFeeOrZero(zxf_et.getText().toString());
         }
         int js = 0;
         float zlF = 0;
@@ -465,28 +474,28 @@ public class ZhongZhuanAdjustAActivity extends BizActivity {
             if (i == (detail_tl.getChildCount() - 1)){
                 if (type.equals("件数")){
                     float sxF = zxfF - oneF1;
-                    zxfET.setText(String.format("%.2f", sxF));
+                    zxfET.setText(String.format(Locale.US, "%.2f", sxF));
                 }else if (type.equals("重量")){
                     float sxF = zxfF - oneF2;
-                    zxfET.setText(String.format("%.2f", sxF));
+                    zxfET.setText(String.format(Locale.US, "%.2f", sxF));
                 }else if (type.equals("体积")){
                     float sxF = zxfF - oneF3;
-                    zxfET.setText(String.format("%.2f", sxF));
+                    zxfET.setText(String.format(Locale.US, "%.2f", sxF));
                 }
             }else {
                 if (type.equals("件数")){
                     float per = (Float.parseFloat(js_tv.getText().toString()) / js) * zxfF;
-                    String string = String.format("%.2f",per);
+                    String string = String.format(Locale.US, "%.2f",per);
                     zxfET.setText(string);
                     oneF1 += Float.parseFloat(string);
                 }else if (type.equals("重量")){
-                    float per = (Float.parseFloat(zl_tv.getText().toString()) / zlF) * zxfF;
-                    String string = String.format("%.2f",per);
+                    float per = zlF == 0 ? 0 : (Float.parseFloat(zl_tv.getText().toString()) / zlF) * zxfF;
+                    String string = String.format(Locale.US, "%.2f",per);
                     zxfET.setText(string);
                     oneF2 += Float.parseFloat(string);
                 }else if (type.equals("体积")){
-                    float per = (Float.parseFloat(tj_tv.getText().toString()) / tjF) * zxfF;
-                    String string = String.format("%.2f",per);
+                    float per = tjF == 0 ? 0 : (Float.parseFloat(tj_tv.getText().toString()) / tjF) * zxfF;
+                    String string = String.format(Locale.US, "%.2f",per);
                     zxfET.setText(string);
                     oneF3 += Float.parseFloat(string);
                 }
@@ -683,11 +692,12 @@ public class ZhongZhuanAdjustAActivity extends BizActivity {
 
             }
 
-            // Errors in the three-level chain are dropped silently. The chain simply stops and
+            // Errors in the three-level chain show an error dialog. The chain stops there and
             // obtainData is never requested.
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                showErrorDialog("数据错误", "");
             }
 
             @Override
@@ -725,7 +735,8 @@ public class ZhongZhuanAdjustAActivity extends BizActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                showErrorDialog("数据错误", "");
             }
 
             @Override
@@ -762,7 +773,8 @@ public class ZhongZhuanAdjustAActivity extends BizActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                showErrorDialog("数据错误", "");
             }
 
             @Override
@@ -789,8 +801,9 @@ public class ZhongZhuanAdjustAActivity extends BizActivity {
      */
     private void setData(List<T_OrdersZhongZhuanSelectBean> beans,T_OrdersHuoTiHuoTiaoZhengSelect1DistResp distResp){
         float sjdsF = 0;
-        // Rows are appended to detail_tl. Nothing here clears it first, so each call adds another
+        // Rows are appended to detail_tl after clearing it, so each call rebuilds the whole
         // set.
+        detail_tl.removeAllViews();
         for (T_OrdersZhongZhuanSelectBean bean : beans){
             addDetailRow(bean);
             float tempF = 0;
