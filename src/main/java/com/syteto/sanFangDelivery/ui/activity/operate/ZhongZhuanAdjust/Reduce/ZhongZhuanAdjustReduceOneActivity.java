@@ -76,7 +76,13 @@ public class ZhongZhuanAdjustReduceOneActivity extends BizActivity {
         super.onResume();
         // Runs on first show and on every return from the next screen. Ticks are dropped and the
         // button reverts to "确认" before the list is fetched again.
+        for (T_OrdersZhongZhuanSelectBean bean : selectList) {
+            bean.Tag = false;
+        }
         selectList.clear();
+        if (selectAdapter != null) {
+            selectAdapter.notifyDataSetChanged();
+        }
         uploadView();
         obtainService();
     }
