@@ -136,6 +136,7 @@ public class BaoGaoYiChangActivity extends BizActivity {
                 // recalculation. The other two watchers skip the setText calls made here, so edits
                 // don't bounce between fields.
                 if (s.toString().length() > 0 && et_daofu_this.hasFocus()) {
+                    try {
                     // If the total fits, the remainder goes to et_xf. With count 25 and et_df 10,
                     // typing 8 gives et_xf 7.
                     if (count >= Double.parseDouble(s.toString().trim()) + Double.parseDouble(et_df.getText().toString().trim().length() > 0 ? et_df.getText().toString().trim() : "0")) {
@@ -145,6 +146,9 @@ public class BaoGaoYiChangActivity extends BizActivity {
                         // The watcher then runs again and sets et_xf to 0. With count 25 and et_df
                         // 10, typing 30 gives 15 here and 0 in et_xf.
                         et_daofu_this.setText((count - Double.parseDouble(et_df.getText().toString().trim().length() > 0 ? et_df.getText().toString().trim() : "0")) + "");
+                    }
+                    } catch (NumberFormatException e) {
+                        // partial input such as "." or "-" is not a number yet
                     }
                 }
             }
@@ -158,12 +162,16 @@ public class BaoGaoYiChangActivity extends BizActivity {
 
             public void afterTextChanged(Editable s) {
                 if (s.toString().length() > 0 && et_xf.hasFocus()) {
+                    try {
                     // Same rule with et_xf focused: the remainder goes to et_df, or et_xf is
                     // clamped to count minus et_daofu_this.
                     if (count >= Double.parseDouble(s.toString().trim()) + Double.parseDouble(et_daofu_this.getText().toString().trim().length() > 0 ? et_daofu_this.getText().toString().trim() : "0")) {
                         et_df.setText((count - Double.parseDouble(s.toString().trim()) - Double.parseDouble(et_daofu_this.getText().toString().trim().length() > 0 ? et_daofu_this.getText().toString().trim() : "0")) + "");
                     } else {
                         et_xf.setText((count - Double.parseDouble(et_daofu_this.getText().toString().trim().length() > 0 ? et_daofu_this.getText().toString().trim() : "0")) + "");
+                    }
+                    } catch (NumberFormatException e) {
+                        // partial input such as "." or "-" is not a number yet
                     }
                 }
             }
@@ -177,12 +185,16 @@ public class BaoGaoYiChangActivity extends BizActivity {
 
             public void afterTextChanged(Editable s) {
                 if (s.toString().length() > 0 && et_df.hasFocus()) {
+                    try {
                     // Same rule with et_df focused: the remainder goes to et_daofu_this, or et_df
                     // is clamped to count minus et_xf.
                     if (count >= Double.parseDouble(s.toString().trim()) + Double.parseDouble(et_xf.getText().toString().trim().length() > 0 ? et_xf.getText().toString().trim() : "0")) {
                         et_daofu_this.setText((count - Double.parseDouble(s.toString().trim()) - Double.parseDouble(et_xf.getText().toString().trim().length() > 0 ? et_xf.getText().toString().trim() : "0")) + "");
                     } else {
                         et_df.setText((count - Double.parseDouble(et_xf.getText().toString().trim().length() > 0 ? et_xf.getText().toString().trim() : "0")) + "");
+                    }
+                    } catch (NumberFormatException e) {
+                        // partial input such as "." or "-" is not a number yet
                     }
                 }
             }
@@ -274,6 +286,8 @@ public class BaoGaoYiChangActivity extends BizActivity {
 
             @Override
             public void onError(Throwable e) {
+                dismissDialog();
+                showErrorDialog("获取失败，请重试", "");
                 e.printStackTrace();
             }
 
