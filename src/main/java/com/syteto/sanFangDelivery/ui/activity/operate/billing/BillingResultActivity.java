@@ -112,7 +112,7 @@ public class BillingResultActivity extends BizActivity {
         }
         try {
             // Labels cover pieces 1 to num; for num "3", start is 1 and finish is 3. On a
-            // non-numeric count only a toast is shown and execution continues to the print below.
+            // non-numeric count a toast is shown and nothing is printed.
             String endNumStr = printInfoResp.getNum();
             printInfoResp.setStart(1);
             printInfoResp.setFinish(Integer.parseInt(endNumStr));
@@ -120,6 +120,7 @@ public class BillingResultActivity extends BizActivity {
         } catch (NumberFormatException e) {
             e.printStackTrace();
             showSoundToast("起始件数或最终件数异常");
+            return;
         }
         timer.start();
         // Print options come from the step-one result and the stored config and must be set before
