@@ -363,6 +363,7 @@ public class BillingStepOneActivity extends BizActivity {
                 tjEt.setText("");
                 pdhCode.setText("");
                 ydhCode.setText("");
+                xxdzEt.setText("");
                 mSnCustomerInfoDetailResp = null;
                 shdhEt.requestFocus();
             }
@@ -737,6 +738,9 @@ public class BillingStepOneActivity extends BizActivity {
             mStationAreaSpAdapter = new StationAreaSpAdapter(areas);
             mStationAreaSpAdapter.setStation(station);
             dzqySp.setAdapter(mStationAreaSpAdapter);
+        } else {
+            mStationAreaSpAdapter = null;
+            dzqySp.setAdapter(null);
         }
     }
 
@@ -1318,6 +1322,9 @@ public class BillingStepOneActivity extends BizActivity {
             setProvince(resp.getRemark1());
             Jyd2Type = 1;
             setStationsOfLine();
+            if (Jyd2Arr.length > 0) {
+                selectStation(Jyd2Arr[0]);
+            }
         }
         if (resp.getCusStation() != null && canUser_jyd.contains(resp.getCusStation())) {
             selectStation(resp.getCusStation());
