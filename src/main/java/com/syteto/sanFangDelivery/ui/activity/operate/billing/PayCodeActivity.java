@@ -106,7 +106,7 @@ public class PayCodeActivity extends BizActivity {
             public void onNext(PayBarCodeResp resp) {
                 Log.e("ExecWebRequest", "返回:" + resp);
                 dismissDialog();
-                // Only flag "2" changes the views. Any other flag just closes the loading dialog.
+                // Only flag "2" changes the views. Any other flag shows an error dialog.
                 if ("2".equals(resp.respHeader.flag)) {
                     // The newline check always looks at barCode, even when remarks is what gets
                     // encoded below.
@@ -131,6 +131,8 @@ public class PayCodeActivity extends BizActivity {
 
                     }
 
+                } else {
+                    showErrorDialog("获取失败，请重试", "");
                 }
             }
         });
