@@ -726,7 +726,6 @@ public class ChangNeiJieHuoStep_twoActicity extends BizActivity {
             printInfoResp.setPrintFahuo(dyfhlRg.getCheckedRadioButtonId() == R.id.dyfhl_yes_rb);//打印发货联
             printInfoResp.setPrintHuoQian(dyhqRg.getCheckedRadioButtonId() == R.id.dyhq_yes_rb);//打印货签
             printManager.bluePrint(printInfoResp);
-            initUi();
         }else{
             showSoundToast("蓝牙MAC地址有误,请设置打印机");
         }
