@@ -99,7 +99,7 @@ public class HuoWuFaYun_TwoActivity extends BizActivity implements ISignMoreTwoA
     private String[] dz_slipt;
     /**
      * Index into dz_slipt of the destination being queried. It only moves forward, one step per
-     * successful response.
+     * response or error.
      */
     private int count = 0;
     private String ids;
@@ -191,8 +191,8 @@ public class HuoWuFaYun_TwoActivity extends BizActivity implements ISignMoreTwoA
     }
 
     /**
-     * Queries the destination at dz_slipt[count]. On a non-empty result it appends the rows and,
-     * if destinations remain, advances count and calls itself again.
+     * Queries the destination at dz_slipt[count]. On a non-empty result it appends the rows. In
+     * every case, if destinations remain, it advances count and calls itself again.
      */
     private void initDataConfig() {
         mListSignInfo.clear();
@@ -220,6 +220,7 @@ public class HuoWuFaYun_TwoActivity extends BizActivity implements ISignMoreTwoA
             public void onError(Throwable e) {
                 showErrorDialog("获取失败，请重试", "");
                 e.printStackTrace();
+                queryNextDestination();
             }
 
             @Override
@@ -361,10 +362,25 @@ public class HuoWuFaYun_TwoActivity extends BizActivity implements ISignMoreTwoA
                         bt_qx.setVisibility(View.GONE);
                     } else {
                         showToast("未获取到数据");
+                        queryNextDestination();
                     }
+                } else {
+                    queryNextDestination();
                 }
             }
         });
+    }
+
+    private void queryNextDestination() {
+        if (count + 1 != dz_slipt.length) {
+            count++;
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    initDataConfig();
+                }
+            }).start();
+        }
     }
 
     @Override
@@ -478,8 +494,7 @@ public class HuoWuFaYun_TwoActivity extends BizActivity implements ISignMoreTwoA
 
     /**
      * Sums mSelectList_Two. Each amount must parse as a number. The sum is truncated to int after
-     * every addition, so 1.5 + 1.5 gives 1 then 2, not 3. It expects at least one row, because the
-     * trailing comma of fx is cut with length - 1.
+     * every addition, so 1.5 + 1.5 gives 1 then 2, not 3. With no rows, fx is shown empty.
      */
     @Override
     public void refresh() {
@@ -507,7 +522,7 @@ public class HuoWuFaYun_TwoActivity extends BizActivity implements ISignMoreTwoA
         tv_ds.setText(mSelectList_Two.size() + "");       // 单数
         tv_zdshk.setText(ds + "");    // 指定收回款
         tv_zdfje.setText(df + "");    // 指定放金额
-        tv_fx.setText(fx.substring(0, fx.length() - 1));        //发向
+        tv_fx.setText(fx.isEmpty() ? "" : fx.substring(0, fx.length() - 1));        //发向
         tv_tfgbf.setText(gbf + "");    //投放勾办费
         tv_zhsxf.setText(zhsxf + "");    //综合手续费
     }
