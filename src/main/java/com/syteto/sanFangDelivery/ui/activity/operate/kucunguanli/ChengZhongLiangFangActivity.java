@@ -92,9 +92,9 @@ public class ChengZhongLiangFangActivity extends BizActivity {
         // The request XML goes through ExecWebRequest with code 3. The subscription is kept in the
         // subscription field.
         subscription = subscribeOnCreate(Observable.just(req.getStringXml())
-                .flatMap(new Func1<String, Observable<StationInfoResp>>() {
+                .flatMap(new Func1<String, Observable<ScanUploadResp>>() {
                     @Override
-                    public Observable<StationInfoResp> call(String s) {
+                    public Observable<ScanUploadResp> call(String s) {
                         return ExecWebRequest(3, s);
                     }
                 }), new Subscriber<ScanUploadResp>() {
@@ -188,8 +188,8 @@ public class ChengZhongLiangFangActivity extends BizActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // After more than five characters, typed or scanned, focus moves to the length
-                // field of the first row.
-                if (s.toString().length() > 5) {
+                // field of the first row, when a row exists.
+                if (s.toString().length() > 5 && storageTl.getChildCount() > 0) {
                     (storageTl.getChildAt(0).findViewById(R.id.et_chang)).requestFocus();
                 }
             }
