@@ -293,7 +293,7 @@ public class JiZhuangActivity extends BizActivity {
         for (Jizhuang jizhuang : scanList) {
             tiaoma.add(jizhuang.getTiamahao());
         }
-        if (tiaoma.contains(et_qianfenghao.getText().toString())) {
+        if (tiaoma.contains(et_qianfenghao.getText().toString().trim())) {
             showSoundToast("条码重复");
         } else {
             // A new object is made for each row, so later edits to the inputs or to the reused
