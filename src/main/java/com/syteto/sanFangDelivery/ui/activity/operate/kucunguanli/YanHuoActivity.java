@@ -144,9 +144,10 @@ public class YanHuoActivity extends BizActivity {
     private List<StoreInfoDetailResp> mYanHuoList;
 
     /**
-     * Appends one row per detail entry in server order, then sets a new adapter on the list.
+     * Replaces the rows with one row per detail entry in server order, then sets a new adapter on the list.
      */
     private void initYanhuoData(){
+        scanList.clear();
         for(StoreInfoDetailResp yanHuoBean : mYanHuoList){
             scanList.add(new YanHuo(yanHuoBean.MaterialNum,yanHuoBean.Outnum,yanHuoBean.isFlag()));
         }
@@ -184,6 +185,8 @@ public class YanHuoActivity extends BizActivity {
 
             @Override
             public void onError(Throwable e) {
+                dismissDialog();
+                showErrorDialog("获取信息失败，请重试","");
                 e.printStackTrace();
             }
 
@@ -214,6 +217,10 @@ public class YanHuoActivity extends BizActivity {
 
     @OnClick(R.id.btn_yanhuo)
     public void yanHuo(){
+        if(mYanHuoList == null || mYanHuoList.isEmpty()){
+            ToastTools.showToast("请先查询订单");
+            return;
+        }
         // ExPackingNum and PackingNum of the first detail row are the multipliers for the da and
         // zhong counts of every material.
         int gg1 = Integer.parseInt(mYanHuoList.get(0).ExPackingNum);
@@ -233,7 +240,7 @@ public class YanHuoActivity extends BizActivity {
         YanHuo jizhuang = new YanHuo(wuliaohao,""+js,false);
         int i = 0;
         // Only the first matching row is ticked, after which the inputs are cleared. The failure
-        // toast fires only after the last row fails to match. An empty list gives no feedback.
+        // toast fires only after the last row fails to match. An empty list stops earlier.
         for (YanHuo ji :scanList){
             i++;
             if(ji.toString().equals(jizhuang.toString())){
