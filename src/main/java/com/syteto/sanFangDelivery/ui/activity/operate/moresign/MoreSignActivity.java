@@ -600,7 +600,7 @@ public class MoreSignActivity extends BizActivity implements ISignMoreTwoActivit
         } else if (blueMacName.contains("_")) {
             String[] names = blueMacName.split("_");
 
-            if (isNumber(names[1])) {
+            if (names.length > 1 && isNumber(names[1])) {
                 printPiaoJu(list, printDataList);
             } else {
                 printPiaoJuAction();
