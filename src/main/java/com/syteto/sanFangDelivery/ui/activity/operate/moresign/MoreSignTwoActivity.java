@@ -156,8 +156,8 @@ public class MoreSignTwoActivity extends BizActivity implements BlueConnectTask.
      */
     private int count = 1;
     /**
-     * Stays at 1 until the first successful timer response. Responses still in flight after the
-     * timer is cancelled therefore do not start a second upload.
+     * Stays at 1 until the first successful response of a payment code. Responses still in
+     * flight after the timer is cancelled therefore do not start a second upload.
      */
     private int successCount = 1;
     private int countEnd = 34;
@@ -352,6 +352,7 @@ public class MoreSignTwoActivity extends BizActivity implements BlueConnectTask.
                     SignPayTypeDetailResp detailResp = signPayTypeDetailResps.get(i);
                     if (detailResp.getPayAccountType().equals("挂账")) {
                         signPayTypeDetailResps.remove(detailResp);
+                        i--;
                     }
                 }
                 SignPayTypeSpAdapter adapter = new SignPayTypeSpAdapter(signPayTypeDetailResps);
@@ -502,6 +503,7 @@ public class MoreSignTwoActivity extends BizActivity implements BlueConnectTask.
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                ToastTools.showToast("获取银联码失败,请重新点击上传按钮获取！");
             }
 
             @Override
@@ -541,6 +543,7 @@ public class MoreSignTwoActivity extends BizActivity implements BlueConnectTask.
      */
     private void otainPayResult() {
         // 10秒后开始，每隔sec秒查询一次支付结果
+        successCount = 1;
         resultTimer = new Timer();
         resultTimer.schedule(new TimerTask() {
             @Override
@@ -598,7 +601,10 @@ public class MoreSignTwoActivity extends BizActivity implements BlueConnectTask.
                 } else if (type == 2) {
                     resultTimer.cancel();
                     if (umsPayResultResp.respHeader.getFlag().equals("2")) {
-                        payResultSuccess();
+                        if (successCount == 1) {
+                            payResultSuccess();
+                        }
+                        successCount++;
                     } else {
                         payResultError(type);
                     }
@@ -1047,10 +1053,14 @@ public class MoreSignTwoActivity extends BizActivity implements BlueConnectTask.
                     // cursor or missing column lands in the catch.
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     Cursor cursor = getContentResolver().query(uriImage, filePathColumn, null, null, null);
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String picturePath = cursor.getString(columnIndex);
-                    cursor.close();
+                    String picturePath;
+                    try {
+                        cursor.moveToFirst();
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        picturePath = cursor.getString(columnIndex);
+                    } finally {
+                        cursor.close();
+                    }
                     photoConfig.setPhotoFileUri(Uri.parse(picturePath));
                     loadImg();
                 } catch (Exception e) {
@@ -1400,6 +1410,10 @@ public class MoreSignTwoActivity extends BizActivity implements BlueConnectTask.
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (resultTimer != null) {
+            resultTimer.cancel();
+        }
+        resultHandler.removeMessages(0);
         mBluetooth.cancelDiscovery();
         if (mBlueSocket != null) {
             try {
