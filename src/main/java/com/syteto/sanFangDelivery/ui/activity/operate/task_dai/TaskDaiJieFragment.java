@@ -133,6 +133,8 @@ public class TaskDaiJieFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                dismissDialog();
+                ToastTools.showToast("服务器异常，请稍后重试");
             }
 
             @Override
