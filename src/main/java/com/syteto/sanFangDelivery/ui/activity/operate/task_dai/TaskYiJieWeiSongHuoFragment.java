@@ -62,6 +62,8 @@ public class TaskYiJieWeiSongHuoFragment extends TaskDaiSongFragment {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                dismissDialog();
+                ToastTools.showToast("网络异常，请稍后重试");
             }
 
             @Override
@@ -88,17 +90,17 @@ public class TaskYiJieWeiSongHuoFragment extends TaskDaiSongFragment {
                             // counts as no location.
                             if ("".equals(detailResp.getLatitude()) || detailResp.getLatitude() == null) {
                                 noLactionTaskList.add(detailResp);
-                                // Each cargo field must parse as a number. A null or non-numeric
+                                // A null or empty cargo field counts as zero. A non-numeric
                                 // value throws and stops the tally part-way.
-                                noLactionTaskFan = noLactionTaskFan + Double.parseDouble(detailResp.getCargoVol());
-                                noLactionTaskDun = noLactionTaskDun + Double.parseDouble(detailResp.getCargoWet());
-                                noLactionTaskJian = noLactionTaskJian + Double.parseDouble(detailResp.getCargoNum());
+                                noLactionTaskFan = noLactionTaskFan + parseCargo(detailResp.getCargoVol());
+                                noLactionTaskDun = noLactionTaskDun + parseCargo(detailResp.getCargoWet());
+                                noLactionTaskJian = noLactionTaskJian + parseCargo(detailResp.getCargoNum());
 
                             } else {
                                 haveLactionTaskList.add(detailResp);
-                                haveLactionTaskFan = haveLactionTaskFan + Double.parseDouble(detailResp.getCargoVol());
-                                haveLactionTaskDun = haveLactionTaskDun + Double.parseDouble(detailResp.getCargoWet());
-                                haveLactionTaskJian = haveLactionTaskJian + Double.parseDouble(detailResp.getCargoNum());
+                                haveLactionTaskFan = haveLactionTaskFan + parseCargo(detailResp.getCargoVol());
+                                haveLactionTaskDun = haveLactionTaskDun + parseCargo(detailResp.getCargoWet());
+                                haveLactionTaskJian = haveLactionTaskJian + parseCargo(detailResp.getCargoNum());
 
                             }
                         }
@@ -121,9 +123,20 @@ public class TaskYiJieWeiSongHuoFragment extends TaskDaiSongFragment {
                         tv_no_loacation_jian.setText(noLactionTaskJian + "");
                         tv_total_jian.setText((haveLactionTaskJian + noLactionTaskJian) + "");
                     } else {
-                        // An empty result only shows a toast; the labels keep the previous
-                        // request's numbers.
+                        // An empty result shows a toast and resets the labels to zero.
                         ToastTools.showToast("无数据");
+                        tv_total_dan.setText("0");
+                        tv_have_loacation_dan.setText("0");
+                        tv_no_loacation_dan.setText("0");
+                        tv_have_loacation_fang.setText("0");
+                        tv_no_loacation_fang.setText("0");
+                        tv_total_fang.setText("0");
+                        tv_have_loacation_dun.setText("0");
+                        tv_no_loacation_dun.setText("0");
+                        tv_total_dun.setText("0");
+                        tv_have_loacation_jian.setText("0");
+                        tv_no_loacation_jian.setText("0");
+                        tv_total_jian.setText("0");
                     }
                 } else if ("4".equals(aTaskInfoResp.respHeader.getFlag())) {
                     ToastTools.showToast("该员工号禁止登陆");
@@ -142,6 +155,10 @@ public class TaskYiJieWeiSongHuoFragment extends TaskDaiSongFragment {
     @Override
     protected String getTaskType() {
         return "送货";
+    }
+
+    private static double parseCargo(String value) {
+        return value == null || value.trim().isEmpty() ? 0.0 : Double.parseDouble(value.trim());
     }
 
     /**
