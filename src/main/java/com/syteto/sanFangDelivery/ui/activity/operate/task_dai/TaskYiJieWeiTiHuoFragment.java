@@ -61,6 +61,8 @@ public class TaskYiJieWeiTiHuoFragment extends TaskDaiJieFragment {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                dismissDialog();
+                ToastTools.showToast("服务器异常，请稍后重试");
             }
 
             @Override
@@ -87,16 +89,16 @@ public class TaskYiJieWeiTiHuoFragment extends TaskDaiJieFragment {
                             // counts as no location.
                             if ("".equals(detailResp.getLatitude()) || detailResp.getLatitude() == null) {
                                 noLactionTaskList.add(detailResp);
-                                // Each cargo field must parse as a number. A null or non-numeric
-                                // value throws and stops the tally part-way.
-                                noLactionTaskFan = noLactionTaskFan + Double.parseDouble(detailResp.getCargoVol());
-                                noLactionTaskDun = noLactionTaskDun + Double.parseDouble(detailResp.getCargoWet());
-                                noLactionTaskJian = noLactionTaskJian + Double.parseDouble(detailResp.getCargoNum());
+                                // Each cargo field is read as a number. A null or non-numeric
+                                // value counts as 0.
+                                noLactionTaskFan = noLactionTaskFan + parseCargo(detailResp.getCargoVol());
+                                noLactionTaskDun = noLactionTaskDun + parseCargo(detailResp.getCargoWet());
+                                noLactionTaskJian = noLactionTaskJian + parseCargo(detailResp.getCargoNum());
                             } else {
                                 haveLactionTaskList.add(detailResp);
-                                haveLactionTaskFan = haveLactionTaskFan + Double.parseDouble(detailResp.getCargoVol());
-                                haveLactionTaskDun = haveLactionTaskDun + Double.parseDouble(detailResp.getCargoWet());
-                                haveLactionTaskJian = haveLactionTaskJian + Double.parseDouble(detailResp.getCargoNum());
+                                haveLactionTaskFan = haveLactionTaskFan + parseCargo(detailResp.getCargoVol());
+                                haveLactionTaskDun = haveLactionTaskDun + parseCargo(detailResp.getCargoWet());
+                                haveLactionTaskJian = haveLactionTaskJian + parseCargo(detailResp.getCargoNum());
                             }
                         }
 
@@ -145,6 +147,14 @@ public class TaskYiJieWeiTiHuoFragment extends TaskDaiJieFragment {
                 }
             }
         });
+    }
+
+    private static double parseCargo(String value) {
+        try {
+            return Double.parseDouble(value);
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0.0;
+        }
     }
 
     @Override
