@@ -103,7 +103,8 @@ public class Task_Detail_DaiTiActivity extends BaseTask_DetaiActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                dismissDialog();
+                showToast("服务器异常，请稍后重试");
                 e.printStackTrace();
                 mRecyclerView.refreshComplete();
             }
@@ -132,10 +133,9 @@ public class Task_Detail_DaiTiActivity extends BaseTask_DetaiActivity {
                             noLactionTaskList.add(taskDetail);
                         }
                     }
-                    // Paging is ended and the refresh spinner is stopped only on success.
+                    // Paging is ended only on success.
                     showDataList();
                     mRecyclerView.setNoMore(true);
-                    mRecyclerView.refreshComplete();
                 } else if ("4".equals(res.respHeader.getFlag())) {
                     showToast("该员工号禁止登陆");
                 } else if ("1".equals(res.respHeader.getFlag())) {
@@ -143,6 +143,7 @@ public class Task_Detail_DaiTiActivity extends BaseTask_DetaiActivity {
                 } else {
                     showToast("服务器异常，请稍后重试");
                 }
+                mRecyclerView.refreshComplete();
             }
         });
     }
