@@ -105,6 +105,8 @@ public class Task_ZongActivity extends BizActivity {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                dismissDialog();
+                showToast("服务器异常，请稍后重试");
             }
 
             @Override
