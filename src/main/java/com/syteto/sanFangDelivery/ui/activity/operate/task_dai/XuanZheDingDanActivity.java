@@ -204,10 +204,9 @@ public class XuanZheDingDanActivity extends BizActivity implements ISignMoreTwoA
 
     @Override
     public void titileOnclick() {
-        // Route planning gets every order in ReceiveList, not just commitList, under
-        // "gui_hua_lu_jing".
+        // Route planning gets the picked orders in commitList under "gui_hua_lu_jing".
         Intent intent = new Intent(XuanZheDingDanActivity.this, TrunkRouteCalculateActivity.class);
-        DataInfoDetail dataInfoDetail = new DataInfoDetail(ReceiveList, "");
+        DataInfoDetail dataInfoDetail = new DataInfoDetail(commitList != null ? commitList : ReceiveList, "");
         Bundle mBundle = new Bundle();
         mBundle.putSerializable("gui_hua_lu_jing", dataInfoDetail);    //name随便命名。一一对应。才好拿数据
         intent.putExtras(mBundle);
