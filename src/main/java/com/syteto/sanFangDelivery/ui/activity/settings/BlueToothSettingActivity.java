@@ -102,6 +102,11 @@ public class BlueToothSettingActivity extends BizActivity {
         // below may still be empty. onActivityResult adds bonded devices once the user turns
         // Bluetooth on through search.
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+        if (bluetoothAdapter == null) {
+            Toast.makeText(this, "本机未找到蓝牙功能", Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+        }
         if (!bluetoothAdapter.isEnabled()) {
             bluetoothAdapter.enable();
         }
@@ -247,7 +252,7 @@ public class BlueToothSettingActivity extends BizActivity {
      * Requires a non-empty MAC field and a currentDeviceName set by a list tap.
      */
     private void connect() {
-        if (!checkMacAddressEdit()) {
+        if (!checkMacAddressEdit() || currentDeviceName == null) {
             showToast("请选择蓝牙配对的设备");
             return;
         } else {
@@ -455,7 +460,9 @@ public class BlueToothSettingActivity extends BizActivity {
     @Override
     public void onDestroy() {
         // cancelConnect releases btSocket if a connection test still holds it.
-        unregisterReceiver(receiver);//注销广播接收器
+        if (mFilter != null) {
+            unregisterReceiver(receiver);//注销广播接收器
+        }
         cancelConnect();
 
         super.onDestroy();
