@@ -123,7 +123,7 @@ public class MainSettingActivity extends BizActivity {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-
+                        showErrorDialog("数据错误","");
                     }
 
                     @Override
