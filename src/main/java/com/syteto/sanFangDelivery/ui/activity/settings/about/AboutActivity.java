@@ -162,21 +162,21 @@ public class AboutActivity extends AppCompatActivity {
         WebViewClient client = new WebViewClient();
         one_wv.setWebViewClient(client);
         String data = infoResp1.getInfo1();
-        one_wv.loadData(data, "text/html", "utf-8");
+        one_wv.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
     }
     private void loadWebView2(){
         two_wv.getSettings().setJavaScriptEnabled(true);
         WebViewClient client = new WebViewClient();
         two_wv.setWebViewClient(client);
         String data = infoResp1.getInfo2();
-        two_wv.loadData(data, "text/html", "utf-8");
+        two_wv.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
     }
     private void loadWebView3(){
         three_wv.getSettings().setJavaScriptEnabled(true);
         WebViewClient client = new WebViewClient();
         three_wv.setWebViewClient(client);
         String data = infoResp1.getInfo3();
-        three_wv.loadData(data, "text/html", "utf-8");
+        three_wv.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
         // Flips section three from its current state. After loading it therefore shows the
         // opposite of its initial layout visibility.
         threeAction();
