@@ -39,6 +39,7 @@ public class Map_StartActivity extends BizActivity implements GeocodeSearch.OnGe
     private GeocodeSearch geocodeSearch;
     private LatLng point;
     private String address = "";
+    private Bundle savedState;
 
     @Override
     public int getResourcesLayout() {
@@ -61,8 +62,8 @@ public class Map_StartActivity extends BizActivity implements GeocodeSearch.OnGe
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        savedState = savedInstanceState;
         super.onCreate(savedInstanceState);
-        map_view.onCreate(savedInstanceState);
     }
 
     @Override
@@ -72,6 +73,7 @@ public class Map_StartActivity extends BizActivity implements GeocodeSearch.OnGe
         map_view = (MapView) findViewById(R.id.map_view);
         tv_address = (TextView) findViewById(R.id.tv_address);
         sure_btn = (Button) findViewById(R.id.sure_btn);
+        map_view.onCreate(savedState);
         aMap = map_view.getMap();
         geocodeSearch = new GeocodeSearch(this);
         geocodeSearch.setOnGeocodeSearchListener(this);
