@@ -172,8 +172,8 @@ public class SetTrunkParamsActivity extends BizActivity {
 
     public void showTrunkTypeDialog(View v) {
         // Preset to 1 so that confirming without tapping keeps the preselected first item (index 0
-        // + 1).
-        trunkType = 1;
+        // + 1). The choice is applied only on confirm.
+        final int[] pendingType = {1};
         AlertDialog.Builder singleChoiceDialog = new AlertDialog.Builder(SetTrunkParamsActivity.this);
         singleChoiceDialog.setTitle("请选择货车类型");
         // 第二个参数是默认选项，此处设置为第一项
@@ -182,13 +182,14 @@ public class SetTrunkParamsActivity extends BizActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         // The dialog index is 0-based and the stored value is 1-based. Tapping
                         // "重型货车" (index 3) stores 4.
-                        trunkType = which + 1;
+                        pendingType[0] = which + 1;
                     }
                 });
 
         singleChoiceDialog.setPositiveButton("确定",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
+                        trunkType = pendingType[0];
                         if (trunkType != -1) {
                             textCarType.setText(itemsType[trunkType - 1]);
                         }
@@ -203,7 +204,7 @@ public class SetTrunkParamsActivity extends BizActivity {
     }
 
     public void showTrunkAlixsDialog(View v) {
-        trunkAxles = -1;
+        final int[] pendingAxles = {1};
         AlertDialog.Builder singleChoiceDialog = new AlertDialog.Builder(SetTrunkParamsActivity.this);
         singleChoiceDialog.setTitle("请选择车辆轴数");
         // 第二个参数是默认选项，此处设置为第一项
@@ -211,13 +212,14 @@ public class SetTrunkParamsActivity extends BizActivity {
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         // Tapping "6轴以上" (index 6) stores 7.
-                        trunkAxles = which + 1;
+                        pendingAxles[0] = which + 1;
                     }
                 });
 
         singleChoiceDialog.setPositiveButton("确定",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
+                        trunkAxles = pendingAxles[0];
                         if (trunkAxles != -1) {
                             textCarAxles.setText(itemsZhou[trunkAxles - 1]);
                         }
