@@ -13,6 +13,6 @@ public class TaskInfoSongActivity extends TaskInfoTiActivity{
 
     @Override
     protected String getTasktitle() {
-        return "待提货任务";
+        return "待送货任务";
     }
 }
