@@ -107,6 +107,7 @@ public class TrunkRouteCalculateActivity extends MapBaseActivity{
         mWayPointList.clear();
         sList.clear();
         eList.clear();
+        name.clear();
         // 未选择起点/终点时使用当前位置
         if ("".equals(SpUtils.getString(this,"location_start_longitude"))){
             mStartLatlng = new NaviLatLng(Double.parseDouble(BillingApplication.Latitude), Double.parseDouble(BillingApplication.Longitude));
