@@ -128,6 +128,9 @@ public class ProvicePopView extends Dialog implements View.OnClickListener {
 					@Override
 					public void onCheckedChanged(CompoundButton buttonView,
 							boolean isChecked) {
+						if (!isChecked) {
+							return;
+						}
 						selectStr = item;
 						// setOnCenterItemClickListener must have been called before the user taps
 						// a row or a listened view.
