@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.syteto.sanFangDelivery.R;
 
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 public class RechargePopView extends Dialog implements View.OnClickListener {
@@ -62,7 +63,7 @@ public class RechargePopView extends Dialog implements View.OnClickListener {
 			// E.g. "1250" gives "12.50", shown as is; "1200" gives "12.00", so the integer branch
 			// shows "12".
 			float moneyF = Float.parseFloat(money)/100;
-			String money1 = String.format("%.2f",moneyF);
+			String money1 = String.format(Locale.US,"%.2f",moneyF);
 			String[] strings = money1.split("\\.");
 			String second = strings[1];
 			int moneyI = Integer.parseInt(second);
