@@ -59,7 +59,7 @@ public class ShowPermissionViewOne extends Dialog implements android.view.View.O
 		webView = (WebView) findViewById(R.id.webview);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebViewClient(new WebViewClient());
-		webView.loadData(message, "text/html", "UTF-8");
+		webView.loadDataWithBaseURL(null, message, "text/html", "UTF-8", null);
 	}
 
 	/**
@@ -77,7 +77,7 @@ public class ShowPermissionViewOne extends Dialog implements android.view.View.O
 		this.message = message;
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebViewClient(new WebViewClient());
-		webView.loadData(message, "text/html", "UTF-8");
+		webView.loadDataWithBaseURL(null, message, "text/html", "UTF-8", null);
 	}
 
 	public void setOnCenterItemClickListener(ShowPermissionViewOne.OnCenterItemClickListener listener) {
