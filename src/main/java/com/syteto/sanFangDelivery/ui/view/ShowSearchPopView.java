@@ -288,6 +288,7 @@ public class ShowSearchPopView extends Dialog implements View.OnClickListener {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                stationService();
             }
 
             @Override
