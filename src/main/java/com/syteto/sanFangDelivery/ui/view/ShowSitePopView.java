@@ -79,6 +79,9 @@ public class ShowSitePopView extends Dialog implements View.OnClickListener{
 		});
 		sureBtn = (Button)this.findViewById(R.id.sure_btn);
 		// Starts with every site in selectList, so the sure button shows the full count at once.
+		for (SubCompanyInfoDetailResp sub:siteLsit) {
+			sub.Tag = true;
+		}
 		setData(siteLsit);
 		selectList.clear();
 		selectList.addAll(siteLsit);//默认为全选状态
