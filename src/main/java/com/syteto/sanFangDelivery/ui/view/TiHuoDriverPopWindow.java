@@ -112,7 +112,7 @@ public class TiHuoDriverPopWindow extends PopupWindow {
         if (origDatas!=null&&origDatas.size()>0){
             List<T_CarInfoSelectDetailResp> tempDatas = new ArrayList<>();
             for (T_CarInfoSelectDetailResp t_carInfoSelectDetailResp:origDatas) {
-                if (t_carInfoSelectDetailResp.getDriverName().equals(key)){
+                if (t_carInfoSelectDetailResp.getDriverName().contains(key)){
                     tempDatas.add(t_carInfoSelectDetailResp);
                 }
             }
