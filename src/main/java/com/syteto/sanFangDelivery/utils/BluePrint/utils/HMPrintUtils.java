@@ -298,12 +298,12 @@ public class HMPrintUtils {
     public static void doPrint(Context context, IBasePrinter iPrinter, final OrderUpDetailResp entity, final boolean isSendOrReceive) {
 
         String type = "";
-        // equals is called on CollectType before the try, so a null CollectType throws to the
-        // caller. Only "预付" and "大智汇" map to a one-character mark; any other value leaves type
+        // The literal comes first, so a null CollectType leaves type empty. Only "预付" and "大智汇"
+        // map to a one-character mark; any other value leaves type
         // empty, and an empty string is printed.
-        if (entity.CollectType.equals("预付")) {
+        if ("预付".equals(entity.CollectType)) {
             type = "预";
-        } else if (entity.CollectType.equals("大智汇")) {
+        } else if ("大智汇".equals(entity.CollectType)) {
             type = "智";
         }
 
@@ -357,13 +357,12 @@ public class HMPrintUtils {
     public static void doPrint86(Context context, IBasePrinter iPrinter, final OrderUpDetailResp entity, final boolean isSendOrReceive) {
 
         String type = "";
-        // This mapping also covers "控". As in doPrint, a null CollectType throws before the try is
-        // entered.
-        if (entity.CollectType.equals("预付")) {
+        // This mapping also covers "控". As in doPrint, a null CollectType leaves type empty.
+        if ("预付".equals(entity.CollectType)) {
             type = "预";
-        } else if (entity.CollectType.equals("大智汇")) {
+        } else if ("大智汇".equals(entity.CollectType)) {
             type = "智";
-        } else if (entity.CollectType.equals("控")) {
+        } else if ("控".equals(entity.CollectType)) {
             type = "控";
         }
 
@@ -497,10 +496,10 @@ public class HMPrintUtils {
     public static void doGoodsPrint86(final OrderUpDetailResp entity, final int index) {
         String qcTime[] = entity.getRqwd().split(" ");
         // Keeps the last five characters of getYdhh(); for example "AB1234567" gives "34567". This
-        // runs before the try block, so a null value, or one shorter than five characters, throws
-        // to the caller instead of being logged. It is computed even when the short-ydh branch
-        // below never uses it.
-        final String dzbsStr = entity.getYdhh().substring(entity.getYdhh().length() - 5, entity.getYdhh().length());
+        // runs before the try block, so a null value throws to the caller instead of being
+        // logged; a value shorter than five characters is kept whole. It is computed even when
+        // the short-ydh branch below never uses it.
+        final String dzbsStr = entity.getYdhh().substring(Math.max(0, entity.getYdhh().length() - 5), entity.getYdhh().length());
         String type = "";
         // A CollectType that contains a space is dropped, leaving type empty. Further down, type
         // is printed only when it is non-empty.
@@ -601,8 +600,8 @@ public class HMPrintUtils {
     public static void doGoodsPrint86_Big(final OrderUpDetailResp entity, final int index) {
         String qcTime[] = entity.getRqwd().split(" ");
         // Same last-five-character cut as in doGoodsPrint86. It sits outside the try, so a
-        // getYdhh() that is null or shorter than five characters throws to the caller.
-        final String dzbsStr = entity.getYdhh().substring(entity.getYdhh().length() - 5, entity.getYdhh().length());
+        // null getYdhh() throws to the caller; one shorter than five characters is kept whole.
+        final String dzbsStr = entity.getYdhh().substring(Math.max(0, entity.getYdhh().length() - 5), entity.getYdhh().length());
         String type = "";
         // Same filter as in doGoodsPrint86: a value with a space, or a null value, leaves type
         // empty, and nothing is printed for it.
@@ -841,11 +840,11 @@ public class HMPrintUtils {
      */
     public static void doPrint1077(Context context, IBasePrinter iPrinter, final OrderUpDetailResp entity, final boolean isSendOrReceive) {
         String type = "";
-        // equals is called on CollectType outside the try, so a null value throws to the caller.
+        // The literal comes first, so a null CollectType gives an empty type.
         // Values other than the two listed give an empty type.
-        if (entity.CollectType.equals("预付")) {
+        if ("预付".equals(entity.CollectType)) {
             type = "预";
-        } else if (entity.CollectType.equals("大智汇")) {
+        } else if ("大智汇".equals(entity.CollectType)) {
             type = "智";
         }
 
@@ -910,10 +909,10 @@ public class HMPrintUtils {
     public static void doGoodsPrint1077(Context context, IBasePrinter iPrinter, final OrderUpDetailResp entity) {
 
         String type = "";
-        // Same mapping as doPrint1077; a null CollectType throws before the job starts.
-        if (entity.CollectType.equals("预付")) {
+        // Same mapping as doPrint1077; a null CollectType gives an empty type.
+        if ("预付".equals(entity.CollectType)) {
             type = "预";
-        } else if (entity.CollectType.equals("大智汇")) {
+        } else if ("大智汇".equals(entity.CollectType)) {
             type = "智";
         }
 
