@@ -183,7 +183,7 @@ public class HMPrintUtils_D45 {
             HPRTPrinterHelper.printText("192", "392", "2", "0", "1", "1", entity.hd5h);
             // This caption is drawn beneath the QR code placed at 480,296.
             HPRTPrinterHelper.printText("480", "432", "0", "0", "1", "1", "扫一扫查货");
-            HPRTPrinterHelper.printQRcode("480", "296", "L", "4", "M1", "0", entity.j1h);
+            HPRTPrinterHelper.printQRcode("480", "296", "L", "4", "A", "0", entity.j1h);
             // In TSPL "PRINT 1,1", this prints one set with one copy.
             HPRTPrinterHelper.Print("1", "1");
 
@@ -208,7 +208,7 @@ public class HMPrintUtils_D45 {
         try {
             HPRTPrinterHelper.printAreaSize("80","60");
             HPRTPrinterHelper.Speed("10");
-            String s="SOUND 8,8";
+            String s="SOUND 8,8\r\n";
             HPRTPrinterHelper.PrintData(s);
             // REFERENCE shifts the origin for everything drawn afterwards. It is sent before CLS
             // and before any drawing, so every coordinate below is offset by 36,10 dots.
@@ -268,7 +268,7 @@ public class HMPrintUtils_D45 {
         try {
             HPRTPrinterHelper.printAreaSize("80","60");
             HPRTPrinterHelper.Speed("12");
-            String s="SOUND 8,8";
+            String s="SOUND 8,8\r\n";
             HPRTPrinterHelper.PrintData(s);
             // The origin here is 0,5, so this layout sits 36 dots further left than the doPrint86
             // receipt.
@@ -323,7 +323,7 @@ public class HMPrintUtils_D45 {
         try {
             HPRTPrinterHelper.printAreaSize("80","60");
             HPRTPrinterHelper.Speed("12");
-            String s="SOUND 8,8";
+            String s="SOUND 8,8\r\n";
             HPRTPrinterHelper.PrintData(s);
             HPRTPrinterHelper.PrintData("REFERENCE 0,5 \r\n"); //设置原点坐标
             HPRTPrinterHelper.CLS();
@@ -365,7 +365,7 @@ public class HMPrintUtils_D45 {
         try {
             HPRTPrinterHelper.printAreaSize("80","60");
             HPRTPrinterHelper.Speed("12");
-            String s="SOUND 8,8";
+            String s="SOUND 8,8\r\n";
             HPRTPrinterHelper.PrintData(s);
             HPRTPrinterHelper.PrintData("REFERENCE 36,10 \r\n"); //设置原点坐标
             HPRTPrinterHelper.CLS();
