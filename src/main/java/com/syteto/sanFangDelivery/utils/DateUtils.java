@@ -254,11 +254,12 @@ public final class DateUtils {
 
     /**
      * Both strings must be yyyy-[m]m-[d]d. The millisecond gap is divided by 86,400,000 and
-     * truncated, e.g. 172,800,000 ms gives 2; an end before start gives a negative count.
+     * rounded to the nearest whole day, e.g. 172,800,000 ms gives 2, so a daylight-saving hour
+     * does not change the count; an end before start gives a negative count.
      */
     public static long getIntervalDays(String start, String end) {
 
-        return ((java.sql.Date.valueOf(end)).getTime() - (java.sql.Date.valueOf(start)).getTime()) / (3600 * 24 * 1000);
+        return Math.round((double) ((java.sql.Date.valueOf(end)).getTime() - (java.sql.Date.valueOf(start)).getTime()) / (3600 * 24 * 1000));
 
     }
 
