@@ -114,7 +114,7 @@ public class ExcelUtil {
             for (SummaryListExcelResp1 item : list) {
                 String info = item.getInfo();
                 List<String> values = new ArrayList<>();
-                if (info != null && info.contains("@@")) {
+                if (info != null) {
                     for (String part : info.split("@@")) {
                         String[] pair = part.split("~~");
                         values.add(pair.length > 1 ? pair[1] : "");
