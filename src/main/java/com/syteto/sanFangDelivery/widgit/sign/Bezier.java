@@ -28,7 +28,7 @@ public class Bezier {
     public float length() {
         // 根据曲线离散（分割）的次数，来计算近似长度
         int steps = 10;
-        int length = 0;
+        float length = 0;
         double ax = 0;
         double ay = 0;
         // Samples 11 points (t = 0, 0.1 … 1) and adds up the 10 chords between them. A straight
