@@ -138,6 +138,15 @@ public class SignatureView extends View {
             TimedPoint c2 = controlPoints(mPoints.get(0), mPoints.get(1), mPoints.get(2))[1];
             TimedPoint c3 = controlPoints(mPoints.get(1), mPoints.get(2), mPoints.get(3))[0];
             Bezier curve = new Bezier(mPoints.get(1), c2, c3, mPoints.get(2));
+            if (!mCurveDrawn) {
+                // The first curve starts at p1; join it to the first touch point.
+                ensureCanvas();
+                if (mSignatureCanvas != null) {
+                    mPaint.setStrokeWidth(mLastWidth);
+                    TimedPoint a = mPoints.get(0);
+                    mSignatureCanvas.drawLine(a.x, a.y, curve.startPoint.x, curve.startPoint.y, mPaint);
+                }
+            }
 
             float velocity = curve.endPoint.velocityFrom(curve.startPoint);
             velocity = VELOCITY_FILTER_WEIGHT * velocity + (1 - VELOCITY_FILTER_WEIGHT) * mLastVelocity;
