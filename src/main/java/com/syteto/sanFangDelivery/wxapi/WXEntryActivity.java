@@ -173,6 +173,7 @@ public class WXEntryActivity extends BizActivity implements IWXAPIEventHandler {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                nextActionOne();
             }
 
             @Override
