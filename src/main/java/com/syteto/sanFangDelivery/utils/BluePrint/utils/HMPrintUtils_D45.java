@@ -146,12 +146,11 @@ public class HMPrintUtils_D45 {
 
     public static void doPrint861(Context context,OrderUpDetailResp entity,boolean isSendOrReceive) {
         String type = "";
-        // CollectType is dereferenced outside the try, so it must be non-null or the caller gets a
-        // NullPointerException. Only "预付" and "大智汇" map to a marker; any other value leaves type
+        // Only "预付" and "大智汇" map to a marker; any other value, or none, leaves type
         // empty.
-        if (entity.CollectType.equals("预付")) {
+        if ("预付".equals(entity.CollectType)) {
             type = "预";
-        } else if (entity.CollectType.equals("大智汇")) {
+        } else if ("大智汇".equals(entity.CollectType)) {
             type = "智";
         }
         try {
@@ -193,9 +192,9 @@ public class HMPrintUtils_D45 {
     }
     public static void doPrint86(Context context,OrderUpDetailResp entity,boolean isSendOrReceive) {
         String type = "";
-        if (entity.CollectType.equals("预付")) {
+        if ("预付".equals(entity.CollectType)) {
             type = "预";
-        } else if (entity.CollectType.equals("大智汇")) {
+        } else if ("大智汇".equals(entity.CollectType)) {
             type = "智";
         }
         // This word only appears in the suffix built from provierName below.
@@ -260,9 +259,9 @@ public class HMPrintUtils_D45 {
 
     public static void doGoodsPrint86(OrderUpDetailResp entity){
         String type = "";
-        if(entity.CollectType.equals("预付")){
+        if("预付".equals(entity.CollectType)){
             type = "预";
-        }else if(entity.CollectType.equals("大智汇")){
+        }else if("大智汇".equals(entity.CollectType)){
             type = "智";
         }
         try {
@@ -301,9 +300,9 @@ public class HMPrintUtils_D45 {
         }
     }
     public static void doGoodsPrint86_new(Context context,OrderUpDetailResp entity){
-        // Runs before the try block, so a Ydhh shorter than five characters throws to the caller
-        // uncaught. Otherwise num is its last five characters: "123456789" gives "56789".
-        String num = entity.getYdhh().substring(entity.getYdhh().length()-5,entity.getYdhh().length());
+        // num is the last five characters of Ydhh: "123456789" gives "56789"; a shorter Ydhh is
+        // kept whole.
+        String num = entity.getYdhh().substring(Math.max(0, entity.getYdhh().length()-5),entity.getYdhh().length());
         // The split is on single spaces, so Rqwd "A B C" gives dc = "C". With fewer than three
         // tokens dc is "". With fewer than two, temp[1] below throws inside the try and the label
         // is never printed.
@@ -314,9 +313,9 @@ public class HMPrintUtils_D45 {
         // 408,266.
         provierName = provierName.equals("济南") ? "":"(回货)";
         String type = "";
-        if(entity.CollectType.equals("预付")){
+        if("预付".equals(entity.CollectType)){
             type = "预";
-        }else if(entity.CollectType.equals("大智汇")){
+        }else if("大智汇".equals(entity.CollectType)){
             type = "智";
         }
 
