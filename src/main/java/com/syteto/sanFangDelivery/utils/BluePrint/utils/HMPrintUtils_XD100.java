@@ -22,9 +22,9 @@ public class HMPrintUtils_XD100 {
      */
     public static void doPrint86(Context context, OrderUpDetailResp entity, boolean isSendOrReceive) {
         String type = "";
-        if (entity.CollectType.equals("预付")) {
+        if ("预付".equals(entity.CollectType)) {
             type = "预";
-        } else if (entity.CollectType.equals("大智汇")) {
+        } else if ("大智汇".equals(entity.CollectType)) {
             type = "智";
         }
         String needShow = isSendOrReceive ? "回货" : "出库单";
@@ -33,7 +33,7 @@ public class HMPrintUtils_XD100 {
         try {
             HPRTPrinterHelper.printAreaSize("80", "60");
             HPRTPrinterHelper.Speed("10");
-            HPRTPrinterHelper.PrintData("SOUND 8,8");
+            HPRTPrinterHelper.PrintData("SOUND 8,8\r\n");
             HPRTPrinterHelper.PrintData("REFERENCE 36,10 \r\n"); //设置原点坐标
             HPRTPrinterHelper.CLS();
             HPRTPrinterHelper.printText("504", "120", "1", "0", "3", "3", type);
@@ -70,25 +70,25 @@ public class HMPrintUtils_XD100 {
 
     /**
      * 货签
-     * Ydhh must have at least five characters (checked before the job starts, so a shorter one
-     * throws to the caller) and Rqwd at least two space-separated parts.
+     * A Ydhh shorter than five characters is printed whole; Rqwd needs at least two
+     * space-separated parts.
      */
     public static void doGoodsPrint86_new(Context context, OrderUpDetailResp entity) {
-        String num = entity.getYdhh().substring(entity.getYdhh().length() - 5, entity.getYdhh().length());
+        String num = entity.getYdhh().substring(Math.max(0, entity.getYdhh().length() - 5), entity.getYdhh().length());
         String[] temp = entity.getRqwd().split(" ");
         String dc = temp.length > 2 ? temp[2] : "";
         String provierName = SpUtils.getString(context, "provierName");
         provierName = provierName.equals("济南") ? "" : "(回货)";
         String type = "";
-        if (entity.CollectType.equals("预付")) {
+        if ("预付".equals(entity.CollectType)) {
             type = "预";
-        } else if (entity.CollectType.equals("大智汇")) {
+        } else if ("大智汇".equals(entity.CollectType)) {
             type = "智";
         }
         try {
             HPRTPrinterHelper.printAreaSize("80", "60");
             HPRTPrinterHelper.Speed("12");
-            HPRTPrinterHelper.PrintData("SOUND 8,8");
+            HPRTPrinterHelper.PrintData("SOUND 8,8\r\n");
             HPRTPrinterHelper.PrintData("REFERENCE 0,5 \r\n"); //设置原点坐标
             HPRTPrinterHelper.CLS();
             HPRTPrinterHelper.printText("565", "120", "1", "0", "3", "3", type);
