@@ -1969,7 +1969,7 @@ public class BluePrintManager {
 
 
     private void zhiKePrintHuoQian(OrderUpDetailResp entity,int index){
-        String dh = entity.getYdhh().substring(entity.getYdhh().length() - 5,entity.getYdhh().length());
+        String dh = entity.getYdhh().substring(Math.max(0, entity.getYdhh().length() - 5),entity.getYdhh().length());
         String[] rqwd = entity.getRqwd().split(" ");
         if(rqwd.length > 2){
             String s = rqwd[2];
