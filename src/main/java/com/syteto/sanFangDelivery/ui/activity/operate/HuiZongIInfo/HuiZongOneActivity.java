@@ -771,9 +771,9 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
         String str = item.getInfo();
         List<String> stringList = new ArrayList<>();
         // Column titles come from the first record's Info string: each "@@" part is split on "~~"
-        // and its first piece kept. For example, "A~~1@@B~~2" gives titles A and B. A string
-        // without "@@" gives no titles at all.
-        if (str.contains("@@")) {
+        // and its first piece kept. For example, "A~~1@@B~~2" gives titles A and B, and "A~~1"
+        // gives title A.
+        if (str != null) {
             String[] splits = str.split("@@");
             for (String split : splits) {
                 String[] splits2 = split.split("~~");
