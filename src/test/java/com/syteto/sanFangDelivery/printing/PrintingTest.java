@@ -30,6 +30,7 @@ import com.syteto.sanFangDelivery.ui.activity.settings.BlueToothSettingActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.LianXuPrint.LianXuPrintActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.LianXuPrint.LianXuPrintOneActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.ReprintActicity;
+import com.syteto.sanFangDelivery.utils.SpUtils;
 import com.syteto.sanFangDelivery.ui.activity.settings.gp.GPDeviceListActivity;
 
 import java.io.IOException;
@@ -202,5 +203,46 @@ public class PrintingTest extends AppTestCase {
         assertEquals(1, devices.getAdapter().getCount());
         devices.performItemClick(devices.getAdapter().getView(0, null, devices), 0, 0);
         assertEquals(PRINTER, ((TextView) setting.findViewById(R.id.et_mac_address)).getText().toString());
+    }
+
+    /** 打签 of a waybill whose ydhh has fewer than five characters: its cargo label still prints. */
+    @Test
+    public void reprintPrintsTheCargoLabelOfAShortYdhh() throws Exception {
+        Preferences.getDefaultPreferences().setBluetoothAddress(PRINTER);
+        Preferences.getDefaultPreferences().setBluetoothPrintName("GP-2120TU");
+        server.setReply("OrderPr", readReply("OrderPr").replace("<ydhh>${OrderNo}</ydhh>", "<ydhh>802</ydhh>"));
+        ReprintActicity screen = start(ReprintActicity.class, tapTile(loginToMenu("ALL"), "打签"));
+        type(screen, R.id.trans_code, "200002");
+        click(screen, R.id.getInfo_btn);
+        waitForRequest("OrderPr");
+        click(screen, R.id.btn_print);
+        waitUntil(closed::get);
+        assertTrue(writes.get() > 0);
+    }
+
+    /**
+     * 到站标签 → 打印全部 on a one-person HM printer with the 100 mm layout: the 签收联 of waybills
+     * whose reply has no CollectType are printed.
+     */
+    @Test
+    public void hmPrinterPrintsTheSigningCopyOfAWaybillWithoutCollectType() throws Exception {
+        Preferences.getDefaultPreferences().setBluetoothAddress(PRINTER);
+        Preferences.getDefaultPreferences().setBluetoothPrintName("HM-A300");
+        Preferences.getDefaultPreferences().setDyCc(1);
+        SpUtils.putString(RuntimeEnvironment.getApplication(), "blue_tooth_prent_type", "one_persen");
+        HPRTAndroidSDKA300.HPRTPrinterHelper.PortOpen("Bluetooth," + PRINTER);
+        HPRTAndroidSDKA300.HPRTPrinterHelper.clearPrinted();
+        server.setReply("OrderPr", readReply("OrderPr").replace("<CollectType>普通</CollectType>", ""));
+        LianXuPrintActivity query = start(LianXuPrintActivity.class, tapTile(loginToMenu("到站标签"), "到站标签"));
+        type(query, R.id.trans_code, "300003");
+        click(query, R.id.query_btn);
+        waitForRequest("SignLabelPrint");
+        LianXuPrintOneActivity print = Robolectric.buildActivity(LianXuPrintOneActivity.class, nextStarted(query)).setup().get();
+        try {
+            click(print, R.id.all_btn);
+            waitUntil(() -> HPRTAndroidSDKA300.HPRTPrinterHelper.printed().stream().filter("PRINT"::equals).count() >= 2);
+        } finally {
+            HPRTAndroidSDKA300.HPRTPrinterHelper.PortClose();
+        }
     }
 }
