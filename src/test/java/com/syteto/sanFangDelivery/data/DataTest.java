@@ -87,6 +87,8 @@ public class DataTest extends AppTestCase {
         assertEquals(300, signed.getWidth());
         assertEquals(150, signed.getHeight());
         assertNotEquals(Color.WHITE, signed.getPixel(150, 75));
+        // The stroke starts at the first touch point, not at the second.
+        assertNotEquals(Color.WHITE, signed.getPixel(30, 75));
         // Away from the stroke the paper stays white.
         assertEquals(Color.WHITE, signed.getPixel(150, 10));
 
