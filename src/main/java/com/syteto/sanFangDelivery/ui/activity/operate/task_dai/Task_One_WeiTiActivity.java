@@ -182,7 +182,8 @@ public class Task_One_WeiTiActivity extends BaseTask_DetaiActivity {
                             item.Tag = isChecked;
                             Log.d("TaskCheck", item.toString());
                             if (isChecked) {
-                                ReceiveList.add(item);
+                                if (!ReceiveList.contains(item))
+                                    ReceiveList.add(item);
                             } else {
                                 ReceiveList.remove(item);
                             }
@@ -193,23 +194,27 @@ public class Task_One_WeiTiActivity extends BaseTask_DetaiActivity {
                     ((TextView) viewHolder.getView(R.id.tv_weight)).setText(item.getCargoWet());
                     ((TextView) viewHolder.getView(R.id.tv_tiji)).setText(item.getCargoVol());
                     ((TextView) viewHolder.getView(R.id.tv_jianshu)).setText(item.getCargoNum());
+                    final TextView locationView = (TextView) viewHolder.getView(R.id.tv_location);
+                    locationView.setTag(item);
+                    locationView.setText("");
                     if (!"".equals(item.getLatitude()) && item.getLatitude() != null)
                         // Reverse geocoding blocks, so it runs off the main thread
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                LatLonPoint latLonPoint = new LatLonPoint(Double.parseDouble(item.getLatitude()), Double.parseDouble(item.getLongitude()));
-                                // Searches within 200 metres using AMap coordinates. The shown
-                                // address is city + district + township.
-                                RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 200, GeocodeSearch.AMAP);
                                 try {
+                                    LatLonPoint latLonPoint = new LatLonPoint(Double.parseDouble(item.getLatitude()), Double.parseDouble(item.getLongitude()));
+                                    // Searches within 200 metres using AMap coordinates. The shown
+                                    // address is city + district + township.
+                                    RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 200, GeocodeSearch.AMAP);
                                     RegeocodeAddress result = geocoderSearch.getFromLocation(query);
                                     final String address = result.getCity() + result.getDistrict() + result.getTownship();
                                     final TextView location = (TextView) viewHolder.getView(R.id.tv_location);
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            location.setText(address);
+                                            if (location.getTag() == item)
+                                                location.setText(address);
                                         }
                                     });
                                 } catch (Exception e) {
@@ -218,8 +223,8 @@ public class Task_One_WeiTiActivity extends BaseTask_DetaiActivity {
                             }
                         }).start();
                     // This runs after the listener is attached, so restoring the state also goes
-                    // through onCheckedChanged and ReceiveList when the view's previous state
-                    // differs.
+                    // through onCheckedChanged when the view's previous state differs; a row
+                    // already in ReceiveList is not added again.
                     cb.setChecked(item.Tag);
                 }
             }
