@@ -180,8 +180,8 @@ public class Task_One_DaiTiActivity extends BaseTask_DetaiActivity {
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(Double.parseDouble(item.getLatitude()), Double.parseDouble(item.getLongitude())), 200, GeocodeSearch.AMAP);
                                 try {
+                                    RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(Double.parseDouble(item.getLatitude()), Double.parseDouble(item.getLongitude())), 200, GeocodeSearch.AMAP);
                                     RegeocodeAddress result;
                                     result = geocoderSearch.getFromLocation(query);
                                     // City, district and township are joined without separators.
