@@ -126,7 +126,11 @@ public class TrunkRouteCalculateActivity extends MapBaseActivity{
         for (TaskInfoDetailResp site : dataList) {
             if (!name.contains(site.CusName)){
                 name.add(site.CusName);
-                mWayPointList.add(new NaviLatLng(Double.parseDouble(site.Latitude), Double.parseDouble(site.Longitude)));
+                try {
+                    mWayPointList.add(new NaviLatLng(Double.parseDouble(site.Latitude), Double.parseDouble(site.Longitude)));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }
         Log.d("navdebug", "mWayPointList: "+mWayPointList);
