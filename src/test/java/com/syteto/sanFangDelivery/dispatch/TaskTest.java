@@ -177,7 +177,7 @@ public class TaskTest extends DispatchTestCase {
         type(truck, R.id.text_car_width, "2.4");
         type(truck, R.id.text_car_height, "3.2");
         press(truck, R.id.text_car_axles);
-        // The axle dialog takes only a tapped choice: 2轴.
+        // 2轴 is tapped in the axle dialog.
         AlertDialog axles = (AlertDialog) ShadowDialog.getLatestDialog();
         axles.getListView().performItemClick(axles.getListView().getAdapter().getView(1, null, axles.getListView()), 1, 1);
         axles.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -248,5 +248,61 @@ public class TaskTest extends DispatchTestCase {
         View order = row(detail, 0);
         assertEquals("100002", text(order, R.id.tv_danhao));
         assertEquals("20", text(order, R.id.tv_weight));
+    }
+
+    /** Taps a choice of the dialog shown and confirms it. */
+    private static void pickInLatestDialog(int choice) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(dialog.getListView().getAdapter().getView(choice, null, dialog.getListView()), choice, choice);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aTruckDialogLeftWithBackKeepsTheEarlierChoice() throws Exception {
+        SetTrunkParamsActivity truck = start(SetTrunkParamsActivity.class);
+        type(truck, R.id.text_car_num, "沪C12345");
+        type(truck, R.id.text_car_total_weight, "10");
+        type(truck, R.id.text_car_weight, "8");
+        type(truck, R.id.text_car_length, "9.6");
+        type(truck, R.id.text_car_width, "2.4");
+        type(truck, R.id.text_car_height, "3.2");
+        // 重型货车 and 3轴 are chosen, then each dialog is opened again and left with back.
+        press(truck, R.id.text_car_type);
+        pickInLatestDialog(3);
+        press(truck, R.id.text_car_type);
+        ShadowDialog.getLatestDialog().cancel();
+        press(truck, R.id.text_car_axles);
+        pickInLatestDialog(2);
+        press(truck, R.id.text_car_axles);
+        ShadowDialog.getLatestDialog().cancel();
+        assertEquals("重型货车", text(truck, R.id.text_car_type));
+        assertEquals("3轴", text(truck, R.id.text_car_axles));
+        press(truck, R.id.btn_save);
+        assertEquals("保存成功", latestToast());
+        assertEquals("4", SpUtils.getString(BillingApplication.app, "VehicleSize"));
+        assertEquals("3", SpUtils.getString(BillingApplication.app, "VehicleAxis"));
+    }
+
+    @Test
+    public void aCustomerWithoutALongitudeIsLeftOffTheRoute() throws Exception {
+        server.setReply("ATaskInfo", readReply("ATaskInfo").replace("<Longitude>121.4737</Longitude>", "<Longitude></Longitude>"));
+        SpUtils.putBoolean(BillingApplication.app, "isConfig", true);
+        BillingApplication.Latitude = "31.2";
+        BillingApplication.Longitude = "121.5";
+        DaiTiAllActivity tasks = openTasks();
+        press(tasks, R.id.tv_tab_yi_jie_wei_ti);
+        waitForRequest("ATaskInfo");
+        press(tasks, R.id.ll_have_loacation_dan);
+        Task_One_WeiTiActivity list = follow(tasks, Task_One_WeiTiActivity.class);
+        waitForRequest("ATaskInfo");
+        ((CheckBox) row(list, 0).findViewById(R.id.cb_check)).setChecked(true);
+        press(list, R.id.tv_right);
+        TrunkRouteCalculateActivity navi = follow(list, TrunkRouteCalculateActivity.class);
+        settle();
+        // Straight from the device's place back to it.
+        assertEquals(2, AMapNavi.peekInstance().getNaviPath().getCoordList().size());
+        assertTrue(AMapNavi.peekInstance().isNavigating());
+        navi.finish();
     }
 }
