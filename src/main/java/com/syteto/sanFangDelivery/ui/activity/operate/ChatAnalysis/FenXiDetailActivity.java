@@ -648,7 +648,7 @@ public class FenXiDetailActivity extends BizActivity implements BlueConnectTask.
             // the receipt path.
             if (blueMacName.contains("_")) {
                 String[] name = blueMacName.split("_");
-                if (isNumber(name[1])) {
+                if (name.length > 1 && isNumber(name[1])) {
                     printPiaoJu(printBeans, printDataList);
                 } else {
                     printPiaoJuAction();
