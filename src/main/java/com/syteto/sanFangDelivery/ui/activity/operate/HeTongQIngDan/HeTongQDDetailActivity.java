@@ -591,7 +591,7 @@ public class HeTongQDDetailActivity extends BizActivity {
         } else {
             if (blueMacName.contains("_")) {
                 // Example: "ABC_58" splits into "ABC" and "58", and "58" is what gets tested.
-                boolean numeric = isNumber(blueMacName.split("_")[1]);
+                boolean numeric = blueMacName.split("_").length > 1 && isNumber(blueMacName.split("_")[1]);
                 if (numeric) {
                     printPiaoJu(list, printDataList);
                 } else {
