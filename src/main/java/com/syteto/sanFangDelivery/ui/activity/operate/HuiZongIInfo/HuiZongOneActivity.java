@@ -1052,7 +1052,7 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
             // receipt path, anything else goes to the label path. For example, "XX_58" prints as a
             // receipt and "XX_A1" prints as a label.
             if (blueMacName.contains("_")){
-                if (isNumber(blueMacName.split("_")[1])){
+                if (blueMacName.split("_").length > 1 && isNumber(blueMacName.split("_")[1])){
                     //票据打印机
                     printPiaoJu(printBeans,printDataList);
                 }else {
