@@ -454,7 +454,7 @@ public class GuaZhangfragment extends BaseFragment implements BlueConnectTask.Bl
         if (jiaboTyp.equals("2")) {
             printPiaoJu(infoBeans, printDataList);
         } else {
-            if (address.contains("_")) {
+            if (address.contains("_") && address.split("_").length > 1) {
                 String str = address.split("_")[1];
                 if (isNumber(str)) {
                     printPiaoJu(infoBeans, printDataList);
