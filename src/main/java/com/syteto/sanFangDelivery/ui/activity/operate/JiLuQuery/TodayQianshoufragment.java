@@ -446,7 +446,7 @@ public class TodayQianshoufragment extends BaseFragment implements BlueConnectTa
             } else {
                 if (print_name.contains("_")) {
                     String[] name = print_name.split("_");
-                    if (isNumber(name[1])) {
+                    if (name.length > 1 && isNumber(name[1])) {
                         printPiaoJu(printBeans,printDataList);
                     } else {
                         printPiaoJuAction();
