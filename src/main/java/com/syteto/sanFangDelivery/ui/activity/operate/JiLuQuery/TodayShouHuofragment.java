@@ -492,7 +492,7 @@ public class TodayShouHuofragment extends BaseFragment implements BlueConnectTas
         if(Preferences.getDefaultPreferences().getJiaBoPrintType().equals("2")){
             printPiaoJu(list,printDataList);
         }else if(blueMacName.contains("_")){
-            if(isNumber(blueMacName.split("_")[1])){
+            if(blueMacName.split("_").length > 1 && isNumber(blueMacName.split("_")[1])){
                 printPiaoJu(list,printDataList);
             }else {
                 printPiaoJuAction();
