@@ -266,7 +266,7 @@ public class LianXuPrintTwoActivity extends BizActivity {
             printPiaoJu(list, printDataList);
         } else {
             if (blueMacName.contains("_")) {
-                if (isNumber(blueMacName.split("_")[1])) {
+                if (blueMacName.split("_").length > 1 && isNumber(blueMacName.split("_")[1])) {
                     printPiaoJu(list, printDataList);
                 } else {
                     printPiaoJuAction();
