@@ -1527,7 +1527,7 @@ public class SignActivity extends BizActivity implements BlueConnectTask.BlueCon
         // print path. Names without "_", or with a non-numeric suffix, use printPiaoJuAction.
         if (daZhanPrinter.contains("_")) {
             String[] myPrinterName = daZhanPrinter.split("_");
-            if (isNumber(myPrinterName[1])) {
+            if (myPrinterName.length > 1 && isNumber(myPrinterName[1])) {
                 printPiaoJu(list, printDataList);
             } else {
                 printPiaoJuAction();
