@@ -554,7 +554,7 @@ public class SiteAccountXianFuOneActivity extends BizActivity {
 
                 // Otherwise the layout depends on the part after the first underscore: if it
                 // passes isNumber the arrival-label layout is used, else the plain order print.
-                if (nameMac.contains("_")) {
+                if (nameMac.contains("_") && nameMac.split("_").length > 1) {
                     String macAddress = nameMac.split("_")[1];
                     if (isNumber(macAddress)) {
                         printPiaoJu(list,printDataList);
