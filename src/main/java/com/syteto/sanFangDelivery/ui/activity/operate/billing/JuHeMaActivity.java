@@ -143,7 +143,7 @@ public class JuHeMaActivity extends BizActivity {
             public void onNext(PayBarCodeResp resp) {
                 Log.e("ExecWebRequest", "返回:" + resp);
                 dismissDialog();
-                // Only flag "2" updates the views. Any other flag just closes the loading dialog.
+                // Only flag "2" updates the views. Any other flag shows an error dialog.
                 if ("2".equals(resp.respHeader.flag)) {
                     if (type.equals("1")) {
                         // A code containing a newline is taken to mean no payment code is set, so
@@ -173,6 +173,8 @@ public class JuHeMaActivity extends BizActivity {
                         // "0.0".
                         ToastTools.showToast("保险费收款金额:"+bxf);
                     }
+                } else {
+                    showErrorDialog("获取失败，请重试", "");
                 }
             }
         });
