@@ -122,8 +122,7 @@ public class ErWeiMaActivity extends BizActivity {
                 dismissDialog();
 
                 Log.d("barcode","barcode+++++++++"+resp.getRespHeader().getBarCode());
-                // Only flag "2" changes the view. Any other flag leaves the tip and the image as
-                // the layout set them.
+                // Only flag "2" changes the view. Any other flag shows an error dialog.
                 if("2".equals(resp.respHeader.flag)){
                     resp.getRespHeader().getBarCode().contains("\n");
                     // A bar code containing a newline is taken to mean no payment code is set: the
@@ -143,6 +142,8 @@ public class ErWeiMaActivity extends BizActivity {
 
                     }
 
+                } else {
+                    showErrorDialog("获取失败，请重试", "");
                 }
 
             }
