@@ -3,9 +3,11 @@ package com.syteto.sanFangDelivery.signing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.syteto.sanFangDelivery.R;
 import com.syteto.sanFangDelivery.ui.activity.operate.HuiZongIInfo.HuiZongOneActivity;
@@ -75,5 +77,23 @@ public class BaoGaoYiChangTest extends SigningTestCase {
         Intent next = nextStarted(activity);
         assertEquals(HuiZongOneActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    }
+
+    /** A lone "." or "-" begun in an amount is no number yet: the other amounts stay. */
+    @Test
+    public void aLonePointOrMinusInAnAmountLeavesTheOthers() throws Exception {
+        BaoGaoYiChangActivity activity = openTile("报告异常", "报告异常", BaoGaoYiChangActivity.class);
+        type(activity, R.id.trans_code, "100008");
+        tap(activity, R.id.getInfo_btn);
+        waitForRequest("PayInfo");
+        tap(activity, R.id.tv_yichangleixing);
+        chooseInLatestDialog(0);
+        EditText daofu = activity.findViewById(R.id.et_daofu_this);
+        assertTrue(daofu.requestFocus());
+        daofu.setText(".");
+        EditText df = activity.findViewById(R.id.et_df);
+        assertTrue(df.requestFocus());
+        df.setText("-");
+        assertEquals("10.00", text(activity, R.id.et_xf));
     }
 }
