@@ -68,6 +68,7 @@ public class BillingTest extends AppTestCase {
         type(one, R.id.shdh_et, "13900139000");
         type(one, R.id.js_et, "3");
         type(one, R.id.sxf_et, "12.5");
+        type(one, R.id.xxdz_et, "人民路1号");
         click(one, R.id.btn_upload);
         Intent next = nextStarted(one);
         assertEquals(BillingStepTwoActivity.class.getName(), next.getComponent().getClassName());
@@ -106,6 +107,12 @@ public class BillingTest extends AppTestCase {
         // the link to that printer, writes and closes.
         waitUntil(closed::get);
         assertTrue(writes.get() > 0);
+
+        // 再来一单: step one is cleared for the next receiver, his address too.
+        click(done, R.id.btn_again);
+        settle();
+        assertEquals("", text(one, R.id.shdh_et));
+        assertEquals("", text(one, R.id.xxdz_et));
     }
 
     /** A declared value adds 0.2% insurance (at least 2); with 到付 the first tap shows its code. */
