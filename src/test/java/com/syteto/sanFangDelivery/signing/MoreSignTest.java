@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.widget.Spinner;
 
 import com.syteto.sanFangDelivery.R;
+import com.syteto.sanFangDelivery.preferences.Preferences;
 import com.syteto.sanFangDelivery.ui.activity.operate.Sign.SignActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.moresign.MoreSignActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.moresign.MoreSignSuccessActivity;
@@ -72,5 +73,19 @@ public class MoreSignTest extends SigningTestCase {
 
     private static Intent shadowOfNext(android.app.Activity activity) {
         return org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity();
+    }
+
+    /** A printer saved as "Printer_" (nothing after the "_") takes the plain print: no crash. */
+    @Test
+    public void rowPrintWithAPrinterNameEndingInAnUnderscore() throws Exception {
+        Preferences.getDefaultPreferences().setBluetoothPrintName("Printer_");
+        MoreSignActivity list = openTile("批量签收", "批量签收", MoreSignActivity.class);
+        waitForRequest("TimeTypeInfo");
+        type(list, R.id.et_shouhuodianhua, "13800138001");
+        tap(list, R.id.btn_upload);
+        waitForRequest("WaitSignInfoDetailNew");
+        tap(row(list, R.id.lv_content, 0).findViewById(R.id.print_btn));
+        waitForRequest("SignLabelPrint");
+        waitUntil(() -> "蓝牙MAC地址有误,请设置打印机".equals(latestToast()));
     }
 }
