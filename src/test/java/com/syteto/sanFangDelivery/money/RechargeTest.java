@@ -148,6 +148,14 @@ public class RechargeTest extends MoneyTestCase {
         // The stand-in answers 未支付: the 充值中 screen follows.
         next(entry, OnlingZCActivity.class);
         assertTrue(entry.isFinishing());
+
+        // An answer that can't be read also leaves for 充值中, where it can be asked again.
+        server.clear();
+        server.setReply("MiniPayResult", "<MiniPayResult>");
+        MMessageActV2.send(screen, args);
+        WXEntryActivity unread = next(screen, WXEntryActivity.class);
+        waitForRequest("MiniPayResult");
+        next(unread, OnlingZCActivity.class);
     }
 
     @Test
