@@ -633,6 +633,7 @@ public class SignActivity extends BizActivity implements BlueConnectTask.BlueCon
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                ToastTools.showToast("获取银联码失败,请重新点击上传按钮获取！");
             }
 
             @Override
@@ -750,7 +751,10 @@ public class SignActivity extends BizActivity implements BlueConnectTask.BlueCon
                     // A manual check always ends polling, whatever the result.
                     resultTimer.cancel();
                     if (resp.respHeader.getFlag().equals("2")) {
-                        payResultSuccess();
+                        if (successCount == 1) {
+                            payResultSuccess();
+                        }
+                        successCount++;
                     } else {
                         payResultError(type);
                     }
@@ -1154,6 +1158,7 @@ public class SignActivity extends BizActivity implements BlueConnectTask.BlueCon
                     // This removes the on-account ("挂账") type while walking the list by index.
                     if (resp.getPayAccountType().equals("挂账")) {
                         payStyleList.remove(resp);
+                        i--;
                     }
                 }
                 SignPayTypeSpAdapter adapter = new SignPayTypeSpAdapter(payStyleList);
