@@ -4819,6 +4819,7 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                ToastTools.showToast("获取银联码失败,请重新点击上传按钮获取！");
             }
 
             @Override
@@ -4922,7 +4923,10 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
                 } else if(type == 2){
                     resultTimer.cancel();
                      if (resp.respHeader.getFlag().equals("2")) {
-                        payResultSuccess();
+                        if (successCount == 1) {
+                            payResultSuccess();
+                        }
+                        successCount++;
                     } else {
                          payResultError(type);
                      }
