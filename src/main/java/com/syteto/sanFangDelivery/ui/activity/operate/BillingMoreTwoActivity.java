@@ -209,12 +209,14 @@ public class BillingMoreTwoActivity extends BizActivity {
         }
 
 
-        // The area spinner is only rebuilt when the station has areas. Otherwise the previous
-        // adapter stays in place.
+        // The area spinner is rebuilt for the station; a station without areas empties it.
         if (mTempList.size() > 0) {
             mStationAreaSpAdapter = new StationAreaSpAdapter(mTempList);
             mStationAreaSpAdapter.setStation(mTempStation);
             dzqySp.setAdapter(mStationAreaSpAdapter);
+        } else {
+            mStationAreaSpAdapter = null;
+            dzqySp.setAdapter(null);
         }
         // This restores the picked customer's area after the area adapter was replaced for the new
         // station. Selecting it before the replacement would be lost.
