@@ -1268,8 +1268,7 @@ public class GaiDanOneActivity extends BizActivity {
     private String[] mGoodsName2Arr = null;
 
     /**
-     * Keeps only the areas of this station. The adapter is replaced only when at least one area
-     * matches, so a station without areas leaves the previous list on screen.
+     * Keeps only the areas of this station. A station without areas empties the list.
      */
     private void setStationAreaSpInfo(String station) {
         hasJyd = false;
@@ -1286,6 +1285,9 @@ public class GaiDanOneActivity extends BizActivity {
             mStationAreaSpAdapter = new StationAreaSpAdapter(tempList);
             mStationAreaSpAdapter.setStation(station);
             dzqySp.setAdapter(mStationAreaSpAdapter);
+        } else {
+            mStationAreaSpAdapter = null;
+            dzqySp.setAdapter(null);
         }
         if (hasDzqy) {//设置预先数据
             if (mStationAreaSpAdapter != null) {
