@@ -309,7 +309,7 @@ public class ZhongZhuangHuangDanActivity extends BizActivity {
     private void initKuaiDiGongSiData(KuaiDiGongSiResp resp){
         // A null response or null detail list leaves the spinner as it was.
         if(resp == null || resp.getKuaiDiGongSiDetail() == null){
-            showToast("未获取到车辆信息，请稍后重试");
+            showToast("未获取到快递公司信息，请稍后重试");
         }else{
             // Index 0 is always the placeholder, followed by company names in server order. An
             // empty list builds no new adapter, so the spinner keeps its previous items.
