@@ -25,6 +25,7 @@ import com.syteto.sanFangDelivery.ui.activity.operate.kucunguanli.ZhongZhuangHua
 import com.syteto.sanFangDelivery.ui.activity.operate.picichuku.MoreOutStorageActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -149,6 +150,9 @@ public class WarehouseTest extends DispatchTestCase {
         type(screen, R.id.et_qianfenghao, "YD10001");
         press(screen, R.id.bt_tijiao);
         assertEquals("条码重复", latestToast());
+        // A listed code typed again with a space around it is the same code.
+        type(screen, R.id.et_qianfenghao, "YD10001 ");
+        press(screen, R.id.bt_tijiao);
         type(screen, R.id.et_js, "1");
         type(screen, R.id.et_qianfenghao, "YD10002");
         press(screen, R.id.bt_tijiao);
@@ -215,6 +219,39 @@ public class WarehouseTest extends DispatchTestCase {
         StubServer.Request upload = waitForRequest("ScanUpload");
         assertEquals("出库验货", upload.value("smlx"));
         assertEquals("CK30001", upload.value("ysh"));
+    }
+
+    @Test
+    public void weighingTakesANumberAfterEveryRowIsDeleted() throws Exception {
+        ChengZhongLiangFangActivity screen = start(ChengZhongLiangFangActivity.class);
+        TableLayout table = (TableLayout) screen.findViewById(R.id.storage_tl);
+        press(screen, R.id.btn_reduce);
+        assertEquals(0, table.getChildCount());
+        type(screen, R.id.et_ydh, "YD100200");
+        press(screen, R.id.btn_add);
+        assertEquals(1, table.getChildCount());
+    }
+
+    @Test
+    public void inspectionChecksOnlyAQueriedOrderAndListsItOnce() throws Exception {
+        YanHuoActivity screen = start(YanHuoActivity.class);
+        type(screen, R.id.et_wuliaohao, "WL-1001");
+        press(screen, R.id.btn_yanhuo);
+        assertEquals("请先查询订单", latestToast());
+        // A failed query ends its loading dialog with an error.
+        server.setReply("CheckInfo", "not a reply");
+        type(screen, R.id.et_dingdanhao, "CK30001");
+        press(screen, R.id.btn_query);
+        waitForRequest("CheckInfo");
+        assertTrue(screenText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("获取信息失败，请重试"));
+        server.setReply("CheckInfo", readReply("CheckInfo"));
+        server.clear();
+        press(screen, R.id.btn_query);
+        waitForRequest("CheckInfo");
+        server.clear();
+        press(screen, R.id.btn_query);
+        waitForRequest("CheckInfo");
+        assertEquals(2, ((ListView) screen.findViewById(R.id.scan_listview)).getAdapter().getCount());
     }
 
     private static Intent expect2(Intent next, Class<?> expected) {
