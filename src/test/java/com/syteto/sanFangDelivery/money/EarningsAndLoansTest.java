@@ -25,6 +25,8 @@ import com.syteto.sanFangDelivery.ui.activity.operate.daishouhuikuan.HuoWuFaYun_
 import com.syteto.sanFangDelivery.utils.DateUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
@@ -124,6 +126,28 @@ public class EarningsAndLoansTest extends MoneyTestCase {
         request = waitForRequest("EmployeeIncome");
         assertEquals(DateUtils.getOtherDay(-7), request.value("StartDate"));
         assertEquals(DateUtils.dateFormat(), request.value("EndDate"));
+    }
+
+    @Test
+    public void collectedCashGoesOnPastADestinationWithoutOrders() throws Exception {
+        server.setReply("Collecting2", "<Collecting2><HEADER><Flag>2</Flag></HEADER></Collecting2>");
+        Intent intent = new Intent().putExtra("fahuokucun_detail", "北京|上海")
+                .putExtra("startTime", "2026-10-01").putExtra("endTime", "2026-10-31");
+        intent.setClassName("com.syteto.sanFangDelivery", HuoWuFaYun_TwoActivity.class.getName());
+        // Created only, so 北京's empty reply waits on the main looper while 上海 gets the rows.
+        ActivityController<HuoWuFaYun_TwoActivity> controller =
+                Robolectric.buildActivity(HuoWuFaYun_TwoActivity.class, intent).create();
+        long end = System.currentTimeMillis() + 15000;
+        while (server.last("Collecting2") == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(300);
+        server.setReply("Collecting2", readReply("Collecting2"));
+        HuoWuFaYun_TwoActivity second = controller.start().postCreate(null).resume().visible().get();
+        waitUntil(() -> "上海".equals(server.last("Collecting2").value("City")));
+        settle();
+        assertEquals("2", text(second, R.id.tv_ds));
+        assertEquals("上海", text(second, R.id.tv_fx));
     }
 
     /** Whether the activity started a screen of this class (among all it started). */
