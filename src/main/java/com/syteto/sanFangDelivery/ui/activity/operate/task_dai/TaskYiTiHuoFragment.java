@@ -109,7 +109,9 @@ public class TaskYiTiHuoFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                dismissDialog();
                 mRecyclerView.refreshComplete();
+                ToastTools.showToast("服务器异常，请稍后重试");
             }
 
             @Override
@@ -127,7 +129,6 @@ public class TaskYiTiHuoFragment extends BaseFragment {
                     group(resp.getTaskDetail() == null ? new ArrayList<TaskInfoDetailResp>() : resp.getTaskDetail());
                     setData();
                     mRecyclerView.setNoMore(true);
-                    mRecyclerView.refreshComplete();
                 } else if ("4".equals(resp.respHeader.getFlag())) {
                     ToastTools.showToast("该员工号禁止登陆");
                 } else if ("1".equals(resp.respHeader.getFlag())) {
@@ -135,6 +136,7 @@ public class TaskYiTiHuoFragment extends BaseFragment {
                 } else {
                     ToastTools.showToast("服务器异常，请稍后重试");
                 }
+                mRecyclerView.refreshComplete();
             }
         });
     }
