@@ -142,7 +142,8 @@ public class Task_Detail_WeiTiActivity extends BaseTask_DetaiActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                dismissDialog();
+                showToast("服务器异常，请稍后重试");
                 e.printStackTrace();
                 mRecyclerView.refreshComplete();
             }
@@ -167,7 +168,6 @@ public class Task_Detail_WeiTiActivity extends BaseTask_DetaiActivity {
                     }
                     showDataList();
                     mRecyclerView.setNoMore(true);
-                    mRecyclerView.refreshComplete();
                 } else if ("4".equals(res.respHeader.getFlag())) {
                     showToast("该员工号禁止登陆");
                 } else if ("1".equals(res.respHeader.getFlag())) {
@@ -175,6 +175,7 @@ public class Task_Detail_WeiTiActivity extends BaseTask_DetaiActivity {
                 } else {
                     showToast("服务器异常，请稍后重试");
                 }
+                mRecyclerView.refreshComplete();
             }
         });
     }
@@ -310,7 +311,8 @@ public class Task_Detail_WeiTiActivity extends BaseTask_DetaiActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                dismissDialog();
+                showToast("服务器异常，请稍后重试");
                 e.printStackTrace();
             }
 
