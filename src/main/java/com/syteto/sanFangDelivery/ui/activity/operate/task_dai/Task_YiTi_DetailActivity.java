@@ -87,7 +87,7 @@ public class Task_YiTi_DetailActivity extends BaseTask_DetaiActivity {
         webService.Execute(33, request.getStringXml(), new Subscriber<BTaskInfoResp>() {
             @Override
             public void onStart() {
-                // Closed in onNext once a response arrives.
+                // Closed in onNext once a response arrives, or in onError.
                 showLoadingDialog("正在获取信息", "");
                 super.onStart();
             }
@@ -95,7 +95,9 @@ public class Task_YiTi_DetailActivity extends BaseTask_DetaiActivity {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                dismissDialog();
                 mRecyclerView.refreshComplete();
+                showToast("服务器异常，请稍后重试");
             }
 
             @Override
@@ -122,13 +124,13 @@ public class Task_YiTi_DetailActivity extends BaseTask_DetaiActivity {
                         }
                         showDataList();
                         mRecyclerView.setNoMore(true);
-                        mRecyclerView.refreshComplete();
                     } else ToastTools.showToast("无订单");
                 } else if ("4".equals(aTaskInfoResp.respHeader.getFlag()))
                     showToast("该员工号禁止登陆");
                 else if ("1".equals(aTaskInfoResp.respHeader.getFlag()))
                     showToast("用户名或密码错误");
                 else showToast("服务器异常，请稍后重试");
+                mRecyclerView.refreshComplete();
             }
 
         });
