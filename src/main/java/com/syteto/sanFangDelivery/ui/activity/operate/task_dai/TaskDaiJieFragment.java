@@ -160,15 +160,16 @@ public class TaskDaiJieFragment extends BaseFragment {
                             if (!("").equals(item.getLatitude()) && item.getLatitude() != null) {
                                 haveLactionTaskList.add(item);
                                 // The cargo fields are parsed as doubles and summed per group. For
-                                // example, pieces "2" and "3" display as "5.0", not "5".
-                                haveLactionTaskFan += Double.parseDouble(item.getCargoVol());
-                                haveLactionTaskDun += Double.parseDouble(item.getCargoWet());
-                                haveLactionTaskJian += Double.parseDouble(item.getCargoNum());
+                                // example, pieces "2" and "3" display as "5.0", not "5". A null or
+                                // empty field counts as zero.
+                                haveLactionTaskFan += parseCargo(item.getCargoVol());
+                                haveLactionTaskDun += parseCargo(item.getCargoWet());
+                                haveLactionTaskJian += parseCargo(item.getCargoNum());
                             } else {
                                 noLactionTaskList.add(item);
-                                noLactionTaskFan += Double.parseDouble(item.getCargoVol());
-                                noLactionTaskDun += Double.parseDouble(item.getCargoWet());
-                                noLactionTaskJian += Double.parseDouble(item.getCargoNum());
+                                noLactionTaskFan += parseCargo(item.getCargoVol());
+                                noLactionTaskDun += parseCargo(item.getCargoWet());
+                                noLactionTaskJian += parseCargo(item.getCargoNum());
                             }
                         }
                         tv_total_dan.setText(TotalTaskList.size() + "");
@@ -210,6 +211,10 @@ public class TaskDaiJieFragment extends BaseFragment {
                 }
             }
         });
+    }
+
+    private static double parseCargo(String value) {
+        return value == null || value.trim().isEmpty() ? 0.0 : Double.parseDouble(value.trim());
     }
 
     /**
