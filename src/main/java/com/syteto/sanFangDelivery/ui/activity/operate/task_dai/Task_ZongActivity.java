@@ -122,16 +122,16 @@ public class Task_ZongActivity extends BizActivity {
                         // task counts as located only when latitude is neither null nor empty.
                         if (!"".equals(resp.getLatitude()) && resp.getLatitude() != null) {
                             haveLactionTaskList.add(resp);
-                            // Cargo fields are parsed as doubles. An empty or non-numeric value
-                            // throws NumberFormatException here.
-                            haveLactionTaskFan = haveLactionTaskFan + Double.parseDouble(resp.getCargoVol());
-                            haveLactionTaskDun = haveLactionTaskDun + Double.parseDouble(resp.getCargoWet());
-                            haveLactionTaskJian = haveLactionTaskJian + Double.parseDouble(resp.getCargoNum());
+                            // Cargo fields are parsed as doubles. A null or empty value counts as
+                            // zero; a non-numeric value throws NumberFormatException here.
+                            haveLactionTaskFan = haveLactionTaskFan + parseCargo(resp.getCargoVol());
+                            haveLactionTaskDun = haveLactionTaskDun + parseCargo(resp.getCargoWet());
+                            haveLactionTaskJian = haveLactionTaskJian + parseCargo(resp.getCargoNum());
                         } else {
                             noLactionTaskList.add(resp);
-                            noLactionTaskFan = noLactionTaskFan + Double.parseDouble(resp.getCargoVol());
-                            noLactionTaskDun = noLactionTaskDun + Double.parseDouble(resp.getCargoWet());
-                            noLactionTaskJian = noLactionTaskJian + Double.parseDouble(resp.getCargoNum());
+                            noLactionTaskFan = noLactionTaskFan + parseCargo(resp.getCargoVol());
+                            noLactionTaskDun = noLactionTaskDun + parseCargo(resp.getCargoWet());
+                            noLactionTaskJian = noLactionTaskJian + parseCargo(resp.getCargoNum());
                         }
                     }
                     tv_total_dan.setText("" + TotalTaskList.size());
@@ -161,6 +161,10 @@ public class Task_ZongActivity extends BizActivity {
                 }
             }
         });
+    }
+
+    private static double parseCargo(String value) {
+        return value == null || value.trim().isEmpty() ? 0.0 : Double.parseDouble(value.trim());
     }
 
     /**
