@@ -1,6 +1,7 @@
 package com.syteto.sanFangDelivery.dispatch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -304,5 +305,35 @@ public class TaskTest extends DispatchTestCase {
         assertEquals(2, AMapNavi.peekInstance().getNaviPath().getCoordList().size());
         assertTrue(AMapNavi.peekInstance().isNavigating());
         navi.finish();
+    }
+
+    @Test
+    public void aFailedTaskListClosesItsWaitAndSaysSo() throws Exception {
+        server.setReply("TaskInfo", "<TaskInfo>");
+        DaiTiAllActivity tasks = openTasks();
+        waitForRequest("TaskInfo");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("服务器异常，请稍后重试", latestToast());
+    }
+
+    @Test
+    public void anOrderWithoutAWeightCountsAsNone() throws Exception {
+        // 张三's second order came without a weight.
+        server.setReply("TaskInfo", readReply("TaskInfo").replace("<CargoWet>4.5</CargoWet>", "<CargoWet></CargoWet>"));
+        server.setReply("ATaskInfo", readReply("ATaskInfo").replace("<CargoWet>4.5</CargoWet>", "<CargoWet></CargoWet>"));
+        DaiTiAllActivity tasks = openTasks();
+        waitForRequest("TaskInfo");
+        assertEquals("3", text(tasks, R.id.tv_total_dan));
+        assertEquals("35.5", text(tasks, R.id.tv_total_dun));
+        press(tasks, R.id.tv_tab_yi_jie_wei_ti);
+        waitForRequest("ATaskInfo");
+        assertEquals("3", text(tasks, R.id.tv_total_dan));
+        assertEquals("35.5", text(tasks, R.id.tv_total_dun));
+        server.clear();
+        Task_Detail_WeiTiActivity detail = start(Task_Detail_WeiTiActivity.class,
+                new Intent().putExtra("zong_dai_ti_huo_detail", new DataInfoDetail(null, "张三")));
+        waitForRequest("ATaskInfo");
+        assertEquals("2", own(detail, R.id.tv_num));
+        assertEquals("15.5", own(detail, R.id.tv_weight));
     }
 }
