@@ -104,7 +104,9 @@ public class Task_One_DaiTiActivity extends BaseTask_DetaiActivity {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                dismissDialog();
                 mRecyclerView.refreshComplete();
+                showToast("服务器异常，请稍后重试");
             }
 
             @Override
@@ -132,7 +134,6 @@ public class Task_One_DaiTiActivity extends BaseTask_DetaiActivity {
                         // Only the list returned by getHaveLocationList is grouped and shown.
                         showDataList();
                         mRecyclerView.setNoMore(true);
-                        mRecyclerView.refreshComplete();
                     }else {
                         ToastTools.showToast("无订单");
                     }
@@ -143,6 +144,7 @@ public class Task_One_DaiTiActivity extends BaseTask_DetaiActivity {
                 } else {
                     showToast("服务器异常，请稍后重试");
                 }
+                mRecyclerView.refreshComplete();
             }
         });
     }
@@ -300,6 +302,8 @@ public class Task_One_DaiTiActivity extends BaseTask_DetaiActivity {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                dismissDialog();
+                showToast("服务器异常，请稍后重试");
             }
 
             @Override
