@@ -325,6 +325,11 @@ public class TaskTest extends DispatchTestCase {
         waitForRequest("TaskInfo");
         assertEquals("3", text(tasks, R.id.tv_total_dan));
         assertEquals("35.5", text(tasks, R.id.tv_total_dun));
+        server.clear();
+        press(tasks, R.id.ll_have_loacation_dan);
+        Task_One_DaiTiActivity list = follow(tasks, Task_One_DaiTiActivity.class);
+        waitForRequest("TaskInfo");
+        assertEquals("15.5", text(row(list, 0), R.id.tv_weight));
         press(tasks, R.id.tv_tab_yi_jie_wei_ti);
         waitForRequest("ATaskInfo");
         assertEquals("3", text(tasks, R.id.tv_total_dan));
