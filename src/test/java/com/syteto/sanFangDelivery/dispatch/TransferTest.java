@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TableLayout;
 
 import com.syteto.sanFangDelivery.R;
@@ -216,5 +217,31 @@ public class TransferTest extends DispatchTestCase {
         assertEquals("1", upload.value("T_DistrListsId"));
         assertEquals("1", upload.value("Id"));
         expect(form, ZhongZhuanAdjustActivity.class);
+    }
+
+    @Test
+    public void anAdjustedListKeepsItsWaybillsOnceAndSplitsByWeightWithoutWeights() throws Exception {
+        // The list's waybills carry no weight.
+        server.setReply("T_OrdersZhongZhuanTiaoZhengSelect1",
+                readReply("T_OrdersZhongZhuanTiaoZhengSelect1").replaceAll("<Weight>[^<]*</Weight>", "<Weight>0</Weight>"));
+        ZhongZhuanAdjustAActivity form = open(transferLists(), R.id.bt_adjust, ZhongZhuanAdjustAActivity.class);
+        for (int i = 0; i < 6; i++) {
+            layOut(form);
+        }
+        // Another company reloads the waybills; the list still holds each once.
+        ((Spinner) form.findViewById(R.id.jhf_sp1)).setSelection(1);
+        for (int i = 0; i < 10; i++) {
+            layOut(form);
+        }
+        assertEquals(2, ((TableLayout) form.findViewById(R.id.detail_tl)).getChildCount());
+        ((Spinner) form.findViewById(R.id.jsfs_sp)).setSelection(1);
+        // A fee typed from its decimal point on; the freight (100 + return 10 + oil card 10) goes to
+        // the waybills by weight.
+        type(form, R.id.xf_et, ".");
+        type(form, R.id.xf_et, "100");
+        press(form, R.id.sure_btn);
+        StubServer.Request upload = waitForRequest("T_OrdersZhongZhuanTiaoZhengUpload");
+        assertEquals("[1, 2]", all(upload, "T_OrdersUpdateChaiDanId").toString());
+        assertEquals("[0.00, 120.00]", all(upload, "DeliveryfeeA").toString());
     }
 }
