@@ -81,7 +81,9 @@ public class KaidanPrintSettingActivity extends BizActivity{
         // Listeners are registered before any data arrives, so the check() calls in initConfig
         // also show or hide the count rows that saveData validates by visibility.
         initListener();
-        // Fills the screen asynchronously. initConfig runs only from this request's success path.
+        // Fills the controls with their saved values first, then the request refreshes the screen
+        // asynchronously and runs initConfig again from its success path.
+        initConfig();
         obtainData();
     }
 
@@ -182,8 +184,8 @@ public class KaidanPrintSettingActivity extends BizActivity{
         req.setReqHeader(reqHeader);
         Log.d("CargoLabelFormatInfoReq","request built");
 
-        // A reply whose header flag is not "2", or whose list is null, leaves the screen as laid
-        // out and shows no message. Only a failed request shows the error dialog.
+        // A reply whose header flag is not "2", or whose list is null, leaves the controls with
+        // their saved values and shows no message. Only a failed request shows the error dialog.
         webService.Execute(153, req.getStringXml(), new Subscriber<CargoLabelFormatInfoResp>() {
             @Override
             public void onCompleted() {}
@@ -406,8 +408,8 @@ public class KaidanPrintSettingActivity extends BizActivity{
             }
         }
 
-        // The only place the other controls receive their saved values, so it runs after a usable
-        // reply only.
+        // initView already filled the controls with their saved values; this refreshes them after
+        // a usable reply.
         initConfig();
     }
 
