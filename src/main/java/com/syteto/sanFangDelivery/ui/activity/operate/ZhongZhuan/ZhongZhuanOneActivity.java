@@ -77,7 +77,13 @@ public class ZhongZhuanOneActivity extends BizActivity {
 
         // Every resume clears the selection and fetches again, so coming back to this screen
         // starts with nothing counted.
+        for (T_OrdersZhongZhuanSelectBean bean : selectList) {
+            bean.Tag = false;
+        }
         selectList.clear();
+        if (selectAdapter != null) {
+            selectAdapter.notifyDataSetChanged();
+        }
         uploadView();
         obtainService();
     }
