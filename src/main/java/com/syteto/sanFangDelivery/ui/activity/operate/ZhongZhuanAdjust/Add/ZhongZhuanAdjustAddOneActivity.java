@@ -99,7 +99,13 @@ public class ZhongZhuanAdjustAddOneActivity extends BizActivity {
         // Runs every time the screen comes back to the front, including when returning from the
         // second step. Earlier ticks are dropped and the list is queried again, building fresh
         // beans. The button text is reset before the response arrives.
+        for (T_OrdersZhongZhuanSelectBean bean : selectList) {
+            bean.Tag = false;
+        }
         selectList.clear();
+        if (selectAdapter != null) {
+            selectAdapter.notifyDataSetChanged();
+        }
         uploadView();
         obtainService();
     }
