@@ -51,6 +51,7 @@ import com.syteto.sanFangDelivery.utils.SpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import rx.Subscriber;
 
@@ -300,21 +301,29 @@ public class ZhongZhuanTwoActivity extends BizActivity {
 
         String xf = xf_et.getText().toString();
         if (xf.length() > 0)
-            xfF = Float.parseFloat(xf);
+            xfF = parseFeeOrZero(xf);
 
         String hf = hf_et.getText().toString();
         if (hf.length() > 0)
-            hfF = Float.parseFloat(hf);
+            hfF = parseFeeOrZero(hf);
 
         String yk = yk_et.getText().toString();
         if (yk.length() > 0)
-            ykF = Float.parseFloat(yk);
+            ykF = parseFeeOrZero(yk);
 
         float all = xfF + hfF + ykF;
 
         // This setText fires the ysf_et watcher, so every change to xf, hf or yk also re-spreads
         // the total over the rows.
         ysf_et.setText(all + "");
+    }
+
+    private float parseFeeOrZero(String text) {
+        try {
+            return Float.parseFloat(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**
@@ -327,7 +336,7 @@ public class ZhongZhuanTwoActivity extends BizActivity {
         String type = jsfs_sp.getSelectedItem().toString();
         float ysfF = 0;
         if (ysf_et.getText().toString().length() > 0)
-            ysfF = Float.parseFloat(ysf_et.getText().toString());
+            ysfF = parseFeeOrZero(ysf_et.getText().toString());
 
         int js = 0;
         float zlF = 0;
@@ -367,30 +376,30 @@ public class ZhongZhuanTwoActivity extends BizActivity {
             if (i == detail_tl.getChildCount() - 1) {
                 if (type.equals("件数")) {
                     float sxF = ysfF - oneF1;
-                    ysfET.setText(String.format("%.2f", sxF));
+                    ysfET.setText(String.format(Locale.US, "%.2f", sxF));
                 } else if (type.equals("重量")) {
                     float sxF = ysfF - oneF2;
-                    ysfET.setText(String.format("%.2f", sxF));
+                    ysfET.setText(String.format(Locale.US, "%.2f", sxF));
                 } else if (type.equals("体积")) {
                     float sxF = ysfF - oneF3;
-                    ysfET.setText(String.format("%.2f", sxF));
+                    ysfET.setText(String.format(Locale.US, "%.2f", sxF));
                 }
             } else {
                 if (type.equals("件数")) {
                     float per = Float.parseFloat(js_tv.getText().toString()) / js * ysfF;
-                    String string = String.format("%.2f", per);
+                    String string = String.format(Locale.US, "%.2f", per);
                     ysfET.setText(string);
                     // Adding the parsed string instead of per keeps the remainder in step with the
                     // values shown in the rows.
                     oneF1 += Float.parseFloat(string);
                 } else if (type.equals("重量")) {
-                    float per = Float.parseFloat(zl_tv.getText().toString()) / zlF * ysfF;
-                    String string = String.format("%.2f", per);
+                    float per = zlF == 0 ? 0 : Float.parseFloat(zl_tv.getText().toString()) / zlF * ysfF;
+                    String string = String.format(Locale.US, "%.2f", per);
                     ysfET.setText(string);
                     oneF2 += Float.parseFloat(string);
                 } else if (type.equals("体积")) {
-                    float per = Float.parseFloat(tj_tv.getText().toString()) / tjF * ysfF;
-                    String string = String.format("%.2f", per);
+                    float per = tjF == 0 ? 0 : Float.parseFloat(tj_tv.getText().toString()) / tjF * ysfF;
+                    String string = String.format(Locale.US, "%.2f", per);
                     ysfET.setText(string);
                     oneF3 += Float.parseFloat(string);
                 }
@@ -406,7 +415,7 @@ public class ZhongZhuanTwoActivity extends BizActivity {
         String type = jsfs_sp.getSelectedItem().toString();
         float zxfF = 0;
         if (zxf_et.getText().toString().length() > 0)
-            zxfF = Float.parseFloat(zxf_et.getText().toString());
+            zxfF = parseFeeOrZero(zxf_et.getText().toString());
 
         int js = 0;
         float zlF = 0;
@@ -436,28 +445,28 @@ public class ZhongZhuanTwoActivity extends BizActivity {
             if (i == detail_tl.getChildCount() - 1) {
                 if (type.equals("件数")) {
                     float sxF = zxfF - oneF1;
-                    zxfET.setText(String.format("%.2f", sxF));
+                    zxfET.setText(String.format(Locale.US, "%.2f", sxF));
                 } else if (type.equals("重量")) {
                     float sxF = zxfF - oneF2;
-                    zxfET.setText(String.format("%.2f", sxF));
+                    zxfET.setText(String.format(Locale.US, "%.2f", sxF));
                 } else if (type.equals("体积")) {
                     float sxF = zxfF - oneF3;
-                    zxfET.setText(String.format("%.2f", sxF));
+                    zxfET.setText(String.format(Locale.US, "%.2f", sxF));
                 }
             } else {
                 if (type.equals("件数")) {
                     float per = Float.parseFloat(js_tv.getText().toString()) / js * zxfF;
-                    String string = String.format("%.2f", per);
+                    String string = String.format(Locale.US, "%.2f", per);
                     zxfET.setText(string);
                     oneF1 += Float.parseFloat(string);
                 } else if (type.equals("重量")) {
-                    float per = Float.parseFloat(zl_tv.getText().toString()) / zlF * zxfF;
-                    String string = String.format("%.2f", per);
+                    float per = zlF == 0 ? 0 : Float.parseFloat(zl_tv.getText().toString()) / zlF * zxfF;
+                    String string = String.format(Locale.US, "%.2f", per);
                     zxfET.setText(string);
                     oneF2 += Float.parseFloat(string);
                 } else if (type.equals("体积")) {
-                    float per = Float.parseFloat(tj_tv.getText().toString()) / tjF * zxfF;
-                    String string = String.format("%.2f", per);
+                    float per = tjF == 0 ? 0 : Float.parseFloat(tj_tv.getText().toString()) / tjF * zxfF;
+                    String string = String.format(Locale.US, "%.2f", per);
                     zxfET.setText(string);
                     oneF3 += Float.parseFloat(string);
                 }
@@ -697,8 +706,8 @@ public class ZhongZhuanTwoActivity extends BizActivity {
     }
 
     /**
-     * Loads the first-level list for jhf_sp1. onError is silent here and on the next two levels,
-     * so the spinner stays as it was.
+     * Loads the first-level list for jhf_sp1. An error here or on the next two levels shows the
+     * error dialog, and the spinner stays as it was.
      */
     private void obtainShouDataOne() {
 
@@ -724,7 +733,8 @@ public class ZhongZhuanTwoActivity extends BizActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                showErrorDialog("数据错误", "");
             }
 
             @Override
@@ -771,7 +781,8 @@ public class ZhongZhuanTwoActivity extends BizActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                showErrorDialog("数据错误", "");
             }
 
             @Override
@@ -820,7 +831,8 @@ public class ZhongZhuanTwoActivity extends BizActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                showErrorDialog("数据错误", "");
             }
 
             @Override
