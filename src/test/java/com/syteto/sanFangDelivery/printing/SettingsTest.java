@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -29,6 +30,7 @@ import com.syteto.sanFangDelivery.ui.activity.settings.MainSetting.MainSettingAc
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -159,5 +161,32 @@ public class SettingsTest extends AppTestCase {
         assertTrue(Preferences.getDefaultPreferences().getDyfhl());
         assertEquals(3, Preferences.getDefaultPreferences().getDyFhlNum());
         assertEquals(8, Preferences.getDefaultPreferences().getDyMaxNum());
+    }
+
+    @Test
+    public void aFailedMainContentUploadShowsAnError() throws Exception {
+        MainActivity main = loginToMenu("ALL");
+        MainSettingActivity screen = openSetting(main, "主营内容设置", MainSettingActivity.class);
+        waitForRequest("LabelMajor");
+        server.setReply("LabelMajorUpload", "<LabelMajorUpload>");
+        click(screen, R.id.sure_btn);
+        waitForRequest("LabelMajorUpload");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        String shown = screenText(dialog.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("数据错误"));
+    }
+
+    @Test
+    public void billingPrintSettingsKeepTheSavedSwitchesWhenTheFormatsFailToLoad() throws Exception {
+        Preferences.getDefaultPreferences().setDyhq(true);
+        server.setReply("CargoLabelFormatInfo", "<CargoLabelFormatInfo><HEADER><Flag>3</Flag></HEADER></CargoLabelFormatInfo>");
+        MainActivity main = loginToMenu("ALL");
+        KaidanPrintSettingActivity screen = openSetting(main, "开单打印设置", KaidanPrintSettingActivity.class);
+        waitForRequest("CargoLabelFormatInfo");
+        type(screen, R.id.num_et, "8");
+        click(screen, R.id.btn_upload);
+        assertEquals(8, Preferences.getDefaultPreferences().getDyMaxNum());
+        assertTrue(Preferences.getDefaultPreferences().getDyhq());
     }
 }
