@@ -226,4 +226,13 @@ public class TaskInfoDetailResp implements Serializable {
                 ", Latitude='" + Latitude + '\'' +
                 '}';
     }
+
+    /** A cargo field (CargoWet, CargoVol, CargoNum) as a number; null, empty or non-numeric counts as 0. */
+    public static double parseCargo(String value) {
+        try {
+            return value == null ? 0 : Double.parseDouble(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }

@@ -162,14 +162,14 @@ public class TaskDaiJieFragment extends BaseFragment {
                                 // The cargo fields are parsed as doubles and summed per group. For
                                 // example, pieces "2" and "3" display as "5.0", not "5". A null or
                                 // empty field counts as zero.
-                                haveLactionTaskFan += parseCargo(item.getCargoVol());
-                                haveLactionTaskDun += parseCargo(item.getCargoWet());
-                                haveLactionTaskJian += parseCargo(item.getCargoNum());
+                                haveLactionTaskFan += TaskInfoDetailResp.parseCargo(item.getCargoVol());
+                                haveLactionTaskDun += TaskInfoDetailResp.parseCargo(item.getCargoWet());
+                                haveLactionTaskJian += TaskInfoDetailResp.parseCargo(item.getCargoNum());
                             } else {
                                 noLactionTaskList.add(item);
-                                noLactionTaskFan += parseCargo(item.getCargoVol());
-                                noLactionTaskDun += parseCargo(item.getCargoWet());
-                                noLactionTaskJian += parseCargo(item.getCargoNum());
+                                noLactionTaskFan += TaskInfoDetailResp.parseCargo(item.getCargoVol());
+                                noLactionTaskDun += TaskInfoDetailResp.parseCargo(item.getCargoWet());
+                                noLactionTaskJian += TaskInfoDetailResp.parseCargo(item.getCargoNum());
                             }
                         }
                         tv_total_dan.setText(TotalTaskList.size() + "");
@@ -211,10 +211,6 @@ public class TaskDaiJieFragment extends BaseFragment {
                 }
             }
         });
-    }
-
-    private static double parseCargo(String value) {
-        return value == null || value.trim().isEmpty() ? 0.0 : Double.parseDouble(value.trim());
     }
 
     /**

@@ -90,17 +90,16 @@ public class TaskYiJieWeiSongHuoFragment extends TaskDaiSongFragment {
                             // counts as no location.
                             if ("".equals(detailResp.getLatitude()) || detailResp.getLatitude() == null) {
                                 noLactionTaskList.add(detailResp);
-                                // A null or empty cargo field counts as zero. A non-numeric
-                                // value throws and stops the tally part-way.
-                                noLactionTaskFan = noLactionTaskFan + parseCargo(detailResp.getCargoVol());
-                                noLactionTaskDun = noLactionTaskDun + parseCargo(detailResp.getCargoWet());
-                                noLactionTaskJian = noLactionTaskJian + parseCargo(detailResp.getCargoNum());
+                                // A null, empty or non-numeric cargo field counts as zero.
+                                noLactionTaskFan = noLactionTaskFan + TaskInfoDetailResp.parseCargo(detailResp.getCargoVol());
+                                noLactionTaskDun = noLactionTaskDun + TaskInfoDetailResp.parseCargo(detailResp.getCargoWet());
+                                noLactionTaskJian = noLactionTaskJian + TaskInfoDetailResp.parseCargo(detailResp.getCargoNum());
 
                             } else {
                                 haveLactionTaskList.add(detailResp);
-                                haveLactionTaskFan = haveLactionTaskFan + parseCargo(detailResp.getCargoVol());
-                                haveLactionTaskDun = haveLactionTaskDun + parseCargo(detailResp.getCargoWet());
-                                haveLactionTaskJian = haveLactionTaskJian + parseCargo(detailResp.getCargoNum());
+                                haveLactionTaskFan = haveLactionTaskFan + TaskInfoDetailResp.parseCargo(detailResp.getCargoVol());
+                                haveLactionTaskDun = haveLactionTaskDun + TaskInfoDetailResp.parseCargo(detailResp.getCargoWet());
+                                haveLactionTaskJian = haveLactionTaskJian + TaskInfoDetailResp.parseCargo(detailResp.getCargoNum());
 
                             }
                         }
@@ -155,10 +154,6 @@ public class TaskYiJieWeiSongHuoFragment extends TaskDaiSongFragment {
     @Override
     protected String getTaskType() {
         return "送货";
-    }
-
-    private static double parseCargo(String value) {
-        return value == null || value.trim().isEmpty() ? 0.0 : Double.parseDouble(value.trim());
     }
 
     /**

@@ -91,14 +91,14 @@ public class TaskYiJieWeiTiHuoFragment extends TaskDaiJieFragment {
                                 noLactionTaskList.add(detailResp);
                                 // Each cargo field is read as a number. A null or non-numeric
                                 // value counts as 0.
-                                noLactionTaskFan = noLactionTaskFan + parseCargo(detailResp.getCargoVol());
-                                noLactionTaskDun = noLactionTaskDun + parseCargo(detailResp.getCargoWet());
-                                noLactionTaskJian = noLactionTaskJian + parseCargo(detailResp.getCargoNum());
+                                noLactionTaskFan = noLactionTaskFan + TaskInfoDetailResp.parseCargo(detailResp.getCargoVol());
+                                noLactionTaskDun = noLactionTaskDun + TaskInfoDetailResp.parseCargo(detailResp.getCargoWet());
+                                noLactionTaskJian = noLactionTaskJian + TaskInfoDetailResp.parseCargo(detailResp.getCargoNum());
                             } else {
                                 haveLactionTaskList.add(detailResp);
-                                haveLactionTaskFan = haveLactionTaskFan + parseCargo(detailResp.getCargoVol());
-                                haveLactionTaskDun = haveLactionTaskDun + parseCargo(detailResp.getCargoWet());
-                                haveLactionTaskJian = haveLactionTaskJian + parseCargo(detailResp.getCargoNum());
+                                haveLactionTaskFan = haveLactionTaskFan + TaskInfoDetailResp.parseCargo(detailResp.getCargoVol());
+                                haveLactionTaskDun = haveLactionTaskDun + TaskInfoDetailResp.parseCargo(detailResp.getCargoWet());
+                                haveLactionTaskJian = haveLactionTaskJian + TaskInfoDetailResp.parseCargo(detailResp.getCargoNum());
                             }
                         }
 
@@ -147,14 +147,6 @@ public class TaskYiJieWeiTiHuoFragment extends TaskDaiJieFragment {
                 }
             }
         });
-    }
-
-    private static double parseCargo(String value) {
-        try {
-            return Double.parseDouble(value);
-        } catch (NumberFormatException | NullPointerException e) {
-            return 0.0;
-        }
     }
 
     @Override

@@ -269,13 +269,12 @@ public class Task_Detail_WeiTiActivity extends BaseTask_DetaiActivity {
                 commitList.remove(code);
             }
         }
-        // CargoWet and CargoVol must parse as doubles and CargoNum as an int, or this throws
-        // NumberFormatException; a null or empty field counts as 0. For example, two checked rows
-        // with weights "1.5" and "2", and counts "3" and "4", give a weight of 3.5 and 7 pieces.
+        // A null, empty or non-numeric field counts as 0. For example, two checked rows with
+        // weights "1.5" and "2", and counts "3" and "4", give a weight of 3.5 and 7 pieces.
         for (TaskInfoDetailResp code : commitList) {
-            weight += Double.parseDouble(orZero(code.getCargoWet()));
-            tiji += Double.parseDouble(orZero(code.getCargoVol()));
-            jianshu += Integer.parseInt(orZero(code.getCargoNum()));
+            weight += TaskInfoDetailResp.parseCargo(code.getCargoWet());
+            tiji += TaskInfoDetailResp.parseCargo(code.getCargoVol());
+            jianshu += (int) TaskInfoDetailResp.parseCargo(code.getCargoNum());
             // Each order number is followed by a comma, so orders A1 and A2 give "A1,A2,".
             mOrders += code.getOrderNo() + ",";
 
@@ -285,10 +284,6 @@ public class Task_Detail_WeiTiActivity extends BaseTask_DetaiActivity {
         // The doubles are shown in Double.toString form, for example "3.5" or "0.0".
         tv_tiji.setText(tiji + "");
         tv_weight.setText(weight + "");
-    }
-
-    private static String orZero(String value) {
-        return value == null || value.trim().isEmpty() ? "0" : value.trim();
     }
 
     /**

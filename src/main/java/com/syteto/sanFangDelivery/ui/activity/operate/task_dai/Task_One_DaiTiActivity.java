@@ -228,10 +228,6 @@ public class Task_One_DaiTiActivity extends BaseTask_DetaiActivity {
 
     }
 
-    private static double parseCargo(String value) {
-        return value == null || value.trim().isEmpty() ? 0.0 : Double.parseDouble(value.trim());
-    }
-
     protected Class getClassNext() {
         return Task_Detail_DaiTiActivity.class;
     }
@@ -258,11 +254,11 @@ public class Task_One_DaiTiActivity extends BaseTask_DetaiActivity {
                 for (int i = 0 ; i<needTaskList.size();i++){
                     if (item.CusName.equals(needTaskList.get(i).CusName)){
                         //重量
-                        Double weight = parseCargo(item.CargoWet)+ parseCargo(needTaskList.get(i).CargoWet);
+                        Double weight = TaskInfoDetailResp.parseCargo(item.CargoWet)+ TaskInfoDetailResp.parseCargo(needTaskList.get(i).CargoWet);
                         //体积
-                        Double tiji = parseCargo(item.CargoVol)+ parseCargo(needTaskList.get(i).CargoVol);
+                        Double tiji = TaskInfoDetailResp.parseCargo(item.CargoVol)+ TaskInfoDetailResp.parseCargo(needTaskList.get(i).CargoVol);
                         //件数
-                        Double jianshu = parseCargo(item.CargoNum)+ parseCargo(needTaskList.get(i).CargoNum);
+                        Double jianshu = TaskInfoDetailResp.parseCargo(item.CargoNum)+ TaskInfoDetailResp.parseCargo(needTaskList.get(i).CargoNum);
                         // The merged entry takes the later task's coordinates and cargo name; the
                         // earlier entry's other fields are not carried over.
                         TaskInfoDetailResp data = new TaskInfoDetailResp();

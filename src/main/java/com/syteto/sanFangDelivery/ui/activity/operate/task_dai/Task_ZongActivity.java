@@ -122,16 +122,16 @@ public class Task_ZongActivity extends BizActivity {
                         // task counts as located only when latitude is neither null nor empty.
                         if (!"".equals(resp.getLatitude()) && resp.getLatitude() != null) {
                             haveLactionTaskList.add(resp);
-                            // Cargo fields are parsed as doubles. A null or empty value counts as
-                            // zero; a non-numeric value throws NumberFormatException here.
-                            haveLactionTaskFan = haveLactionTaskFan + parseCargo(resp.getCargoVol());
-                            haveLactionTaskDun = haveLactionTaskDun + parseCargo(resp.getCargoWet());
-                            haveLactionTaskJian = haveLactionTaskJian + parseCargo(resp.getCargoNum());
+                            // Cargo fields are parsed as doubles. A null, empty or non-numeric
+                            // value counts as zero.
+                            haveLactionTaskFan = haveLactionTaskFan + TaskInfoDetailResp.parseCargo(resp.getCargoVol());
+                            haveLactionTaskDun = haveLactionTaskDun + TaskInfoDetailResp.parseCargo(resp.getCargoWet());
+                            haveLactionTaskJian = haveLactionTaskJian + TaskInfoDetailResp.parseCargo(resp.getCargoNum());
                         } else {
                             noLactionTaskList.add(resp);
-                            noLactionTaskFan = noLactionTaskFan + parseCargo(resp.getCargoVol());
-                            noLactionTaskDun = noLactionTaskDun + parseCargo(resp.getCargoWet());
-                            noLactionTaskJian = noLactionTaskJian + parseCargo(resp.getCargoNum());
+                            noLactionTaskFan = noLactionTaskFan + TaskInfoDetailResp.parseCargo(resp.getCargoVol());
+                            noLactionTaskDun = noLactionTaskDun + TaskInfoDetailResp.parseCargo(resp.getCargoWet());
+                            noLactionTaskJian = noLactionTaskJian + TaskInfoDetailResp.parseCargo(resp.getCargoNum());
                         }
                     }
                     tv_total_dan.setText("" + TotalTaskList.size());
@@ -161,10 +161,6 @@ public class Task_ZongActivity extends BizActivity {
                 }
             }
         });
-    }
-
-    private static double parseCargo(String value) {
-        return value == null || value.trim().isEmpty() ? 0.0 : Double.parseDouble(value.trim());
     }
 
     /**
