@@ -287,12 +287,11 @@ public class Task_One_WeiTiActivity extends BaseTask_DetaiActivity {
                 DingDanShu.add(data.getCusName());
                 for (int i = 0; i < needTaskList.size(); i++) {
                     if (data.CusName.equals(needTaskList.get(i).CusName)) {
-                        // The fields are parsed as doubles, so an empty or non-numeric value
-                        // throws NumberFormatException. For example, "10" + "5" is stored as
-                        // "15.0".
-                        Double weight = Double.parseDouble(data.CargoWet) + Double.parseDouble(needTaskList.get(i).CargoWet);
-                        Double tiji = Double.parseDouble(data.CargoVol) + Double.parseDouble(needTaskList.get(i).CargoVol);
-                        Double jianshu = Double.parseDouble(data.CargoNum) + Double.parseDouble(needTaskList.get(i).CargoNum);
+                        // The fields are summed as doubles, an empty or non-numeric value counting
+                        // as 0. For example, "10" + "5" is stored as "15.0".
+                        Double weight = TaskInfoDetailResp.parseCargo(data.CargoWet) + TaskInfoDetailResp.parseCargo(needTaskList.get(i).CargoWet);
+                        Double tiji = TaskInfoDetailResp.parseCargo(data.CargoVol) + TaskInfoDetailResp.parseCargo(needTaskList.get(i).CargoVol);
+                        Double jianshu = TaskInfoDetailResp.parseCargo(data.CargoNum) + TaskInfoDetailResp.parseCargo(needTaskList.get(i).CargoNum);
                         // The merged row takes its coordinates and cargo name from the latest
                         // task. Other fields of the earlier row are not carried over.
                         TaskInfoDetailResp data2 = new TaskInfoDetailResp();

@@ -103,9 +103,9 @@ public class XuanZheDingDanActivity extends BizActivity implements ISignMoreTwoA
                         // task's location and cargo name. For example, weights "2" and "3.5"
                         // become "5.5". Replacing the row leaves the tasks in haveLactionTaskList
                         // unchanged.
-                        Double weight = Double.parseDouble(resp.CargoWet) + Double.parseDouble(needTaskList.get(i).CargoWet);
-                        Double tiji = Double.parseDouble(resp.CargoVol) + Double.parseDouble(needTaskList.get(i).CargoVol);
-                        Double jianshu = Double.parseDouble(resp.CargoNum) + Double.parseDouble(needTaskList.get(i).CargoNum);
+                        Double weight = TaskInfoDetailResp.parseCargo(resp.CargoWet) + TaskInfoDetailResp.parseCargo(needTaskList.get(i).CargoWet);
+                        Double tiji = TaskInfoDetailResp.parseCargo(resp.CargoVol) + TaskInfoDetailResp.parseCargo(needTaskList.get(i).CargoVol);
+                        Double jianshu = TaskInfoDetailResp.parseCargo(resp.CargoNum) + TaskInfoDetailResp.parseCargo(needTaskList.get(i).CargoNum);
                         TaskInfoDetailResp taskDetail = new TaskInfoDetailResp();
                         taskDetail.setLongitude(resp.Longitude);
                         taskDetail.setLatitude(resp.Latitude);
@@ -190,11 +190,9 @@ public class XuanZheDingDanActivity extends BizActivity implements ISignMoreTwoA
             }
         }
         for (TaskInfoDetailResp resp : commitList) {
-            weight = weight + Double.parseDouble(resp.getCargoWet());
-            tiji = tiji + Double.parseDouble(resp.getCargoVol());
-            // Pieces are parsed as int here, so a decimal string such as "2.0" throws
-            // NumberFormatException.
-            jianshu = jianshu + Integer.parseInt(resp.getCargoNum());
+            weight = weight + TaskInfoDetailResp.parseCargo(resp.getCargoWet());
+            tiji = tiji + TaskInfoDetailResp.parseCargo(resp.getCargoVol());
+            jianshu = jianshu + (int) TaskInfoDetailResp.parseCargo(resp.getCargoNum());
         }
         tv_num.setText(""+commitList.size());
         tv_jianshu.setText("" + jianshu);
