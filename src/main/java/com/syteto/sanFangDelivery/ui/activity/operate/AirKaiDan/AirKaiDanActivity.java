@@ -2911,7 +2911,9 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
         //初始化要连接的蓝牙设备对象   默认android手机连接蓝牙设备（蓝牙适配器）
         mBluetooth = BluetoothAdapter.getDefaultAdapter();
 
-        beginDiscovery();
+        if (mBluetooth != null) {
+            beginDiscovery();
+        }
         obtainMoney();
     }
 
@@ -5302,7 +5304,9 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
         }
         // Discovery is cancelled here even if no scan is running. The connected socket is closed
         // once, and a close failure is only logged.
-        mBluetooth.cancelDiscovery();
+        if (mBluetooth != null) {
+            mBluetooth.cancelDiscovery();
+        }
         if(mBlueSocket!=null){
             try {
                 mBlueSocket.close();
