@@ -110,7 +110,7 @@ public class BillingMoreTwoActivity extends BizActivity {
         super.initView();
         setTitle("批量开票");
         BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-        if (!mBluetoothAdapter.isEnabled()) {
+        if (mBluetoothAdapter != null && !mBluetoothAdapter.isEnabled()) {
             mBluetoothAdapter.enable();
         }
         popupWindows = new PopupWindows(this, 520, 460);
