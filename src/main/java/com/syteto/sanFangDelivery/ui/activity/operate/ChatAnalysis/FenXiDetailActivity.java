@@ -188,6 +188,9 @@ public class FenXiDetailActivity extends BizActivity implements BlueConnectTask.
         // Discovery fills mDeviceList. linkBlueAction later matches saved printers only against
         // devices found in this scan.
         mBluetooth = BluetoothAdapter.getDefaultAdapter();
+        if (mBluetooth == null) {
+            return;
+        }
         if (!mBluetooth.isEnabled()) {
             mBluetooth.enable();
         }
@@ -936,7 +939,9 @@ public class FenXiDetailActivity extends BizActivity implements BlueConnectTask.
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mBluetooth.cancelDiscovery();
+        if (mBluetooth != null) {
+            mBluetooth.cancelDiscovery();
+        }
         if (mBlueSocket != null) {
             try {
                 mBlueSocket.close();
@@ -951,7 +956,9 @@ public class FenXiDetailActivity extends BizActivity implements BlueConnectTask.
         super.onPause();
         // The connection and scan do not outlive the visible screen. Both are dropped on pause,
         // and resume starts a new scan.
-        mBluetooth.cancelDiscovery();
+        if (mBluetooth != null) {
+            mBluetooth.cancelDiscovery();
+        }
         if (mBlueSocket != null) {
             try {
                 mBlueSocket.close();
