@@ -156,7 +156,7 @@ public class Sign_DaZhiHuiActivity extends BizActivity {
 
         // Turns Bluetooth on without asking the user, so the printer can connect later.
         BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-        if (!bluetoothAdapter.isEnabled()) {
+        if (bluetoothAdapter != null && !bluetoothAdapter.isEnabled()) {
             bluetoothAdapter.enable();
         }
         cb_qianshou.setChecked(configPre.getDyqsl());
