@@ -192,7 +192,7 @@ public class GaiDanTwoActivity extends BizActivity {
         mSignPayTypeResp = dataInfo.getmSignPayTypeResp();
 
         BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-        if (!bluetoothAdapter.isEnabled()){
+        if (bluetoothAdapter != null && !bluetoothAdapter.isEnabled()){
             bluetoothAdapter.enable();
         }
 
