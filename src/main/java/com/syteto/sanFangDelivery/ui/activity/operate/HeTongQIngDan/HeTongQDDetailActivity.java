@@ -129,7 +129,7 @@ public class HeTongQDDetailActivity extends BizActivity {
         filePath = Environment.getExternalStorageDirectory() + "/hetongqingdanDetail";
 
         BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();  //获取蓝牙适配器
-        if (!bluetoothAdapter.isEnabled()) {
+        if (bluetoothAdapter != null && !bluetoothAdapter.isEnabled()) {
             bluetoothAdapter.enable();
         }
         // 8000 ms total with a tick every 1000 ms, so about eight ticks while the button is
