@@ -320,6 +320,9 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
         super.onResume();
         //设备支持蓝牙,打开蓝牙,开始扫描
         mBluetooth = BluetoothAdapter.getDefaultAdapter();
+        if (mBluetooth == null) {
+            return;
+        }
         if (!mBluetooth.isEnabled()) {//蓝牙是否开启
             mBluetooth.enable();
         }
@@ -1376,7 +1379,9 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
     }
     protected void onDestroy() {
         super.onDestroy();
-        mBluetooth.cancelDiscovery();//搜索
+        if (mBluetooth != null) {
+            mBluetooth.cancelDiscovery();//搜索
+        }
         if (mBlueSocket != null) {
             try {
                 mBlueSocket.close();
@@ -1388,7 +1393,9 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
     @Override
     protected void onPause() {
         super.onPause();
-        mBluetooth.cancelDiscovery();//搜索
+        if (mBluetooth != null) {
+            mBluetooth.cancelDiscovery();//搜索
+        }
         if (mBlueSocket!=null){
             try {
                 mBlueSocket.close();
