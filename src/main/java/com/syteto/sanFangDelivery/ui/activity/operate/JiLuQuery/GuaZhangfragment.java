@@ -130,6 +130,9 @@ public class GuaZhangfragment extends BaseFragment implements BlueConnectTask.Bl
         loadData();
         //开启蓝牙搜索
         mBluetooth = BluetoothAdapter.getDefaultAdapter();
+        if (mBluetooth == null) {
+            return;
+        }
         if (!mBluetooth.isEnabled()) {
             mBluetooth.enable();
         }
@@ -706,7 +709,9 @@ public class GuaZhangfragment extends BaseFragment implements BlueConnectTask.Bl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        mBluetooth.cancelDiscovery();
+        if (mBluetooth != null) {
+            mBluetooth.cancelDiscovery();
+        }
         if (mBlueSocket != null) {
             try {
                 mBlueSocket.close();
@@ -719,7 +724,9 @@ public class GuaZhangfragment extends BaseFragment implements BlueConnectTask.Bl
     @Override
     public void onPause() {
         super.onPause();
-        mBluetooth.cancelDiscovery();
+        if (mBluetooth != null) {
+            mBluetooth.cancelDiscovery();
+        }
         if (mBlueSocket != null) {
             try {
                 mBlueSocket.close();
