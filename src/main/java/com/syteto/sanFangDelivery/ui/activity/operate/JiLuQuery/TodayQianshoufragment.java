@@ -136,6 +136,9 @@ public class TodayQianshoufragment extends BaseFragment implements BlueConnectTa
         // Bluetooth is switched on if off, and discovery starts so the receiver can fill
         // mDeviceList before a label print tries to match a saved printer.
         mBluetooth = BluetoothAdapter.getDefaultAdapter();
+        if (mBluetooth == null) {
+            return;
+        }
         if (!mBluetooth.isEnabled()) {  // 判断蓝牙是否打开
             mBluetooth.enable();
         }
@@ -731,7 +734,9 @@ public class TodayQianshoufragment extends BaseFragment implements BlueConnectTa
     public void onDestroyView() {
 
         super.onDestroyView();
-        mBluetooth.cancelDiscovery();
+        if (mBluetooth != null) {
+            mBluetooth.cancelDiscovery();
+        }
         if (mBlueSocket != null) {
             try {
                 mBlueSocket.close();
@@ -746,7 +751,9 @@ public class TodayQianshoufragment extends BaseFragment implements BlueConnectTa
         super.onPause();
         // Discovery and any socket are released whenever the fragment pauses. onResume restarts
         // discovery, but no socket is reopened in this class.
-        mBluetooth.cancelDiscovery();
+        if (mBluetooth != null) {
+            mBluetooth.cancelDiscovery();
+        }
         if (mBlueSocket != null) {
             try {
                 mBlueSocket.close();
