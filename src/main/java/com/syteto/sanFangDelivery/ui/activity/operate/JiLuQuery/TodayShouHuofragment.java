@@ -114,6 +114,9 @@ public class TodayShouHuofragment extends BaseFragment implements BlueConnectTas
         }
         loadData();
         mBluetooth= BluetoothAdapter.getDefaultAdapter();
+        if (mBluetooth == null) {
+            return;
+        }
         if (!mBluetooth.isEnabled()){
             mBluetooth.enable();
         }
@@ -773,7 +776,9 @@ public class TodayShouHuofragment extends BaseFragment implements BlueConnectTas
         super.onDestroyView();
         // Discovery is cancelled again here, and any socket received through onBlueConnect is
         // closed.
-        mBluetooth.cancelDiscovery();
+        if (mBluetooth != null) {
+            mBluetooth.cancelDiscovery();
+        }
         if (mBlueSocket != null) {
             try {
                 mBlueSocket.close();
@@ -788,7 +793,9 @@ public class TodayShouHuofragment extends BaseFragment implements BlueConnectTas
         super.onPause();
         // The socket is closed on every pause, so a connection obtained through onBlueConnect
         // lasts only until the fragment pauses.
-        mBluetooth.cancelDiscovery();
+        if (mBluetooth != null) {
+            mBluetooth.cancelDiscovery();
+        }
         if (mBlueSocket != null) {
             try {
                 mBlueSocket.close();
