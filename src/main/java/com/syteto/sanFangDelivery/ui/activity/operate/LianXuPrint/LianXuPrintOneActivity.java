@@ -198,7 +198,7 @@ public class LianXuPrintOneActivity extends BizActivity {
         }
 
         BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-        if (!bluetoothAdapter.isEnabled()) {
+        if (bluetoothAdapter != null && !bluetoothAdapter.isEnabled()) {
             bluetoothAdapter.enable();
         }
         // An 8 s countdown ticking each second. Its callbacks do nothing, and finish cancels it.
