@@ -82,7 +82,7 @@ public class LianXuPrintTwoActivity extends BizActivity {
         end_et.setText(""+ printBeans.size() );
 
         BluetoothAdapter mAdapter = BluetoothAdapter.getDefaultAdapter();
-        if (!mAdapter.isEnabled()) {
+        if (mAdapter != null && !mAdapter.isEnabled()) {
             mAdapter.enable();
         }
         timer = new TimeCount(8000, 1000);
