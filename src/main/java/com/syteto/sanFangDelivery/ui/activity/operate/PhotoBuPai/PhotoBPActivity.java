@@ -139,7 +139,13 @@ public class PhotoBPActivity extends BizActivity {
         super.onResume();
         // The selection is reset on every resume and the list is fetched again, so checks made
         // before leaving this screen do not carry over.
+        for (DispatchInfoBean bean : selectBeans) {
+            bean.Tag = false;
+        }
         selectBeans.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
 
         refreshView();
         initDataConfig();
