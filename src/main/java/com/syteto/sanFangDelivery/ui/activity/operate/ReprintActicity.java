@@ -143,7 +143,7 @@ public class ReprintActicity extends BizActivity implements BlueConnectTask.Blue
 
         /** 获取蓝牙适配器并开启蓝牙*/
         mBluetooth = BluetoothAdapter.getDefaultAdapter();
-        if (mBluetooth.isEnabled() == false) {
+        if (mBluetooth != null && mBluetooth.isEnabled() == false) {
             mBluetooth.enable();
         }
         /** 开启蓝牙搜索*/
@@ -432,6 +432,9 @@ public class ReprintActicity extends BizActivity implements BlueConnectTask.Blue
     private void beginDiscovery() {
         // The device list is cleared only when a new scan starts, so a running scan keeps its
         // results.
+        if (mBluetooth == null) {
+            return;
+        }
         if (mBluetooth.isDiscovering() == false) {
             mDeviceList.clear();
             mBluetooth.startDiscovery();
@@ -555,7 +558,9 @@ public class ReprintActicity extends BizActivity implements BlueConnectTask.Blue
 
     @Override protected void onDestroy() {
         super.onDestroy();
-        mBluetooth.cancelDiscovery();
+        if (mBluetooth != null) {
+            mBluetooth.cancelDiscovery();
+        }
         if (mBlueSocket != null) {
             try {
                 mBlueSocket.close();
