@@ -82,7 +82,13 @@ public class SmsNoticeOneActivity extends BizActivity {
         super.onResume();
         // Every return to this screen, e.g. back from the success screen, drops the selection and
         // queries again. Clearing first resets the button label before the new list arrives.
+        for (WxOrderTongzhiResp1 bean : selectList) {
+            bean.Tag = false;
+        }
         selectList.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         all_btn.setText("全选");
         refreshView();
         obtainData();
