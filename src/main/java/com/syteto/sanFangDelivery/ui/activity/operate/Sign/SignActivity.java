@@ -1675,6 +1675,9 @@ public class SignActivity extends BizActivity implements BlueConnectTask.BlueCon
         // Bluetooth is switched on if needed, and a new discovery starts on every resume, which
         // refills mDeviceList.
         mBluetooth = BluetoothAdapter.getDefaultAdapter();
+        if (mBluetooth == null) {
+            return;
+        }
         if (!mBluetooth.isEnabled()) {
             mBluetooth.enable();
         }
@@ -2058,7 +2061,9 @@ public class SignActivity extends BizActivity implements BlueConnectTask.BlueCon
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mBluetooth.cancelDiscovery();
+        if (mBluetooth != null) {
+            mBluetooth.cancelDiscovery();
+        }
         if (mBlueSocket != null)
             try {
                 mBlueSocket.close();
@@ -2070,7 +2075,9 @@ public class SignActivity extends BizActivity implements BlueConnectTask.BlueCon
     @Override
     protected void onPause() {
         super.onPause();
-        mBluetooth.cancelDiscovery();
+        if (mBluetooth != null) {
+            mBluetooth.cancelDiscovery();
+        }
         // The printer socket is closed whenever the activity leaves the foreground.
         if (mBlueSocket != null)
             try {
