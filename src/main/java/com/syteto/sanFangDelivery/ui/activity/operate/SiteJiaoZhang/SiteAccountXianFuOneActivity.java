@@ -106,7 +106,7 @@ public class SiteAccountXianFuOneActivity extends BizActivity {
         initData();
         // Turns Bluetooth on if it is off, so a printer can connect later.
         BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-        if (!bluetoothAdapter.isEnabled()) {
+        if (bluetoothAdapter != null && !bluetoothAdapter.isEnabled()) {
             bluetoothAdapter.enable();
         }
 
