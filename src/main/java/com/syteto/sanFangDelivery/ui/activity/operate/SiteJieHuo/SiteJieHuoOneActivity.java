@@ -70,7 +70,13 @@ public class SiteJieHuoOneActivity extends BizActivity{
         super.onResume();
         // Clear the selection before refetching so the counters never include rows from the
         // previous list.
+        for (BranReceivResp1 bean : selectList) {
+            bean.Tag = false;
+        }
         selectList.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         refreshView();
         obtainData();
 
