@@ -134,7 +134,13 @@ public class WaitJiHuoAllActivity extends BizActivity {
         // that first load runs from obtainCity's onNext. On later resumes the selection is cleared
         // and the list is fetched again.
         if (cityAdapter != null) {
+            for (DispatchInfoBean bean : selectBeans) {
+                bean.Tag = false;
+            }
             selectBeans.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             refreshView();
             initDataConfig();
         }
