@@ -106,7 +106,7 @@ public class WeixinResultActivity extends BizActivity {
 
         // Bluetooth is switched on before printing so that the printer can be reached.
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        if (!adapter.isEnabled()) {
+        if (adapter != null && !adapter.isEnabled()) {
             adapter.enable();
         }
 
