@@ -74,7 +74,7 @@ public class BillingResultActivity extends BizActivity {
             BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
             // BluetoothAdapter.enable() returns before the radio is on; printing starts right
             // after without waiting.
-            if (!bluetoothAdapter.isEnabled()) {
+            if (bluetoothAdapter != null && !bluetoothAdapter.isEnabled()) {
                 bluetoothAdapter.enable();
             }
             initBluePrint();
