@@ -803,6 +803,9 @@ public class MoreSignTwoActivity extends BizActivity implements BlueConnectTask.
         // Turns Bluetooth on if it is off and restarts discovery on every resume. linkBlueAction
         // only sees devices found by this discovery.
         mBluetooth = BluetoothAdapter.getDefaultAdapter();
+        if (mBluetooth == null) {
+            return;
+        }
         if (!mBluetooth.isEnabled()) {
             mBluetooth.enable();
         }
@@ -1414,7 +1417,9 @@ public class MoreSignTwoActivity extends BizActivity implements BlueConnectTask.
             resultTimer.cancel();
         }
         resultHandler.removeMessages(0);
-        mBluetooth.cancelDiscovery();
+        if (mBluetooth != null) {
+            mBluetooth.cancelDiscovery();
+        }
         if (mBlueSocket != null) {
             try {
                 mBlueSocket.close();
@@ -1428,7 +1433,9 @@ public class MoreSignTwoActivity extends BizActivity implements BlueConnectTask.
     protected void onPause() {
         super.onPause();
         ToastTools.showToast("aaa");
-        mBluetooth.cancelDiscovery();
+        if (mBluetooth != null) {
+            mBluetooth.cancelDiscovery();
+        }
 
         // The socket is closed on every pause, and onDestroy closes it again.
         if (mBlueSocket != null) {
