@@ -13,6 +13,7 @@ import com.syteto.sanFangDelivery.ui.activity.operate.Sign.SignSuccessActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.moresign.SignBean;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 
 import stubserver.StubServer;
 
@@ -70,5 +71,16 @@ public class SignTest extends SigningTestCase {
         assertEquals("请先获取运费", latestToast());
         settle();
         assertNull(server.last("ScanUpload"));
+    }
+
+    @Test
+    public void opensAndFetchesTheCostOnADeviceWithoutBluetooth() throws Exception {
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        SignActivity activity = openTile("签收", "签收", SignActivity.class);
+        waitForRequest("PayInfo");
+
+        scanInto(activity, R.id.trans_code, "100001-1");
+        assertEquals("100001", waitForRequest("OrderPriceNew").value("OrderNo"));
+        assertEquals("10.00", text(activity, R.id.fyhj_et));
     }
 }
