@@ -107,6 +107,7 @@ public class TrunkRouteCalculateActivity extends MapBaseActivity{
         mWayPointList.clear();
         sList.clear();
         eList.clear();
+        name.clear();
         // 未选择起点/终点时使用当前位置
         if ("".equals(SpUtils.getString(this,"location_start_longitude"))){
             mStartLatlng = new NaviLatLng(Double.parseDouble(BillingApplication.Latitude), Double.parseDouble(BillingApplication.Longitude));
@@ -125,7 +126,11 @@ public class TrunkRouteCalculateActivity extends MapBaseActivity{
         for (TaskInfoDetailResp site : dataList) {
             if (!name.contains(site.CusName)){
                 name.add(site.CusName);
-                mWayPointList.add(new NaviLatLng(Double.parseDouble(site.Latitude), Double.parseDouble(site.Longitude)));
+                try {
+                    mWayPointList.add(new NaviLatLng(Double.parseDouble(site.Latitude), Double.parseDouble(site.Longitude)));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }
         Log.d("navdebug", "mWayPointList: "+mWayPointList);

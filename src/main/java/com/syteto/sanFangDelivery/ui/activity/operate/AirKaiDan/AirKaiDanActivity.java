@@ -2911,7 +2911,9 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
         //初始化要连接的蓝牙设备对象   默认android手机连接蓝牙设备（蓝牙适配器）
         mBluetooth = BluetoothAdapter.getDefaultAdapter();
 
-        beginDiscovery();
+        if (mBluetooth != null) {
+            beginDiscovery();
+        }
         obtainMoney();
     }
 
@@ -4819,6 +4821,7 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                ToastTools.showToast("获取银联码失败,请重新点击上传按钮获取！");
             }
 
             @Override
@@ -4922,7 +4925,10 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
                 } else if(type == 2){
                     resultTimer.cancel();
                      if (resp.respHeader.getFlag().equals("2")) {
-                        payResultSuccess();
+                        if (successCount == 1) {
+                            payResultSuccess();
+                        }
+                        successCount++;
                     } else {
                          payResultError(type);
                      }
@@ -5298,7 +5304,9 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
         }
         // Discovery is cancelled here even if no scan is running. The connected socket is closed
         // once, and a close failure is only logged.
-        mBluetooth.cancelDiscovery();
+        if (mBluetooth != null) {
+            mBluetooth.cancelDiscovery();
+        }
         if(mBlueSocket!=null){
             try {
                 mBlueSocket.close();

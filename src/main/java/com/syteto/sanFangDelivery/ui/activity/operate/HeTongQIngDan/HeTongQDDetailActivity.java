@@ -129,7 +129,7 @@ public class HeTongQDDetailActivity extends BizActivity {
         filePath = Environment.getExternalStorageDirectory() + "/hetongqingdanDetail";
 
         BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();  //获取蓝牙适配器
-        if (!bluetoothAdapter.isEnabled()) {
+        if (bluetoothAdapter != null && !bluetoothAdapter.isEnabled()) {
             bluetoothAdapter.enable();
         }
         // 8000 ms total with a tick every 1000 ms, so about eight ticks while the button is
@@ -591,7 +591,7 @@ public class HeTongQDDetailActivity extends BizActivity {
         } else {
             if (blueMacName.contains("_")) {
                 // Example: "ABC_58" splits into "ABC" and "58", and "58" is what gets tested.
-                boolean numeric = isNumber(blueMacName.split("_")[1]);
+                boolean numeric = blueMacName.split("_").length > 1 && isNumber(blueMacName.split("_")[1]);
                 if (numeric) {
                     printPiaoJu(list, printDataList);
                 } else {

@@ -320,6 +320,9 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
         super.onResume();
         //设备支持蓝牙,打开蓝牙,开始扫描
         mBluetooth = BluetoothAdapter.getDefaultAdapter();
+        if (mBluetooth == null) {
+            return;
+        }
         if (!mBluetooth.isEnabled()) {//蓝牙是否开启
             mBluetooth.enable();
         }
@@ -771,9 +774,9 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
         String str = item.getInfo();
         List<String> stringList = new ArrayList<>();
         // Column titles come from the first record's Info string: each "@@" part is split on "~~"
-        // and its first piece kept. For example, "A~~1@@B~~2" gives titles A and B. A string
-        // without "@@" gives no titles at all.
-        if (str.contains("@@")) {
+        // and its first piece kept. For example, "A~~1@@B~~2" gives titles A and B, and "A~~1"
+        // gives title A.
+        if (str != null) {
             String[] splits = str.split("@@");
             for (String split : splits) {
                 String[] splits2 = split.split("~~");
@@ -1052,7 +1055,7 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
             // receipt path, anything else goes to the label path. For example, "XX_58" prints as a
             // receipt and "XX_A1" prints as a label.
             if (blueMacName.contains("_")){
-                if (isNumber(blueMacName.split("_")[1])){
+                if (blueMacName.split("_").length > 1 && isNumber(blueMacName.split("_")[1])){
                     //票据打印机
                     printPiaoJu(printBeans,printDataList);
                 }else {
@@ -1376,7 +1379,9 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
     }
     protected void onDestroy() {
         super.onDestroy();
-        mBluetooth.cancelDiscovery();//搜索
+        if (mBluetooth != null) {
+            mBluetooth.cancelDiscovery();//搜索
+        }
         if (mBlueSocket != null) {
             try {
                 mBlueSocket.close();
@@ -1388,7 +1393,9 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
     @Override
     protected void onPause() {
         super.onPause();
-        mBluetooth.cancelDiscovery();//搜索
+        if (mBluetooth != null) {
+            mBluetooth.cancelDiscovery();//搜索
+        }
         if (mBlueSocket!=null){
             try {
                 mBlueSocket.close();

@@ -130,6 +130,9 @@ public class GuaZhangfragment extends BaseFragment implements BlueConnectTask.Bl
         loadData();
         //开启蓝牙搜索
         mBluetooth = BluetoothAdapter.getDefaultAdapter();
+        if (mBluetooth == null) {
+            return;
+        }
         if (!mBluetooth.isEnabled()) {
             mBluetooth.enable();
         }
@@ -454,7 +457,7 @@ public class GuaZhangfragment extends BaseFragment implements BlueConnectTask.Bl
         if (jiaboTyp.equals("2")) {
             printPiaoJu(infoBeans, printDataList);
         } else {
-            if (address.contains("_")) {
+            if (address.contains("_") && address.split("_").length > 1) {
                 String str = address.split("_")[1];
                 if (isNumber(str)) {
                     printPiaoJu(infoBeans, printDataList);
@@ -706,7 +709,9 @@ public class GuaZhangfragment extends BaseFragment implements BlueConnectTask.Bl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        mBluetooth.cancelDiscovery();
+        if (mBluetooth != null) {
+            mBluetooth.cancelDiscovery();
+        }
         if (mBlueSocket != null) {
             try {
                 mBlueSocket.close();
@@ -719,7 +724,9 @@ public class GuaZhangfragment extends BaseFragment implements BlueConnectTask.Bl
     @Override
     public void onPause() {
         super.onPause();
-        mBluetooth.cancelDiscovery();
+        if (mBluetooth != null) {
+            mBluetooth.cancelDiscovery();
+        }
         if (mBlueSocket != null) {
             try {
                 mBlueSocket.close();

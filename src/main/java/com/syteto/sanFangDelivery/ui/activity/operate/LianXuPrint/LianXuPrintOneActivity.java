@@ -198,7 +198,7 @@ public class LianXuPrintOneActivity extends BizActivity {
         }
 
         BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-        if (!bluetoothAdapter.isEnabled()) {
+        if (bluetoothAdapter != null && !bluetoothAdapter.isEnabled()) {
             bluetoothAdapter.enable();
         }
         // An 8 s countdown ticking each second. Its callbacks do nothing, and finish cancels it.
@@ -489,7 +489,7 @@ public class LianXuPrintOneActivity extends BizActivity {
             printPiaoJu(list, printDataList);
         } else {
             if (blueMacName.contains("_")) {
-                if (isNumber(blueMacName.split("_")[1])) {
+                if (blueMacName.split("_").length > 1 && isNumber(blueMacName.split("_")[1])) {
                     printPiaoJu(list, printDataList);
                 } else {
                     printPiaoJuAction();

@@ -633,6 +633,7 @@ public class SignActivity extends BizActivity implements BlueConnectTask.BlueCon
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                ToastTools.showToast("获取银联码失败,请重新点击上传按钮获取！");
             }
 
             @Override
@@ -750,7 +751,10 @@ public class SignActivity extends BizActivity implements BlueConnectTask.BlueCon
                     // A manual check always ends polling, whatever the result.
                     resultTimer.cancel();
                     if (resp.respHeader.getFlag().equals("2")) {
-                        payResultSuccess();
+                        if (successCount == 1) {
+                            payResultSuccess();
+                        }
+                        successCount++;
                     } else {
                         payResultError(type);
                     }
@@ -1154,6 +1158,7 @@ public class SignActivity extends BizActivity implements BlueConnectTask.BlueCon
                     // This removes the on-account ("挂账") type while walking the list by index.
                     if (resp.getPayAccountType().equals("挂账")) {
                         payStyleList.remove(resp);
+                        i--;
                     }
                 }
                 SignPayTypeSpAdapter adapter = new SignPayTypeSpAdapter(payStyleList);
@@ -1527,7 +1532,7 @@ public class SignActivity extends BizActivity implements BlueConnectTask.BlueCon
         // print path. Names without "_", or with a non-numeric suffix, use printPiaoJuAction.
         if (daZhanPrinter.contains("_")) {
             String[] myPrinterName = daZhanPrinter.split("_");
-            if (isNumber(myPrinterName[1])) {
+            if (myPrinterName.length > 1 && isNumber(myPrinterName[1])) {
                 printPiaoJu(list, printDataList);
             } else {
                 printPiaoJuAction();
@@ -1670,6 +1675,9 @@ public class SignActivity extends BizActivity implements BlueConnectTask.BlueCon
         // Bluetooth is switched on if needed, and a new discovery starts on every resume, which
         // refills mDeviceList.
         mBluetooth = BluetoothAdapter.getDefaultAdapter();
+        if (mBluetooth == null) {
+            return;
+        }
         if (!mBluetooth.isEnabled()) {
             mBluetooth.enable();
         }
@@ -2053,7 +2061,9 @@ public class SignActivity extends BizActivity implements BlueConnectTask.BlueCon
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mBluetooth.cancelDiscovery();
+        if (mBluetooth != null) {
+            mBluetooth.cancelDiscovery();
+        }
         if (mBlueSocket != null)
             try {
                 mBlueSocket.close();
@@ -2065,7 +2075,9 @@ public class SignActivity extends BizActivity implements BlueConnectTask.BlueCon
     @Override
     protected void onPause() {
         super.onPause();
-        mBluetooth.cancelDiscovery();
+        if (mBluetooth != null) {
+            mBluetooth.cancelDiscovery();
+        }
         // The printer socket is closed whenever the activity leaves the foreground.
         if (mBlueSocket != null)
             try {

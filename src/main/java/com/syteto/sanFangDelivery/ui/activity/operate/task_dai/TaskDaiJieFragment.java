@@ -133,6 +133,8 @@ public class TaskDaiJieFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                dismissDialog();
+                ToastTools.showToast("服务器异常，请稍后重试");
             }
 
             @Override
@@ -158,15 +160,16 @@ public class TaskDaiJieFragment extends BaseFragment {
                             if (!("").equals(item.getLatitude()) && item.getLatitude() != null) {
                                 haveLactionTaskList.add(item);
                                 // The cargo fields are parsed as doubles and summed per group. For
-                                // example, pieces "2" and "3" display as "5.0", not "5".
-                                haveLactionTaskFan += Double.parseDouble(item.getCargoVol());
-                                haveLactionTaskDun += Double.parseDouble(item.getCargoWet());
-                                haveLactionTaskJian += Double.parseDouble(item.getCargoNum());
+                                // example, pieces "2" and "3" display as "5.0", not "5". A null or
+                                // empty field counts as zero.
+                                haveLactionTaskFan += TaskInfoDetailResp.parseCargo(item.getCargoVol());
+                                haveLactionTaskDun += TaskInfoDetailResp.parseCargo(item.getCargoWet());
+                                haveLactionTaskJian += TaskInfoDetailResp.parseCargo(item.getCargoNum());
                             } else {
                                 noLactionTaskList.add(item);
-                                noLactionTaskFan += Double.parseDouble(item.getCargoVol());
-                                noLactionTaskDun += Double.parseDouble(item.getCargoWet());
-                                noLactionTaskJian += Double.parseDouble(item.getCargoNum());
+                                noLactionTaskFan += TaskInfoDetailResp.parseCargo(item.getCargoVol());
+                                noLactionTaskDun += TaskInfoDetailResp.parseCargo(item.getCargoWet());
+                                noLactionTaskJian += TaskInfoDetailResp.parseCargo(item.getCargoNum());
                             }
                         }
                         tv_total_dan.setText(TotalTaskList.size() + "");

@@ -142,7 +142,8 @@ public class Task_Detail_WeiTiActivity extends BaseTask_DetaiActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                dismissDialog();
+                showToast("服务器异常，请稍后重试");
                 e.printStackTrace();
                 mRecyclerView.refreshComplete();
             }
@@ -167,7 +168,6 @@ public class Task_Detail_WeiTiActivity extends BaseTask_DetaiActivity {
                     }
                     showDataList();
                     mRecyclerView.setNoMore(true);
-                    mRecyclerView.refreshComplete();
                 } else if ("4".equals(res.respHeader.getFlag())) {
                     showToast("该员工号禁止登陆");
                 } else if ("1".equals(res.respHeader.getFlag())) {
@@ -175,6 +175,7 @@ public class Task_Detail_WeiTiActivity extends BaseTask_DetaiActivity {
                 } else {
                     showToast("服务器异常，请稍后重试");
                 }
+                mRecyclerView.refreshComplete();
             }
         });
     }
@@ -268,13 +269,12 @@ public class Task_Detail_WeiTiActivity extends BaseTask_DetaiActivity {
                 commitList.remove(code);
             }
         }
-        // CargoWet and CargoVol must parse as doubles and CargoNum as an int, or this throws
-        // NumberFormatException. For example, two checked rows with weights "1.5" and "2", and
-        // counts "3" and "4", give a weight of 3.5 and 7 pieces.
+        // A null, empty or non-numeric field counts as 0. For example, two checked rows with
+        // weights "1.5" and "2", and counts "3" and "4", give a weight of 3.5 and 7 pieces.
         for (TaskInfoDetailResp code : commitList) {
-            weight += Double.parseDouble(code.getCargoWet());
-            tiji += Double.parseDouble(code.getCargoVol());
-            jianshu += Integer.parseInt(code.getCargoNum());
+            weight += TaskInfoDetailResp.parseCargo(code.getCargoWet());
+            tiji += TaskInfoDetailResp.parseCargo(code.getCargoVol());
+            jianshu += (int) TaskInfoDetailResp.parseCargo(code.getCargoNum());
             // Each order number is followed by a comma, so orders A1 and A2 give "A1,A2,".
             mOrders += code.getOrderNo() + ",";
 
@@ -310,7 +310,8 @@ public class Task_Detail_WeiTiActivity extends BaseTask_DetaiActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                dismissDialog();
+                showToast("服务器异常，请稍后重试");
                 e.printStackTrace();
             }
 

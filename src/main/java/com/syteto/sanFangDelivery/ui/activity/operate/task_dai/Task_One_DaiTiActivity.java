@@ -104,7 +104,9 @@ public class Task_One_DaiTiActivity extends BaseTask_DetaiActivity {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                dismissDialog();
                 mRecyclerView.refreshComplete();
+                showToast("服务器异常，请稍后重试");
             }
 
             @Override
@@ -132,7 +134,6 @@ public class Task_One_DaiTiActivity extends BaseTask_DetaiActivity {
                         // Only the list returned by getHaveLocationList is grouped and shown.
                         showDataList();
                         mRecyclerView.setNoMore(true);
-                        mRecyclerView.refreshComplete();
                     }else {
                         ToastTools.showToast("无订单");
                     }
@@ -143,6 +144,7 @@ public class Task_One_DaiTiActivity extends BaseTask_DetaiActivity {
                 } else {
                     showToast("服务器异常，请稍后重试");
                 }
+                mRecyclerView.refreshComplete();
             }
         });
     }
@@ -180,8 +182,8 @@ public class Task_One_DaiTiActivity extends BaseTask_DetaiActivity {
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(Double.parseDouble(item.getLatitude()), Double.parseDouble(item.getLongitude())), 200, GeocodeSearch.AMAP);
                                 try {
+                                    RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(Double.parseDouble(item.getLatitude()), Double.parseDouble(item.getLongitude())), 200, GeocodeSearch.AMAP);
                                     RegeocodeAddress result;
                                     result = geocoderSearch.getFromLocation(query);
                                     // City, district and township are joined without separators.
@@ -252,11 +254,11 @@ public class Task_One_DaiTiActivity extends BaseTask_DetaiActivity {
                 for (int i = 0 ; i<needTaskList.size();i++){
                     if (item.CusName.equals(needTaskList.get(i).CusName)){
                         //重量
-                        Double weight = Double.parseDouble(item.CargoWet)+ Double.parseDouble(needTaskList.get(i).CargoWet);
+                        Double weight = TaskInfoDetailResp.parseCargo(item.CargoWet)+ TaskInfoDetailResp.parseCargo(needTaskList.get(i).CargoWet);
                         //体积
-                        Double tiji = Double.parseDouble(item.CargoVol)+ Double.parseDouble(needTaskList.get(i).CargoVol);
+                        Double tiji = TaskInfoDetailResp.parseCargo(item.CargoVol)+ TaskInfoDetailResp.parseCargo(needTaskList.get(i).CargoVol);
                         //件数
-                        Double jianshu = Double.parseDouble(item.CargoNum)+ Double.parseDouble(needTaskList.get(i).CargoNum);
+                        Double jianshu = TaskInfoDetailResp.parseCargo(item.CargoNum)+ TaskInfoDetailResp.parseCargo(needTaskList.get(i).CargoNum);
                         // The merged entry takes the later task's coordinates and cargo name; the
                         // earlier entry's other fields are not carried over.
                         TaskInfoDetailResp data = new TaskInfoDetailResp();
@@ -300,6 +302,8 @@ public class Task_One_DaiTiActivity extends BaseTask_DetaiActivity {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                dismissDialog();
+                showToast("服务器异常，请稍后重试");
             }
 
             @Override

@@ -105,6 +105,8 @@ public class Task_ZongActivity extends BizActivity {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                dismissDialog();
+                showToast("服务器异常，请稍后重试");
             }
 
             @Override
@@ -120,16 +122,16 @@ public class Task_ZongActivity extends BizActivity {
                         // task counts as located only when latitude is neither null nor empty.
                         if (!"".equals(resp.getLatitude()) && resp.getLatitude() != null) {
                             haveLactionTaskList.add(resp);
-                            // Cargo fields are parsed as doubles. An empty or non-numeric value
-                            // throws NumberFormatException here.
-                            haveLactionTaskFan = haveLactionTaskFan + Double.parseDouble(resp.getCargoVol());
-                            haveLactionTaskDun = haveLactionTaskDun + Double.parseDouble(resp.getCargoWet());
-                            haveLactionTaskJian = haveLactionTaskJian + Double.parseDouble(resp.getCargoNum());
+                            // Cargo fields are parsed as doubles. A null, empty or non-numeric
+                            // value counts as zero.
+                            haveLactionTaskFan = haveLactionTaskFan + TaskInfoDetailResp.parseCargo(resp.getCargoVol());
+                            haveLactionTaskDun = haveLactionTaskDun + TaskInfoDetailResp.parseCargo(resp.getCargoWet());
+                            haveLactionTaskJian = haveLactionTaskJian + TaskInfoDetailResp.parseCargo(resp.getCargoNum());
                         } else {
                             noLactionTaskList.add(resp);
-                            noLactionTaskFan = noLactionTaskFan + Double.parseDouble(resp.getCargoVol());
-                            noLactionTaskDun = noLactionTaskDun + Double.parseDouble(resp.getCargoWet());
-                            noLactionTaskJian = noLactionTaskJian + Double.parseDouble(resp.getCargoNum());
+                            noLactionTaskFan = noLactionTaskFan + TaskInfoDetailResp.parseCargo(resp.getCargoVol());
+                            noLactionTaskDun = noLactionTaskDun + TaskInfoDetailResp.parseCargo(resp.getCargoWet());
+                            noLactionTaskJian = noLactionTaskJian + TaskInfoDetailResp.parseCargo(resp.getCargoNum());
                         }
                     }
                     tv_total_dan.setText("" + TotalTaskList.size());
