@@ -179,9 +179,7 @@ public class TaskTest extends DispatchTestCase {
         type(truck, R.id.text_car_height, "3.2");
         press(truck, R.id.text_car_axles);
         // 2轴 is tapped in the axle dialog.
-        AlertDialog axles = (AlertDialog) ShadowDialog.getLatestDialog();
-        axles.getListView().performItemClick(axles.getListView().getAdapter().getView(1, null, axles.getListView()), 1, 1);
-        axles.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickInLatestDialog(1);
         // The start is picked on the map, which opens where the device is.
         GeocodeSearch.addPlace(new LatLonPoint(31.2, 121.5), "上海市", "", "黄浦区", "外滩街道");
         press(truck, R.id.tv_location_start);

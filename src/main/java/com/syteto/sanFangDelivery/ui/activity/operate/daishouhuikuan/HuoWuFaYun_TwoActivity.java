@@ -346,15 +346,7 @@ public class HuoWuFaYun_TwoActivity extends BizActivity implements ISignMoreTwoA
                         // The next destination is requested only while count + 1 is below the
                         // number of destinations. The index is incremented before the thread
                         // starts, so the new request reads the next city.
-                        if (count + 1 != dz_slipt.length) {
-                            count++;
-                            new Thread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    initDataConfig();
-                                }
-                            }).start();
-                        }
+                        queryNextDestination();
                         // The adapter is rebuilt from mSelectList after every batch, and the
                         // summary is recomputed over mAllList.
                         setData(mSelectList);   // 显示给用户看

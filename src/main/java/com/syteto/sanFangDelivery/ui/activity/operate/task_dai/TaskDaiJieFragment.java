@@ -189,18 +189,7 @@ public class TaskDaiJieFragment extends BaseFragment {
                         tv_total_jian.setText(haveLactionTaskJian + noLactionTaskJian + "");
                     } else {
                         // A null task list shows zero in every counter.
-                        tv_total_dan.setText("0");
-                        tv_have_loacation_dan.setText("0");
-                        tv_no_loacation_dan.setText("0");
-                        tv_have_loacation_fang.setText("0");
-                        tv_no_loacation_fang.setText("0");
-                        tv_total_fang.setText("0");
-                        tv_have_loacation_dun.setText("0");
-                        tv_no_loacation_dun.setText("0");
-                        tv_total_dun.setText("0");
-                        tv_have_loacation_jian.setText("0");
-                        tv_no_loacation_jian.setText("0");
-                        tv_total_jian.setText("0");
+                        showNoTotals();
                     }
                 } else if (("4").equals(resp.respHeader.getFlag())) {
                     ToastTools.showToast("该员工号禁止登陆");
@@ -211,6 +200,22 @@ public class TaskDaiJieFragment extends BaseFragment {
                 }
             }
         });
+    }
+
+    /** Every counter shows 0, for a reply with no task list. */
+    protected void showNoTotals() {
+        tv_total_dan.setText("0");
+        tv_have_loacation_dan.setText("0");
+        tv_no_loacation_dan.setText("0");
+        tv_have_loacation_fang.setText("0");
+        tv_no_loacation_fang.setText("0");
+        tv_total_fang.setText("0");
+        tv_have_loacation_dun.setText("0");
+        tv_no_loacation_dun.setText("0");
+        tv_total_dun.setText("0");
+        tv_have_loacation_jian.setText("0");
+        tv_no_loacation_jian.setText("0");
+        tv_total_jian.setText("0");
     }
 
     /**

@@ -124,18 +124,7 @@ public class TaskYiJieWeiSongHuoFragment extends TaskDaiSongFragment {
                     } else {
                         // An empty result shows a toast and resets the labels to zero.
                         ToastTools.showToast("无数据");
-                        tv_total_dan.setText("0");
-                        tv_have_loacation_dan.setText("0");
-                        tv_no_loacation_dan.setText("0");
-                        tv_have_loacation_fang.setText("0");
-                        tv_no_loacation_fang.setText("0");
-                        tv_total_fang.setText("0");
-                        tv_have_loacation_dun.setText("0");
-                        tv_no_loacation_dun.setText("0");
-                        tv_total_dun.setText("0");
-                        tv_have_loacation_jian.setText("0");
-                        tv_no_loacation_jian.setText("0");
-                        tv_total_jian.setText("0");
+                        showNoTotals();
                     }
                 } else if ("4".equals(aTaskInfoResp.respHeader.getFlag())) {
                     ToastTools.showToast("该员工号禁止登陆");

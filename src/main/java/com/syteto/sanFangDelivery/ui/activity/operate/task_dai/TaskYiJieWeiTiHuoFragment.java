@@ -125,18 +125,7 @@ public class TaskYiJieWeiTiHuoFragment extends TaskDaiJieFragment {
                     } else {
                         // With no detail list, every label is set to 0 so no earlier numbers stay
                         // on screen.
-                        tv_total_dan.setText("0");
-                        tv_have_loacation_dan.setText("0");
-                        tv_no_loacation_dan.setText("0");
-                        tv_have_loacation_fang.setText("0");
-                        tv_no_loacation_fang.setText("0");
-                        tv_total_fang.setText("0");
-                        tv_have_loacation_dun.setText("0");
-                        tv_no_loacation_dun.setText("0");
-                        tv_total_dun.setText("0");
-                        tv_have_loacation_jian.setText("0");
-                        tv_no_loacation_jian.setText("0");
-                        tv_total_jian.setText("0");
+                        showNoTotals();
                     }
                 } else if ("4".equals(aTaskInfoResp.respHeader.getFlag())) {
                     ToastTools.showToast("该员工号禁止登陆");
