@@ -12,6 +12,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
 
 public class RetrofitManager {
 
@@ -25,7 +26,7 @@ public class RetrofitManager {
             retrofit = new Retrofit.Builder()
                     .client(mOkHttpClient)
                     .baseUrl("http://" + Preferences.getDefaultPreferences().getServerAddrHeader() + Preferences.getDefaultPreferences().getServerAddr())
-                    .addConverterFactory(SimpleXmlConverterFactory1.create())
+                    .addConverterFactory(SimpleXmlConverterFactory.createNonStrict())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create()) //encapsulated in rxjava
                     .build();
             apiService = retrofit.create(ApiService.class);
@@ -39,7 +40,7 @@ public class RetrofitManager {
         retrofit = new Retrofit.Builder()
                 .client(mOkHttpClient)
                 .baseUrl("http://" + Preferences.getDefaultPreferences().getServerAddrHeader() + Preferences.getDefaultPreferences().getServerAddr())
-                .addConverterFactory(SimpleXmlConverterFactory1.create())
+                .addConverterFactory(SimpleXmlConverterFactory.createNonStrict())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create()) //encapsulated in rxjava
                 .build();
         apiService = retrofit.create(ApiService.class);
