@@ -384,7 +384,7 @@ public class PhotoUpActivity extends BizActivity {
                 String scanResult = obj.getOriginalValue();
                 transCode.setText(scanResult);
             }
-        } else if (resultCode == 0) {
+        } else if (resultCode == Activity.RESULT_CANCELED) {
         } else {
             // 拍照
             if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {

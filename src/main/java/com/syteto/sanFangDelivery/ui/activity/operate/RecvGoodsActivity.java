@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -136,9 +137,8 @@ public class RecvGoodsActivity extends BizActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (event == null) {
-                    // A null event means the soft keyboard sent an editor action. 6 is
-                    // EditorInfo.IME_ACTION_DONE.
-                    if (actionId == 6) {
+                    // A null event means the soft keyboard sent an editor action.
+                    if (actionId == EditorInfo.IME_ACTION_DONE) {
                         // A text of one character or less is ignored.
                         if (v.getText().toString().length() > 1) {
                             // This call must run before uploadData, because it sets mZl, which is

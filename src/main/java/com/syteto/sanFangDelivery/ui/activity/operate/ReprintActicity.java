@@ -162,7 +162,7 @@ public class ReprintActicity extends BizActivity implements BlueConnectTask.Blue
             ActivityCompat.requestPermissions(this, params, 1);
         }
         // Android 12 (API 31) adds the runtime BLUETOOTH_SCAN and BLUETOOTH_CONNECT permissions.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT}, 1);
             }

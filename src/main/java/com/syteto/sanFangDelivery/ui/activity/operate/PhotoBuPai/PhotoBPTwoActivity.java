@@ -544,11 +544,11 @@ public class PhotoBPTwoActivity extends BizActivity {
         if (requestCode == photoConfig.PHOTO_REQUEST_ACTION) {
             // With EXTRA_OUTPUT set, the camera writes to the file and returns no data, so a null
             // intent plus a non-cancel result (RESULT_CANCELED is 0) means a photo was taken.
-            if (data == null && resultCode != 0) {
+            if (data == null && resultCode != Activity.RESULT_CANCELED) {
                 loadImg();
             }
         } else if (requestCode == photoConfig.REQUEST_CODE_PICK_IMAGE) {
-            if (data != null && resultCode != 0) {
+            if (data != null && resultCode != Activity.RESULT_CANCELED) {
                 try {
                     Uri selectedImage = data.getData();
                     if(selectedImage!=null) {

@@ -956,7 +956,7 @@ public class SignActivity extends BizActivity implements BlueConnectTask.BlueCon
                     obtainCheapInfo(scanResult);
                 }
             }
-        } else if (resultCode != 0) {
+        } else if (resultCode != RESULT_CANCELED) {
             // With EXTRA_OUTPUT the camera writes to the prepared file, so the photo is loaded
             // whether or not a data Intent comes back.
             if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -141,14 +142,14 @@ public class WeixinInvoiceActivity extends BizActivity {
     @Override
     protected void initView() {
         super.initView();
-        // Input type 2 is InputType.TYPE_CLASS_NUMBER, so these fields open a numeric keyboard.
-        lineCodeET.setInputType(2);
-        viperET.setInputType(2);
-        sphopeET.setInputType(2);
-        fphopeET.setInputType(2);
+        // TYPE_CLASS_NUMBER makes these fields open a numeric keyboard.
+        lineCodeET.setInputType(InputType.TYPE_CLASS_NUMBER);
+        viperET.setInputType(InputType.TYPE_CLASS_NUMBER);
+        sphopeET.setInputType(InputType.TYPE_CLASS_NUMBER);
+        fphopeET.setInputType(InputType.TYPE_CLASS_NUMBER);
         // The raw type only changes the keyboard that is shown, not the listener that filters
         // keys.
-        search_et.setRawInputType(2);
+        search_et.setRawInputType(InputType.TYPE_CLASS_NUMBER);
         // Spinner positions index straight into this list, so its order decides which payment a
         // position means.
         payList = Arrays.asList("现付","到付","欠付","月结");
@@ -816,7 +817,7 @@ public class WeixinInvoiceActivity extends BizActivity {
             @Override
             public void run() {
                 RxGalleryFinalApi rxGalleryFinal = RxGalleryFinalApi.getInstance(WeixinInvoiceActivity.this);
-                rxGalleryFinal.setType(801, 2)
+                rxGalleryFinal.setType(RxGalleryFinalApi.SelectRXType.TYPE_IMAGE, RxGalleryFinalApi.SelectRXType.TYPE_SELECT_MULTI)
                         .setImageMultipleResultEvent(new RxBusResultDisposable<ImageMultipleResultEvent>() {
                             @Override
                             protected void onEvent(ImageMultipleResultEvent imageMultipleResultEvent) throws Exception {
