@@ -442,7 +442,7 @@ public class RecvGoodsActivity extends BizActivity {
                 transCode.setText(scanResult);
                 checkCodeIsExit(scanResult);
             }
-        } else if (request002 == requestCode && resultCode == 19) {
+        } else if (request002 == requestCode && resultCode == SiteDataActivity.RESULT_CODE) {
             Bundle bundle = data.getExtras();
             if (bundle != null) {
                 siteSign = bundle.getIntegerArrayList("site_num");

@@ -460,7 +460,7 @@ public class SendGoodsActivity extends BizActivity {
                     checkCodeIsExit(scanResult);
                 }
             }
-        } else if ((request002 == requestCode) && (resultCode == 19)) {
+        } else if ((request002 == requestCode) && (resultCode == SiteDataActivity.RESULT_CODE)) {
             // Only result code 19 from the site picker is accepted. A blank site name leaves the
             // current site untouched.
             Bundle b = data.getExtras();
