@@ -65,7 +65,7 @@ public class UnloadingPopView extends Dialog implements View.OnClickListener {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         // Multiplied before dividing in integer arithmetic, e.g. a 1080 px wide screen gives 1080
         // * 5 / 6 = 900 px.
-        lp.width = (int) (display.getWidth() * 5 / 6); // 宽度设置为屏幕的5/6
+        lp.width = display.getWidth() * 5 / 6; // 宽度设置为屏幕的5/6
         getWindow().setAttributes(lp);
         // Outside taps do not close the dialog; only its buttons do.
         setCanceledOnTouchOutside(false);

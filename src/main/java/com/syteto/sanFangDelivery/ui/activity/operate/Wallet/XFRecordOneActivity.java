@@ -122,8 +122,8 @@ public class XFRecordOneActivity extends BizActivity {
         TextView one_tv = (TextView) rows.findViewById(R.id.one_tv);
         TextView two_tv = (TextView) rows.findViewById(R.id.two_tv);
         ImageView image_IM = (ImageView) rows.findViewById(R.id.image_IM);
-        View view1 = (View) rows.findViewById(R.id.view1);
-        View view2 = (View) rows.findViewById(R.id.view2);
+        View view1 = rows.findViewById(R.id.view1);
+        View view2 = rows.findViewById(R.id.view2);
         one_tv.setText(bean.getStatus());
         two_tv.setText(bean.getOPTime());
         // "已汇款" and "拒绝" show an icon in place of the view1 connector. "拒绝" gets the payerror icon
