@@ -160,8 +160,7 @@ public class SignActivity extends BizActivity implements BlueConnectTask.BlueCon
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 skfsSp.setSelection(position, true);
 
-                String rateTemp = skfsSp.getSelectedItem() == null ? "0" : ((SignPayTypeDetailResp) skfsSp.getSelectedItem()).getRate();
-                rate = rateTemp;
+                rate = skfsSp.getSelectedItem() == null ? "0" : ((SignPayTypeDetailResp) skfsSp.getSelectedItem()).getRate();
                 if (yuanbenheji != null) {
                     String yshj = yuanbenheji;
                     // The rate is per mille of the original total. For example, 100 with rate "6"

@@ -220,7 +220,6 @@ public class SiteHLChartActivity extends BizActivity {
         intent.putExtra("startTime", startTV.getText().toString());
         intent.putExtra("endTime", endTV.getText().toString());
         intent.putExtra("site", slSite_sp.getSelectedItem() != null ? slSite_sp.getSelectedItem().toString() : "");
-        String allType = this.allType;
         // Falls back to piece counts when the intent gave no type.
         intent.putExtra("allType", allType == null ? "件数" : allType);
         startActivity(intent);
