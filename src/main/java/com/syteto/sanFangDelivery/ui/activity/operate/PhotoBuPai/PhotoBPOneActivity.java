@@ -863,8 +863,8 @@ public class PhotoBPOneActivity extends BizActivity {
                     @Override
                     public void run() {
                         setImg(selectBean.getPhotoConfig().getPhotoFileUri());
-                        String dd = selectBean.getPhotoConfig().getPhotoFileUri().getPath();
-                        parsePhoto(dd);
+                        String photoPath = selectBean.getPhotoConfig().getPhotoFileUri().getPath();
+                        parsePhoto(photoPath);
                     }
                 });
             }
@@ -925,8 +925,8 @@ public class PhotoBPOneActivity extends BizActivity {
             header.setPhotoType("图片补拍");
             header.setGuid(selectBean.getOrderNo());
             // The image file is sent Base64-encoded in the header, with the order number as GUID.
-            String ddd = Base64Utils.base64FromImage(path);
-            header.setPhoto(ddd);
+            String base64Photo = Base64Utils.base64FromImage(path);
+            header.setPhoto(base64Photo);
             req.setReqHeader(header);
             webService.Execute(168, req.getStringXml(), new Subscriber<T_ReceiveIMGUploadResp>() {
                 @Override

@@ -313,7 +313,7 @@ public class SiteShenPiActivity extends BizActivity {
         // The catch makes onPause tolerate that.
         try {
             unregisterReceiver(mReceiver);
-        } catch (Exception localIllegalArgumentException) {
+        } catch (Exception ignored) {
 
         }
     }

@@ -768,7 +768,7 @@ public class WeixinInvoiceActivity extends BizActivity {
                     // differs from the recycled view's current state.
                     selctCB.setChecked(item.Tag);
 
-                    MyGridView GridView00 = holder.getView(R.id.photo_gv);
+                    MyGridView photoGridView = holder.getView(R.id.photo_gv);
                     // The grid adapter shares the bean's own photo list object, so appending to it
                     // shows up in the grid.
                     final List<String >phoneList = item.getPhoneList();
@@ -776,7 +776,7 @@ public class WeixinInvoiceActivity extends BizActivity {
                     final GvAdapterOne adapterOne = new GvAdapterOne(WeixinInvoiceActivity.this,phoneList);
                     adapterOne.notifyDataSetChanged();
 
-                    initImagePicker(GridView00,phoneList,adapterOne,item);
+                    initImagePicker(photoGridView,phoneList,adapterOne,item);
                 }
             }
         };
@@ -874,8 +874,8 @@ public class WeixinInvoiceActivity extends BizActivity {
             reqHeader.setPhotoType("微信接单");
             // Photos are filed under the ydh of the row that opened the picker.
             reqHeader.setGuid(selectBean.getYdh());
-            String ddd = Base64Utils.base64FromImage(path);
-            reqHeader.setPhoto(ddd);
+            String base64Photo = Base64Utils.base64FromImage(path);
+            reqHeader.setPhoto(base64Photo);
             req.setReqHeader(reqHeader);
 
             Log.d("T_ReceiveIMGUploadReq", "request sent");
