@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -141,14 +142,14 @@ public class WeixinInvoiceActivity extends BizActivity {
     @Override
     protected void initView() {
         super.initView();
-        // Input type 2 is InputType.TYPE_CLASS_NUMBER, so these fields open a numeric keyboard.
-        lineCodeET.setInputType(2);
-        viperET.setInputType(2);
-        sphopeET.setInputType(2);
-        fphopeET.setInputType(2);
+        // TYPE_CLASS_NUMBER makes these fields open a numeric keyboard.
+        lineCodeET.setInputType(InputType.TYPE_CLASS_NUMBER);
+        viperET.setInputType(InputType.TYPE_CLASS_NUMBER);
+        sphopeET.setInputType(InputType.TYPE_CLASS_NUMBER);
+        fphopeET.setInputType(InputType.TYPE_CLASS_NUMBER);
         // The raw type only changes the keyboard that is shown, not the listener that filters
         // keys.
-        search_et.setRawInputType(2);
+        search_et.setRawInputType(InputType.TYPE_CLASS_NUMBER);
         // Spinner positions index straight into this list, so its order decides which payment a
         // position means.
         payList = Arrays.asList("现付","到付","欠付","月结");
@@ -767,7 +768,7 @@ public class WeixinInvoiceActivity extends BizActivity {
                     // differs from the recycled view's current state.
                     selctCB.setChecked(item.Tag);
 
-                    MyGridView GridView00 = holder.getView(R.id.photo_gv);
+                    MyGridView photoGridView = holder.getView(R.id.photo_gv);
                     // The grid adapter shares the bean's own photo list object, so appending to it
                     // shows up in the grid.
                     final List<String >phoneList = item.getPhoneList();
@@ -775,7 +776,7 @@ public class WeixinInvoiceActivity extends BizActivity {
                     final GvAdapterOne adapterOne = new GvAdapterOne(WeixinInvoiceActivity.this,phoneList);
                     adapterOne.notifyDataSetChanged();
 
-                    initImagePicker(GridView00,phoneList,adapterOne,item);
+                    initImagePicker(photoGridView,phoneList,adapterOne,item);
                 }
             }
         };
@@ -816,7 +817,7 @@ public class WeixinInvoiceActivity extends BizActivity {
             @Override
             public void run() {
                 RxGalleryFinalApi rxGalleryFinal = RxGalleryFinalApi.getInstance(WeixinInvoiceActivity.this);
-                rxGalleryFinal.setType(801, 2)
+                rxGalleryFinal.setType(RxGalleryFinalApi.SelectRXType.TYPE_IMAGE, RxGalleryFinalApi.SelectRXType.TYPE_SELECT_MULTI)
                         .setImageMultipleResultEvent(new RxBusResultDisposable<ImageMultipleResultEvent>() {
                             @Override
                             protected void onEvent(ImageMultipleResultEvent imageMultipleResultEvent) throws Exception {
@@ -873,8 +874,8 @@ public class WeixinInvoiceActivity extends BizActivity {
             reqHeader.setPhotoType("微信接单");
             // Photos are filed under the ydh of the row that opened the picker.
             reqHeader.setGuid(selectBean.getYdh());
-            String ddd = Base64Utils.base64FromImage(path);
-            reqHeader.setPhoto(ddd);
+            String base64Photo = Base64Utils.base64FromImage(path);
+            reqHeader.setPhoto(base64Photo);
             req.setReqHeader(reqHeader);
 
             Log.d("T_ReceiveIMGUploadReq", "request sent");
