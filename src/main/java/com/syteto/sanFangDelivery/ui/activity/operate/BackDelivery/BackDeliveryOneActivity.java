@@ -2091,7 +2091,7 @@ public class BackDeliveryOneActivity extends BizActivity {
                 ydhCode.setText(scanResult);
                 khdmEt.requestFocus();
             }
-        } else if (resultCode != 0) {
+        } else if (resultCode != RESULT_CANCELED) {
             // A capture result counts as success, with or without an Intent, and the image is
             // loaded from whatever photoConfig already points to.
             if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {

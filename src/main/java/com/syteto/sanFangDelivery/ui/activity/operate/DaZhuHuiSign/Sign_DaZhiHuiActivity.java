@@ -568,7 +568,7 @@ public class Sign_DaZhiHuiActivity extends BizActivity {
                     getCost(scanResult);
                 }
             }
-        } else if (resultCode != 0) {
+        } else if (resultCode != RESULT_CANCELED) {
             // The camera wrote to the prepared file URI, whether or not a data intent comes back.
             if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
                 loadImg();

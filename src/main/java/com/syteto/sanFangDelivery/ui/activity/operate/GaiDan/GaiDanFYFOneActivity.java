@@ -2400,10 +2400,10 @@ public class GaiDanFYFOneActivity extends BizActivity{
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent keyEvent) {
-        // Key code 4 is KEYCODE_BACK and action 0 is ACTION_DOWN. Repeats from a held key are
-        // ignored. Both down and up are consumed, so the base class never handles back itself.
-        if (keyEvent.getKeyCode() == 4) {
-            if (keyEvent.getAction() == 0 && keyEvent.getRepeatCount() == 0) {
+        // Repeats from a held key are ignored. Both down and up are consumed, so the base class
+        // never handles back itself.
+        if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+            if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyEvent.getRepeatCount() == 0) {
                 exit();
             }
             return true;
@@ -2561,8 +2561,8 @@ public class GaiDanFYFOneActivity extends BizActivity{
             }
         }
 
-        // -1 is RESULT_OK. A queue-number scan fills pdhCode and moves focus to the query button.
-        if (requestCode == request001 && resultCode == -1) {
+        // A queue-number scan fills pdhCode and moves focus to the query button.
+        if (requestCode == request001 && resultCode == RESULT_OK) {
             HmsScan hmsScan = (HmsScan) intent.getParcelableExtra("SCAN_RESULT");
             if (hmsScan != null && hmsScan.getOriginalValue() != null) {
                 String originalValue = hmsScan.getOriginalValue();
@@ -2570,14 +2570,14 @@ public class GaiDanFYFOneActivity extends BizActivity{
                 btnQuery.requestFocus();
 
             }
-        } else if (requestCode == request002 && resultCode == -1) {//扫描运单
+        } else if (requestCode == request002 && resultCode == RESULT_OK) {//扫描运单
             HmsScan hmsScan = (HmsScan) intent.getParcelableExtra("SCAN_RESULT");
             if (hmsScan != null && hmsScan.getOriginalValue() != null) {
                 String originalValue = hmsScan.getOriginalValue();
                 ydhCode.setText(originalValue);
                 khdmEt.requestFocus();
             }
-        } else if (resultCode != 0) {
+        } else if (resultCode != RESULT_CANCELED) {
             // A camera capture, with or without an intent, is read by loadImg from the file URI
             // already held by photoConfig.
             if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
@@ -2601,12 +2601,12 @@ public class GaiDanFYFOneActivity extends BizActivity{
                     photoConfig.setPhotoFileUri(Uri.parse(picturePath));
                     loadImg();
                 } catch (Exception e) {
-                    Toast.makeText(this, "程序崩溃", 0).show();
+                    Toast.makeText(this, "程序崩溃", Toast.LENGTH_SHORT).show();
                 }
             }
         }
         // Request 3333 copies the "package" string extra into package_tv.
-        if (requestCode == 3333 && resultCode == -1) {
+        if (requestCode == 3333 && resultCode == RESULT_OK) {
             String stringExtra = intent.getStringExtra("package");
             this.package_tv.setText(stringExtra);
         }

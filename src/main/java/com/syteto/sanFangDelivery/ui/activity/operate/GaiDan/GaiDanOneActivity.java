@@ -2577,7 +2577,7 @@ public class GaiDanOneActivity extends BizActivity {
                 pdhCode.setText(title);
                 khdmEt.requestFocus();
             }
-        } else if (resultCode == 0) {
+        } else if (resultCode == RESULT_CANCELED) {
 
         } else {//拍照或相册选择
             // takePhotos sets EXTRA_OUTPUT, so the camera writes the image to photoConfig's uri

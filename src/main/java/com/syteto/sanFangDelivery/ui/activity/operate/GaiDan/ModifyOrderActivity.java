@@ -2527,7 +2527,7 @@ public class ModifyOrderActivity extends BizActivity {
                 ydhCode.setText(msg);
                 khdmEt.requestFocus();
             }
-        } else if (resultCode != 0) {
+        } else if (resultCode != RESULT_CANCELED) {
             // When the photo was taken with the camera, the image was written to the path set
             // beforehand, so it is loaded from there whether or not data is null.
             if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
