@@ -180,7 +180,7 @@ public class GoodsScanActivity extends BizActivity {
         // Cancelled or other requests leave the field unchanged. A scan replaces whatever was
         // typed.
         if (requestCode == request001 && resultCode == RESULT_OK) {
-            HmsScan obj = (HmsScan) data.getParcelableExtra("SCAN_RESULT");
+            HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
             if (obj != null) {
                 if (obj.getOriginalValue() != null) {
                     String scanResult = obj.getOriginalValue();

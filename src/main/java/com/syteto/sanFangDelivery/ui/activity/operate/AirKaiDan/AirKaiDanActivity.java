@@ -3547,7 +3547,7 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
         String ds = dsEt.getText().toString();
         // Every branch here hides huifuRb and checks daofuRb, whatever the amount.
         if (rb_daishoufan.isChecked() && ds.length() != 0) {
-            Float dsF = new Float(0);
+            float dsF = 0;
             dsF = Float.parseFloat(ds);
             if (dsF > 0)
             {

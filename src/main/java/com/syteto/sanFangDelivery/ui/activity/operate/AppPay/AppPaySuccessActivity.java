@@ -50,9 +50,9 @@ public class AppPaySuccessActivity extends BizActivity {
 
         errCode = getIntent().getIntExtra("errCode", 0);
 
-        double money = new Float(0.00).floatValue();
+        double money = 0;
         money = configPre.getMoney_fen();
-        money = (double)money/100;
+        money = money/100;
 
         if (errCode == 0) { // 成功
             payApplyOK(money);

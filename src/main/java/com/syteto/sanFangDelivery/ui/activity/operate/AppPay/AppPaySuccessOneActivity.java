@@ -53,7 +53,7 @@ public class AppPaySuccessOneActivity extends BizActivity {
             extMsg = "";
         }
 
-        double money = new Float(0.00).floatValue();
+        double money = 0;
         money = configPre.getMoney_fenF();
         String money_s = "0";
         if(money != 0){

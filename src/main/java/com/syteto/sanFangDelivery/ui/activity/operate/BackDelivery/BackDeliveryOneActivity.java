@@ -3553,8 +3553,7 @@ public class BackDeliveryOneActivity extends BizActivity {
         // Float.parseFloat throws on a non-numeric daishou. The empty case is excluded before
         // parsing.
         if (rb_daishoufan.isChecked() && ds.length() != 0) {
-            Float a = new Float(0);
-            if (Float.valueOf(Float.parseFloat(ds)) > a) {
+            if (Float.parseFloat(ds) > 0) {
                 huifuRb.setVisibility(View.GONE);
             } else {
                 huifuRb.setVisibility(View.GONE);

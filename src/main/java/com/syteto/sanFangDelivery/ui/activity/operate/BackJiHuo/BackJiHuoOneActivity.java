@@ -3543,9 +3543,9 @@ public class BackJiHuoOneActivity extends BizActivity {
         String ds = dsEt.getText().toString();
 
         if (rb_daishoufan.isChecked() && ds.length() != 0) {
-            Float dsFloat = new Float(0);
+            float dsFloat = 0;
             // A non-numeric entry makes parseFloat throw NumberFormatException.
-            dsFloat = Float.valueOf(Float.parseFloat(ds));
+            dsFloat = Float.parseFloat(ds);
             if (dsFloat > 0) {
                 huifuRb.setVisibility(View.GONE);
             } else {

@@ -647,7 +647,7 @@ public class GaiDanFYFOneActivity extends BizActivity{
 
         // The "connect" preference chooses online lookup; when it is unset it counts as true, so
         // the server query is the default.
-        if (SpUtils.getBoolean(GaiDanFYFOneActivity.this, "connect", Boolean.valueOf(true))) {
+        if (SpUtils.getBoolean(GaiDanFYFOneActivity.this, "connect", true)) {
             // queryType must be set before the call, because queryKHDMMethod reads it to build the
             // request header.
             this.queryType = 0;
@@ -2246,7 +2246,7 @@ public class GaiDanFYFOneActivity extends BizActivity{
         selectioinArgs[1] = undertakerName;
         // The limit "0,6" means offset 0 and at most 6 rows, so the popup never lists more than
         // six matches.
-        Cursor query = this.dao.query("SEND_CUSTOMER_ENTITY", new String[]{SendCustomerEntityDao.Properties.Id.columnName, SendCustomerEntityDao.Properties.CusCom.columnName, SendCustomerEntityDao.Properties.CusName.columnName, SendCustomerEntityDao.Properties.DownLoadId.columnName, SendCustomerEntityDao.Properties.Identify.columnName, SendCustomerEntityDao.Properties.CusTel.columnName, SendCustomerEntityDao.Properties.CusAdd.columnName, CustomerCodeEntityDao.Properties.Fkhm.columnName, CustomerCodeEntityDao.Properties.Fkzh.columnName, CustomerCodeEntityDao.Properties.Fksjh.columnName, SendCustomerEntityDao.Properties.ProvierName.columnName, SendCustomerEntityDao.Properties.BlankOne.columnName, SendCustomerEntityDao.Properties.BlankTwo.columnName, SendCustomerEntityDao.Properties.BlankThree.columnName}, (type == 3 ? SendCustomerEntityDao.Properties.CusName.columnName : SendCustomerEntityDao.Properties.CusTel.columnName) + " like ? and " + SendCustomerEntityDao.Properties.ProvierName.columnName + " = ?", selectioinArgs, null, (String) null, (String) null, "0,6");
+        Cursor query = this.dao.query("SEND_CUSTOMER_ENTITY", new String[]{SendCustomerEntityDao.Properties.Id.columnName, SendCustomerEntityDao.Properties.CusCom.columnName, SendCustomerEntityDao.Properties.CusName.columnName, SendCustomerEntityDao.Properties.DownLoadId.columnName, SendCustomerEntityDao.Properties.Identify.columnName, SendCustomerEntityDao.Properties.CusTel.columnName, SendCustomerEntityDao.Properties.CusAdd.columnName, CustomerCodeEntityDao.Properties.Fkhm.columnName, CustomerCodeEntityDao.Properties.Fkzh.columnName, CustomerCodeEntityDao.Properties.Fksjh.columnName, SendCustomerEntityDao.Properties.ProvierName.columnName, SendCustomerEntityDao.Properties.BlankOne.columnName, SendCustomerEntityDao.Properties.BlankTwo.columnName, SendCustomerEntityDao.Properties.BlankThree.columnName}, (type == 3 ? SendCustomerEntityDao.Properties.CusName.columnName : SendCustomerEntityDao.Properties.CusTel.columnName) + " like ? and " + SendCustomerEntityDao.Properties.ProvierName.columnName + " = ?", selectioinArgs, null, null, null, "0,6");
         new ArrayList<>();
         while (query.moveToNext()) {
             this.SendCustomerList.add(new SendCustomerEntity(Long.valueOf(query.getLong(query.getColumnIndex(SendCustomerEntityDao.Properties.Id.columnName))), configPre.getUserName(), query.getString(query.getColumnIndex(CustomerCodeEntityDao.Properties.DownLoadId.columnName)), query.getString(query.getColumnIndex(CustomerCodeEntityDao.Properties.Identify.columnName)), query.getString(query.getColumnIndex(SendCustomerEntityDao.Properties.CusCom.columnName)), query.getString(query.getColumnIndex(SendCustomerEntityDao.Properties.CusName.columnName)), query.getString(query.getColumnIndex(SendCustomerEntityDao.Properties.CusTel.columnName)), query.getString(query.getColumnIndex(SendCustomerEntityDao.Properties.CusAdd.columnName)), query.getString(query.getColumnIndex(SendCustomerEntityDao.Properties.Fkhm.columnName)), query.getString(query.getColumnIndex(SendCustomerEntityDao.Properties.Fkzh.columnName)), query.getString(query.getColumnIndex(SendCustomerEntityDao.Properties.Fksjh.columnName)), query.getString(query.getColumnIndex(SendCustomerEntityDao.Properties.ProvierName.columnName)), query.getString(query.getColumnIndex(SendCustomerEntityDao.Properties.BlankOne.columnName)), query.getString(query.getColumnIndex(SendCustomerEntityDao.Properties.BlankTwo.columnName)), query.getString(query.getColumnIndex(SendCustomerEntityDao.Properties.BlankThree.columnName))));
@@ -2563,7 +2563,7 @@ public class GaiDanFYFOneActivity extends BizActivity{
 
         // A queue-number scan fills pdhCode and moves focus to the query button.
         if (requestCode == request001 && resultCode == RESULT_OK) {
-            HmsScan hmsScan = (HmsScan) intent.getParcelableExtra("SCAN_RESULT");
+            HmsScan hmsScan = intent.getParcelableExtra("SCAN_RESULT");
             if (hmsScan != null && hmsScan.getOriginalValue() != null) {
                 String originalValue = hmsScan.getOriginalValue();
                 pdhCode.setText(originalValue);
@@ -2571,7 +2571,7 @@ public class GaiDanFYFOneActivity extends BizActivity{
 
             }
         } else if (requestCode == request002 && resultCode == RESULT_OK) {//扫描运单
-            HmsScan hmsScan = (HmsScan) intent.getParcelableExtra("SCAN_RESULT");
+            HmsScan hmsScan = intent.getParcelableExtra("SCAN_RESULT");
             if (hmsScan != null && hmsScan.getOriginalValue() != null) {
                 String originalValue = hmsScan.getOriginalValue();
                 ydhCode.setText(originalValue);
@@ -4252,10 +4252,9 @@ public class GaiDanFYFOneActivity extends BizActivity{
         zyjRb.setVisibility(View.VISIBLE);
         String ds = dsEt.getText().toString();
         if (rb_daishoufan.isChecked() && ds.length() != 0) {
-            Float dtf = new Float(0.0);
             // The collected amount must be numeric here, or parseFloat throws
             // NumberFormatException.
-            if (Float.valueOf(Float.parseFloat(ds)) > dtf) {
+            if (Float.parseFloat(ds) > 0) {
                 huifuRb.setVisibility(View.VISIBLE);
 
             } else {

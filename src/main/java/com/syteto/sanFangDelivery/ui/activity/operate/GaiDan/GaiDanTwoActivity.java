@@ -426,7 +426,7 @@ public class GaiDanTwoActivity extends BizActivity {
                     // Non-numeric text throws NumberFormatException. The 0.002 rate gives, for
                     // 5000, a result of 10.0.
                     float jzF = Float.parseFloat(editable.toString());
-                    double baoxian = 0.002 * (double) jzF;
+                    double baoxian = 0.002 * jzF;
                     round((float) baoxian, 0);
                     bx_pay_type_ll.setVisibility(View.GONE);
                     String _paymentValue = (bxfkfs_sp.getSelectedItem() != null) ? (String)bxfkfs_sp.getSelectedItem(): "";

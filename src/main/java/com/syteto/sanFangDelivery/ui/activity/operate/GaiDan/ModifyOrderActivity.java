@@ -3984,8 +3984,8 @@ public class ModifyOrderActivity extends BizActivity {
         zyjRb.setVisibility(View.GONE);
         String ds = dsEt.getText().toString();
         if (rb_daishoufan.isChecked() && ds.length() != 0) {
-            Float daishou = new Float(0.00);
-            daishou = Float.valueOf(Float.parseFloat(ds));
+            float daishou = 0;
+            daishou = Float.parseFloat(ds);
             if (daishou > 0.00f) {
                 huifuRb.setVisibility(View.GONE);
             } else {
