@@ -2503,10 +2503,9 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
 
             // A pending weixinInoviceBean wins for the remark and is cleared so it is used once.
             // In that case the underCom route lookup is skipped.
-            WeixinInoviceBean bb = weixinInoviceBean;
-            if (bb != null) {
-                if (bb.getBz() != null) {
-                    bzEt.setText(bb.getBz());
+            if (weixinInoviceBean != null) {
+                if (weixinInoviceBean.getBz() != null) {
+                    bzEt.setText(weixinInoviceBean.getBz());
                 }
                 weixinInoviceBean = null;
             } else {

@@ -44,7 +44,6 @@ public class OnlingZCActivity extends BizActivity {
      * 是否支付申请
      */
     private void payApplyOK() {
-        float fee = new Float(0);
         double money_fen = configPre.getMoney_fenF();
 
         String moneyS = "0";

@@ -1439,8 +1439,6 @@ public class BillingStepTwoActivity extends BizActivity {
         // Refuses fees under 2, the same minimum the declared-value watcher applies. Result 1000
         // leads to yufeiAction.
         Intent intent= new Intent(this, PayCodeActivity.class);
-        float bg1 = 0.0f;
-        float bl1 = 0.0f;
         float bxf;
 
         if (bxfEt.getText().toString().length() == 0) {
@@ -1464,8 +1462,6 @@ public class BillingStepTwoActivity extends BizActivity {
     private void baoXianAction2() {
         // Same as baoXianAction1, but result 1001 leads to songHuoFeiAction.
         Intent intent= new Intent(this, PayCodeActivity.class);
-        float bg1 = 0.0f;
-        float bl1 = 0.0f;
         float bxf;
 
         if (bxfEt.getText().toString().length() == 0) {
@@ -1499,8 +1495,6 @@ public class BillingStepTwoActivity extends BizActivity {
 
     private void yufeiAction() {
         Intent intent=new Intent(this, YuFeiShouKuanMaActivity.class);
-        float bg1 = 0.0f;
-        float bl1 = 0.0f;
         float shf;
         float gbf;
         float daishou;
@@ -1549,8 +1543,6 @@ public class BillingStepTwoActivity extends BizActivity {
 
     private void songHuoFeiAction() {
         Intent intent=new Intent(this, YuFeiShouKuanMaActivity.class);
-        float bg1 = 0.0f;
-        float bl1 = 0.0f;
         float shf;
         float daishou;
 
