@@ -96,11 +96,11 @@ public class CaiWuJSActivity extends BizActivity {
                         // The touch is on the right drawable when x lies between width minus
                         // totalPaddingRight and width minus paddingRight. For example, width 500,
                         // totalPaddingRight 80 and paddingRight 16 give x in (420, 484).
-                        boolean b = (event.getX() > (orderno_et.getWidth() - orderno_et.getTotalPaddingRight()))
+                        boolean isInnerWidth = (event.getX() > (orderno_et.getWidth() - orderno_et.getTotalPaddingRight()))
                                 &&
                                 (event.getX() < ((orderno_et.getWidth()
                                         - orderno_et.getPaddingRight())));
-                        if (b) {
+                        if (isInnerWidth) {
                             startScan(request001);
                         }
                     }

@@ -91,9 +91,9 @@ public class CaiWuCheckActivity extends BizActivity {
                         // totalPaddingRight and width - paddingRight. For example, with width 600,
                         // totalPaddingRight 80 and paddingRight 16, only 520 < x < 584 starts a
                         // scan.
-                        boolean xx = event.getX() > (orderno_et.getWidth() -
+                        boolean isInnerWidth = event.getX() > (orderno_et.getWidth() -
                                 orderno_et.getTotalPaddingRight()) && (event.getX() < (orderno_et.getWidth() - orderno_et.getPaddingRight()));
-                        if (xx) {
+                        if (isInnerWidth) {
                             startScan(request001);
                         }
                     }

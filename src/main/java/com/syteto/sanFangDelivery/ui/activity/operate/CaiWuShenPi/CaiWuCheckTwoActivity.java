@@ -358,30 +358,30 @@ public class CaiWuCheckTwoActivity extends BizActivity {
     @OnClick(R.id.sure_btn)
     void sureAction() {
         // 验证金额
-        BigDecimal temp1 = BigDecimal.ZERO;
+        BigDecimal applyTotal = BigDecimal.ZERO;
         // Example: loaded rows of 60 and 40 give 100, so entering 100, or 70 and 30, passes. Blank
         // amount fields count as 0. The two totals are summed as decimal values and compared.
         for (OutPayInfoDetailResp1 resp1 : infoDetailList) {
-            float temp2 = 0;
-            if (resp1.getMoney() != null) temp2 = Float.parseFloat(resp1.getMoney());
-            temp1 = temp1.add(new BigDecimal(Float.toString(temp2)));
+            float rowMoney = 0;
+            if (resp1.getMoney() != null) rowMoney = Float.parseFloat(resp1.getMoney());
+            applyTotal = applyTotal.add(new BigDecimal(Float.toString(rowMoney)));
         }
-        BigDecimal temp2 = BigDecimal.ZERO;
+        BigDecimal inputTotal = BigDecimal.ZERO;
         for (int i = 0; i < add_tl.getChildCount(); i++) {
             TableRow row = (TableRow) add_tl.getChildAt(i);
             EditText money_et = (EditText) row.findViewById(R.id.money_et);
-            float temp3 = 0;
+            float inputMoney = 0;
             try {
                 if (money_et.getText().toString().length() != 0)
-                    temp3 = Float.parseFloat(money_et.getText().toString());
-                temp2 = temp2.add(new BigDecimal(Float.toString(temp3)));
+                    inputMoney = Float.parseFloat(money_et.getText().toString());
+                inputTotal = inputTotal.add(new BigDecimal(Float.toString(inputMoney)));
             } catch (NumberFormatException e) {
                 ToastTools.showToast("金额格式错误");
                 return;
             }
         }
-        if (temp1.compareTo(temp2) != 0) {
-            ToastTools.showToast("申请总额(" + temp1 + ")和输入总额(" + temp2 + ")不等");
+        if (applyTotal.compareTo(inputTotal) != 0) {
+            ToastTools.showToast("申请总额(" + applyTotal + ")和输入总额(" + inputTotal + ")不等");
             return;
         }
 

@@ -653,8 +653,8 @@ public class Sign_DaZhiHuiActivity extends BizActivity {
                                 orderCostResp.getRespHeader().getWxBarCode(),
                                 orderCostResp.getRespHeader().getBankBarCode(),
                                 orderCostResp.getRespHeader().getWisdomPrice());
-                        String abc = DoubleToStringUtils.doubleToString_one(Double.parseDouble(orderCostResp.getRespHeader().getWisdomPrice()));
-                        tv_zhihuijine.setText("智汇金额:" + abc + "元");
+                        String wisdomPrice = DoubleToStringUtils.doubleToString_one(Double.parseDouble(orderCostResp.getRespHeader().getWisdomPrice()));
+                        tv_zhihuijine.setText("智汇金额:" + wisdomPrice + "元");
                     }
                     // A cost of exactly 0 hides ll_needhide. Only a positive cost shows bt_yfskm,
                     // so a negative cost shows the panel without the button.

@@ -1272,15 +1272,15 @@ public class ModifyOrderActivity extends BizActivity {
 
     // 判断运费是否为0
     private boolean isZeroAction() {
-        float bzf = 0;
+        float yf = 0;
         if (yfEt.getText().toString().length() > 0) {
-            bzf = Float.parseFloat(yfEt.getText().toString());
+            yf = Float.parseFloat(yfEt.getText().toString());
         }
-        boolean mb = false;
-        if (bzf == 0) {
-            mb = true;
+        boolean isZero = false;
+        if (yf == 0) {
+            isZero = true;
         }
-        return mb;
+        return isZero;
     }
 
     // 不可输入
@@ -3845,16 +3845,16 @@ public class ModifyOrderActivity extends BizActivity {
                             double maxShou = Double.parseDouble(daZhiHui.getMaxFee());
                             double daiShou = Double.parseDouble(huowuInfo.getDaishou());
                             // Fee tiers for the collected amount. Below 100 the fee is minShou.
-                            // Otherwise lll is the whole thousands above the first 100, and the
-                            // band from lll*1000+100 up to lll*1000+1100 costs (lll+1)*2, limited
-                            // by maxShou. Example: 2500 gives lll=2, band 2100 to 3100, fee 6;
-                            // 2050 gives lll=1, band 1100 to 2100, fee 4.
-                            int lll = (int) ((daiShou - 100) / 1000d);
+                            // Otherwise cishu is the whole thousands above the first 100, and the
+                            // band from cishu*1000+100 up to cishu*1000+1100 costs (cishu+1)*2, limited
+                            // by maxShou. Example: 2500 gives cishu=2, band 2100 to 3100, fee 6;
+                            // 2050 gives cishu=1, band 1100 to 2100, fee 4.
+                            int cishu = (int) ((daiShou - 100) / 1000d);
                             if (daiShou < 100) {
                                 shouxufei = minShou;
 
-                            } else if (daiShou >= (lll * 1000 + 100) && daiShou < (lll * 1000 + 1100)) {
-                                shouxufei = (lll + 1) * 2 > maxShou ? maxShou : (lll + 1) * 2;
+                            } else if (daiShou >= (cishu * 1000 + 100) && daiShou < (cishu * 1000 + 1100)) {
+                                shouxufei = (cishu + 1) * 2 > maxShou ? maxShou : (cishu + 1) * 2;
                             }
                             // Hard cap applied after the maxShou limit. With a large maxShou,
                             // 30000 would give 62 and is cut to 50.
