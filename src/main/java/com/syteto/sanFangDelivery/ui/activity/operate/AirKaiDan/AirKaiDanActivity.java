@@ -2503,10 +2503,9 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
 
             // A pending weixinInoviceBean wins for the remark and is cleared so it is used once.
             // In that case the underCom route lookup is skipped.
-            WeixinInoviceBean bb = weixinInoviceBean;
-            if (bb != null) {
-                if (bb.getBz() != null) {
-                    bzEt.setText(bb.getBz());
+            if (weixinInoviceBean != null) {
+                if (weixinInoviceBean.getBz() != null) {
+                    bzEt.setText(weixinInoviceBean.getBz());
                 }
                 weixinInoviceBean = null;
             } else {
@@ -3547,7 +3546,7 @@ public class AirKaiDanActivity  extends BizActivity implements BlueConnectTask.B
         String ds = dsEt.getText().toString();
         // Every branch here hides huifuRb and checks daofuRb, whatever the amount.
         if (rb_daishoufan.isChecked() && ds.length() != 0) {
-            Float dsF = new Float(0);
+            float dsF = 0;
             dsF = Float.parseFloat(ds);
             if (dsF > 0)
             {

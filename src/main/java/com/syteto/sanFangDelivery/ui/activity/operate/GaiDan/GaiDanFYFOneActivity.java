@@ -647,7 +647,7 @@ public class GaiDanFYFOneActivity extends BizActivity{
 
         // The "connect" preference chooses online lookup; when it is unset it counts as true, so
         // the server query is the default.
-        if (SpUtils.getBoolean(GaiDanFYFOneActivity.this, "connect", Boolean.valueOf(true))) {
+        if (SpUtils.getBoolean(GaiDanFYFOneActivity.this, "connect", true)) {
             // queryType must be set before the call, because queryKHDMMethod reads it to build the
             // request header.
             this.queryType = 0;
@@ -2246,14 +2246,13 @@ public class GaiDanFYFOneActivity extends BizActivity{
         selectioinArgs[1] = undertakerName;
         // The limit "0,6" means offset 0 and at most 6 rows, so the popup never lists more than
         // six matches.
-        Cursor query = this.dao.query("SEND_CUSTOMER_ENTITY", new String[]{SendCustomerEntityDao.Properties.Id.columnName, SendCustomerEntityDao.Properties.CusCom.columnName, SendCustomerEntityDao.Properties.CusName.columnName, SendCustomerEntityDao.Properties.DownLoadId.columnName, SendCustomerEntityDao.Properties.Identify.columnName, SendCustomerEntityDao.Properties.CusTel.columnName, SendCustomerEntityDao.Properties.CusAdd.columnName, CustomerCodeEntityDao.Properties.Fkhm.columnName, CustomerCodeEntityDao.Properties.Fkzh.columnName, CustomerCodeEntityDao.Properties.Fksjh.columnName, SendCustomerEntityDao.Properties.ProvierName.columnName, SendCustomerEntityDao.Properties.BlankOne.columnName, SendCustomerEntityDao.Properties.BlankTwo.columnName, SendCustomerEntityDao.Properties.BlankThree.columnName}, (type == 3 ? SendCustomerEntityDao.Properties.CusName.columnName : SendCustomerEntityDao.Properties.CusTel.columnName) + " like ? and " + SendCustomerEntityDao.Properties.ProvierName.columnName + " = ?", selectioinArgs, null, (String) null, (String) null, "0,6");
-        new ArrayList<>();
-        while (query.moveToNext()) {
-            this.SendCustomerList.add(new SendCustomerEntity(Long.valueOf(query.getLong(query.getColumnIndex(SendCustomerEntityDao.Properties.Id.columnName))), configPre.getUserName(), query.getString(query.getColumnIndex(CustomerCodeEntityDao.Properties.DownLoadId.columnName)), query.getString(query.getColumnIndex(CustomerCodeEntityDao.Properties.Identify.columnName)), query.getString(query.getColumnIndex(SendCustomerEntityDao.Properties.CusCom.columnName)), query.getString(query.getColumnIndex(SendCustomerEntityDao.Properties.CusName.columnName)), query.getString(query.getColumnIndex(SendCustomerEntityDao.Properties.CusTel.columnName)), query.getString(query.getColumnIndex(SendCustomerEntityDao.Properties.CusAdd.columnName)), query.getString(query.getColumnIndex(SendCustomerEntityDao.Properties.Fkhm.columnName)), query.getString(query.getColumnIndex(SendCustomerEntityDao.Properties.Fkzh.columnName)), query.getString(query.getColumnIndex(SendCustomerEntityDao.Properties.Fksjh.columnName)), query.getString(query.getColumnIndex(SendCustomerEntityDao.Properties.ProvierName.columnName)), query.getString(query.getColumnIndex(SendCustomerEntityDao.Properties.BlankOne.columnName)), query.getString(query.getColumnIndex(SendCustomerEntityDao.Properties.BlankTwo.columnName)), query.getString(query.getColumnIndex(SendCustomerEntityDao.Properties.BlankThree.columnName))));
+        Cursor cursor = this.dao.query("SEND_CUSTOMER_ENTITY", new String[]{SendCustomerEntityDao.Properties.Id.columnName, SendCustomerEntityDao.Properties.CusCom.columnName, SendCustomerEntityDao.Properties.CusName.columnName, SendCustomerEntityDao.Properties.DownLoadId.columnName, SendCustomerEntityDao.Properties.Identify.columnName, SendCustomerEntityDao.Properties.CusTel.columnName, SendCustomerEntityDao.Properties.CusAdd.columnName, CustomerCodeEntityDao.Properties.Fkhm.columnName, CustomerCodeEntityDao.Properties.Fkzh.columnName, CustomerCodeEntityDao.Properties.Fksjh.columnName, SendCustomerEntityDao.Properties.ProvierName.columnName, SendCustomerEntityDao.Properties.BlankOne.columnName, SendCustomerEntityDao.Properties.BlankTwo.columnName, SendCustomerEntityDao.Properties.BlankThree.columnName}, (type == 3 ? SendCustomerEntityDao.Properties.CusName.columnName : SendCustomerEntityDao.Properties.CusTel.columnName) + " like ? and " + SendCustomerEntityDao.Properties.ProvierName.columnName + " = ?", selectioinArgs, null, null, null, "0,6");
+        while (cursor.moveToNext()) {
+            this.SendCustomerList.add(new SendCustomerEntity(Long.valueOf(cursor.getLong(cursor.getColumnIndex(SendCustomerEntityDao.Properties.Id.columnName))), configPre.getUserName(), cursor.getString(cursor.getColumnIndex(CustomerCodeEntityDao.Properties.DownLoadId.columnName)), cursor.getString(cursor.getColumnIndex(CustomerCodeEntityDao.Properties.Identify.columnName)), cursor.getString(cursor.getColumnIndex(SendCustomerEntityDao.Properties.CusCom.columnName)), cursor.getString(cursor.getColumnIndex(SendCustomerEntityDao.Properties.CusName.columnName)), cursor.getString(cursor.getColumnIndex(SendCustomerEntityDao.Properties.CusTel.columnName)), cursor.getString(cursor.getColumnIndex(SendCustomerEntityDao.Properties.CusAdd.columnName)), cursor.getString(cursor.getColumnIndex(SendCustomerEntityDao.Properties.Fkhm.columnName)), cursor.getString(cursor.getColumnIndex(SendCustomerEntityDao.Properties.Fkzh.columnName)), cursor.getString(cursor.getColumnIndex(SendCustomerEntityDao.Properties.Fksjh.columnName)), cursor.getString(cursor.getColumnIndex(SendCustomerEntityDao.Properties.ProvierName.columnName)), cursor.getString(cursor.getColumnIndex(SendCustomerEntityDao.Properties.BlankOne.columnName)), cursor.getString(cursor.getColumnIndex(SendCustomerEntityDao.Properties.BlankTwo.columnName)), cursor.getString(cursor.getColumnIndex(SendCustomerEntityDao.Properties.BlankThree.columnName))));
         }
         // The cursor is closed before the popup is built, and all the data it needs is already
         // copied into SendCustomerList.
-        query.close();
+        cursor.close();
         SendCusByNameShowData(0, this.SendCustomerList, type);
     }
 
@@ -2400,10 +2399,10 @@ public class GaiDanFYFOneActivity extends BizActivity{
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent keyEvent) {
-        // Key code 4 is KEYCODE_BACK and action 0 is ACTION_DOWN. Repeats from a held key are
-        // ignored. Both down and up are consumed, so the base class never handles back itself.
-        if (keyEvent.getKeyCode() == 4) {
-            if (keyEvent.getAction() == 0 && keyEvent.getRepeatCount() == 0) {
+        // Repeats from a held key are ignored. Both down and up are consumed, so the base class
+        // never handles back itself.
+        if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+            if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyEvent.getRepeatCount() == 0) {
                 exit();
             }
             return true;
@@ -2561,23 +2560,23 @@ public class GaiDanFYFOneActivity extends BizActivity{
             }
         }
 
-        // -1 is RESULT_OK. A queue-number scan fills pdhCode and moves focus to the query button.
-        if (requestCode == request001 && resultCode == -1) {
-            HmsScan hmsScan = (HmsScan) intent.getParcelableExtra("SCAN_RESULT");
+        // A queue-number scan fills pdhCode and moves focus to the query button.
+        if (requestCode == request001 && resultCode == RESULT_OK) {
+            HmsScan hmsScan = intent.getParcelableExtra("SCAN_RESULT");
             if (hmsScan != null && hmsScan.getOriginalValue() != null) {
                 String originalValue = hmsScan.getOriginalValue();
                 pdhCode.setText(originalValue);
                 btnQuery.requestFocus();
 
             }
-        } else if (requestCode == request002 && resultCode == -1) {//扫描运单
-            HmsScan hmsScan = (HmsScan) intent.getParcelableExtra("SCAN_RESULT");
+        } else if (requestCode == request002 && resultCode == RESULT_OK) {//扫描运单
+            HmsScan hmsScan = intent.getParcelableExtra("SCAN_RESULT");
             if (hmsScan != null && hmsScan.getOriginalValue() != null) {
                 String originalValue = hmsScan.getOriginalValue();
                 ydhCode.setText(originalValue);
                 khdmEt.requestFocus();
             }
-        } else if (resultCode != 0) {
+        } else if (resultCode != RESULT_CANCELED) {
             // A camera capture, with or without an intent, is read by loadImg from the file URI
             // already held by photoConfig.
             if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
@@ -2601,12 +2600,12 @@ public class GaiDanFYFOneActivity extends BizActivity{
                     photoConfig.setPhotoFileUri(Uri.parse(picturePath));
                     loadImg();
                 } catch (Exception e) {
-                    Toast.makeText(this, "程序崩溃", 0).show();
+                    Toast.makeText(this, "程序崩溃", Toast.LENGTH_SHORT).show();
                 }
             }
         }
         // Request 3333 copies the "package" string extra into package_tv.
-        if (requestCode == 3333 && resultCode == -1) {
+        if (requestCode == 3333 && resultCode == RESULT_OK) {
             String stringExtra = intent.getStringExtra("package");
             this.package_tv.setText(stringExtra);
         }
@@ -4252,10 +4251,9 @@ public class GaiDanFYFOneActivity extends BizActivity{
         zyjRb.setVisibility(View.VISIBLE);
         String ds = dsEt.getText().toString();
         if (rb_daishoufan.isChecked() && ds.length() != 0) {
-            Float dtf = new Float(0.0);
             // The collected amount must be numeric here, or parseFloat throws
             // NumberFormatException.
-            if (Float.valueOf(Float.parseFloat(ds)) > dtf) {
+            if (Float.parseFloat(ds) > 0) {
                 huifuRb.setVisibility(View.VISIBLE);
 
             } else {
@@ -4581,10 +4579,10 @@ public class GaiDanFYFOneActivity extends BizActivity{
                 BYFT = Float.parseFloat(byf_et2.getText().toString());
             }
             float sumFee = YE + BAO + LSF + ZHEXIAN + SG + BZFeiF + TBF + qtf1 + BYFF + BYFT;
-            String dd = String.format("%.2f", sumFee);
+            String sumFeeStr = String.format("%.2f", sumFee);
             // Both totals are rounded to two decimals and compared as text. For example, fees
             // 10.10 + 20.25 give "30.35", so the payment fields must add up to 30.35.
-            if (!String.format("%.2f", sumPayPrice).equals(dd)){
+            if (!String.format("%.2f", sumPayPrice).equals(sumFeeStr)){
                 ToastTools.showToast("付款金额与运费合计不相等");
                 return;
             }

@@ -1272,15 +1272,15 @@ public class ModifyOrderActivity extends BizActivity {
 
     // 判断运费是否为0
     private boolean isZeroAction() {
-        float bzf = 0;
+        float yf = 0;
         if (yfEt.getText().toString().length() > 0) {
-            bzf = Float.parseFloat(yfEt.getText().toString());
+            yf = Float.parseFloat(yfEt.getText().toString());
         }
-        boolean mb = false;
-        if (bzf == 0) {
-            mb = true;
+        boolean isZero = false;
+        if (yf == 0) {
+            isZero = true;
         }
-        return mb;
+        return isZero;
     }
 
     // 不可输入
@@ -2527,7 +2527,7 @@ public class ModifyOrderActivity extends BizActivity {
                 ydhCode.setText(msg);
                 khdmEt.requestFocus();
             }
-        } else if (resultCode != 0) {
+        } else if (resultCode != RESULT_CANCELED) {
             // When the photo was taken with the camera, the image was written to the path set
             // beforehand, so it is loaded from there whether or not data is null.
             if (requestCode == PhotoConfig.PHOTO_REQUEST_ACTION) {
@@ -3845,16 +3845,16 @@ public class ModifyOrderActivity extends BizActivity {
                             double maxShou = Double.parseDouble(daZhiHui.getMaxFee());
                             double daiShou = Double.parseDouble(huowuInfo.getDaishou());
                             // Fee tiers for the collected amount. Below 100 the fee is minShou.
-                            // Otherwise lll is the whole thousands above the first 100, and the
-                            // band from lll*1000+100 up to lll*1000+1100 costs (lll+1)*2, limited
-                            // by maxShou. Example: 2500 gives lll=2, band 2100 to 3100, fee 6;
-                            // 2050 gives lll=1, band 1100 to 2100, fee 4.
-                            int lll = (int) ((daiShou - 100) / 1000d);
+                            // Otherwise cishu is the whole thousands above the first 100, and the
+                            // band from cishu*1000+100 up to cishu*1000+1100 costs (cishu+1)*2, limited
+                            // by maxShou. Example: 2500 gives cishu=2, band 2100 to 3100, fee 6;
+                            // 2050 gives cishu=1, band 1100 to 2100, fee 4.
+                            int cishu = (int) ((daiShou - 100) / 1000d);
                             if (daiShou < 100) {
                                 shouxufei = minShou;
 
-                            } else if (daiShou >= (lll * 1000 + 100) && daiShou < (lll * 1000 + 1100)) {
-                                shouxufei = (lll + 1) * 2 > maxShou ? maxShou : (lll + 1) * 2;
+                            } else if (daiShou >= (cishu * 1000 + 100) && daiShou < (cishu * 1000 + 1100)) {
+                                shouxufei = (cishu + 1) * 2 > maxShou ? maxShou : (cishu + 1) * 2;
                             }
                             // Hard cap applied after the maxShou limit. With a large maxShou,
                             // 30000 would give 62 and is cut to 50.
@@ -3984,8 +3984,8 @@ public class ModifyOrderActivity extends BizActivity {
         zyjRb.setVisibility(View.GONE);
         String ds = dsEt.getText().toString();
         if (rb_daishoufan.isChecked() && ds.length() != 0) {
-            Float daishou = new Float(0.00);
-            daishou = Float.valueOf(Float.parseFloat(ds));
+            float daishou = 0;
+            daishou = Float.parseFloat(ds);
             if (daishou > 0.00f) {
                 huifuRb.setVisibility(View.GONE);
             } else {
