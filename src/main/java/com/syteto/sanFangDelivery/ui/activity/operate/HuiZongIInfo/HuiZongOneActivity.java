@@ -1348,7 +1348,7 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
                 BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
                 BluetoothBean bluetoothBean=findNameForAddeess(device);
                 //蓝牙添加到列表
-                BlueDevice blueDevice = new BlueDevice(device.getName(), device.getAddress(), device.getBondState() - 10);
+                BlueDevice blueDevice = new BlueDevice(device.getName(), device.getAddress(), device.getBondState() - BluetoothDevice.BOND_NONE);
                 if (bluetoothBean!=null){
                     blueDevice.setBlueName(bluetoothBean.getBluetoothName());
                 }

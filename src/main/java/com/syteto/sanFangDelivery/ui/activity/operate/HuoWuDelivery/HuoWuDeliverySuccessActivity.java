@@ -49,8 +49,8 @@ public class HuoWuDeliverySuccessActivity extends BizActivity {
 
     void backAction() {
         Intent intent = getIntent();
-        // -1 equals Activity.RESULT_OK. The launching intent is returned unchanged.
-        setResult(-1, intent);
+        // The launching intent is returned unchanged.
+        setResult(RESULT_OK, intent);
         finish();
     }
 }

@@ -440,8 +440,8 @@ public class ZhuChiApplyActivity extends BizActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A result code of 0 is a cancelled result, and it is not passed to the picker.
-        if (resultCode != 0) {
+        // A cancelled result is not passed to the picker.
+        if (resultCode != RESULT_CANCELED) {
             imagePicker.onActivityResult(this, requestCode, resultCode, data);
         }
     }

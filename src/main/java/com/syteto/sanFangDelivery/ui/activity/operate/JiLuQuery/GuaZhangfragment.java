@@ -679,7 +679,7 @@ public class GuaZhangfragment extends BaseFragment implements BlueConnectTask.Bl
                 BluetoothBean bluetoothBean = findNameForAddeess(device);
                 // Bond states BOND_NONE (10), BOND_BONDING (11) and BOND_BONDED (12) become 0, 1
                 // and 2; for example, a bonded device gets 2.
-                BlueDevice blue_device = new BlueDevice(device.getName(), device.getAddress(), device.getBondState() - 10);
+                BlueDevice blue_device = new BlueDevice(device.getName(), device.getAddress(), device.getBondState() - BluetoothDevice.BOND_NONE);
                 if (bluetoothBean != null) {
                     blue_device.setBlueName(bluetoothBean.getBluetoothName());
                 }

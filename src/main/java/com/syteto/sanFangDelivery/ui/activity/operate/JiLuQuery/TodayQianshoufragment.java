@@ -619,7 +619,7 @@ public class TodayQianshoufragment extends BaseFragment implements BlueConnectTa
                 // record.
                 BluetoothBean bean = findNameForAddeess(device);
                 BlueDevice blueDevice = new BlueDevice(device.getName(),
-                        device.getAddress(), device.getBondState() - 10);
+                        device.getAddress(), device.getBondState() - BluetoothDevice.BOND_NONE);
                 if (bean != null) {
                     blueDevice.setBlueName(bean.getBluetoothName());
                 }

@@ -689,7 +689,7 @@ public class TodayShouHuofragment extends BaseFragment implements BlueConnectTas
                 BluetoothBean bean=findNameForAddeess(bluetoothDevice);
                 //包含未配对和已配对的设备
                 BlueDevice blueDevice = new BlueDevice(bluetoothDevice.getName(),
-                        bluetoothDevice.getAddress(), bluetoothDevice.getBondState() - 10);
+                        bluetoothDevice.getAddress(), bluetoothDevice.getBondState() - BluetoothDevice.BOND_NONE);
                 // A saved record whose address and name both match supplies the display name shown
                 // for this device.
                 if(bean!=null){
