@@ -201,8 +201,8 @@ public class HuiZongInfoFourActivity extends BizActivity {
                         // A coordinate that is null, empty or contains a space stays 0. For
                         // example, "30.5" gives 30.5f and " " gives 0. Any other non-numeric text
                         // makes parseFloat throw.
-                        Float la = new Float(0f);
-                        Float lo = new Float(0f);
+                        float la = 0f;
+                        float lo = 0f;
                         if (detailResp.getLatitude()!=null && !detailResp.getLatitude().isEmpty() && !detailResp.getLatitude().contains(" "))
                              la = Float.parseFloat(detailResp.getLatitude());
                         if (detailResp.getLongitude()!=null && !detailResp.getLongitude().isEmpty() && !detailResp.getLongitude().contains(" "))

@@ -165,8 +165,8 @@ public class HuiZongThreeActivity extends BizActivity {
         nodeBeans = new ArrayList<>();
         for (TrackInfoByOrderResp3 resp3 : orderResp3s) {
             // A missing coordinate (null or blank) stays 0.
-            Float la = 0f;
-            Float lo = 0f;
+            float la = 0f;
+            float lo = 0f;
             if (resp3.getLatitude() != null && resp3.getLatitude().trim().length() > 0) {
                 la = Float.parseFloat(resp3.getLatitude().trim());
             }

@@ -169,8 +169,8 @@ public class HuiZongTwoActivity extends BizActivity {
         detailBean.setComName(orderResp2.getComName());
         // One node bean per tracking entry, in response order.
         for (TrackInfoByOrderResp3 detailResp : orderResp3s) {
-            Float lat = new Float(0);
-            Float lon = new Float(0);
+            float lat = 0;
+            float lon = 0;
             // A null or empty latitude, or one containing a space, is treated as missing and left
             // at 0. Any other value must parse as a float or the click throws.
             if (detailResp.getLatitude() == null || detailResp.getLatitude().isEmpty() || detailResp.getLatitude().contains(" ")) {

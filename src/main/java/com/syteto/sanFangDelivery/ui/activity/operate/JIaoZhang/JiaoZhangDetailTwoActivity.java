@@ -181,14 +181,14 @@ public class JiaoZhangDetailTwoActivity extends BizActivity {
 
                     // Amount fields arrive as strings; a non-numeric value throws
                     // NumberFormatException while the row is drawn.
-                    Float xf = Float.parseFloat(item.getNowMon());
-                    Float xfan = Float.parseFloat(item.getOutMon());
-                    Float df = Float.parseFloat(item.getPickMon());
-                    Float ds = Float.parseFloat(item.getColMon());
-                    Float sxf = Float.parseFloat(item.getNowFee());
+                    float xf = Float.parseFloat(item.getNowMon());
+                    float xfan = Float.parseFloat(item.getOutMon());
+                    float df = Float.parseFloat(item.getPickMon());
+                    float ds = Float.parseFloat(item.getColMon());
+                    float sxf = Float.parseFloat(item.getNowFee());
 
                     //项目金额
-                    Float itmeFee = 0f;
+                    float itmeFee = 0f;
                     // Row amount is NowMon - OutMon + PickMon + ColMon + NowFee, e.g. 100 - 20 + 5
                     // + 50 + 2 = 137.0, shown as "￥137.0".
                     itmeFee = xf - xfan + df + ds + sxf;

@@ -317,7 +317,7 @@ public class TodayHuiZongfragment extends BaseFragment {
      * "实收金额:0.0元".
      */
     private void loadView() {
-        Float shou = new Float(0),qian = new Float(0),gua = new Float(0);
+        float shou = 0,qian = 0,gua = 0;
         // The lists are created at declaration and never set to null, so these blocks always run.
         if (shouHuoBeans != null){
             shou_count_tv.setText("单数:"+shouHuoBeans.size());
