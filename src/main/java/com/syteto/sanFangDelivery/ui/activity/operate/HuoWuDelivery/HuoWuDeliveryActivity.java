@@ -344,9 +344,9 @@ public class HuoWuDeliveryActivity extends BizActivity {
             if (resultCode == RESULT_OK) {
                 // The scanner returns an HmsScan under "SCAN_RESULT". A missing object or a null
                 // raw value is ignored.
-                Object obj = data.getParcelableExtra("SCAN_RESULT");
-                if ((obj != null) && (((HmsScan) obj).getOriginalValue() != null)) {
-                    String scanResult = (((HmsScan) obj).getOriginalValue());
+                HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
+                if ((obj != null) && (obj.getOriginalValue() != null)) {
+                    String scanResult = obj.getOriginalValue();
 
                     // The scanned code is shown in the order field, and the next screen opens at
                     // once without pressing search.

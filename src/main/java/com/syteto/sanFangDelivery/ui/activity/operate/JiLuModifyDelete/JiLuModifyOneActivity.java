@@ -20,7 +20,6 @@ import com.syteto.sanFangDelivery.network.request.entity.ReqHeader;
 import com.syteto.sanFangDelivery.network.request.entity.RevenueapplicationDeletePostReq;
 import com.syteto.sanFangDelivery.network.response.BranWerifyResp1;
 import com.syteto.sanFangDelivery.network.response.OutPayInfoRecordResp;
-import com.syteto.sanFangDelivery.network.response.QiTaZhichuRecordResp2;
 import com.syteto.sanFangDelivery.network.response.RevenueapplicationDeletePostResp;
 import com.syteto.sanFangDelivery.ui.activity.base.BizActivity;
 import com.syteto.sanFangDelivery.ui.view.ToastTools;
@@ -238,7 +237,7 @@ public class JiLuModifyOneActivity extends BizActivity {
         money_tv.setText("0");
         if (resp.getRespHeader().getHeJiList() != null) {
             if (resp.getRespHeader().getHeJiList().size() == 2) {
-                money_tv.setText(((QiTaZhichuRecordResp2) resp.getRespHeader().getHeJiList().get(1)).getMoney());
+                money_tv.setText(resp.getRespHeader().getHeJiList().get(1).getMoney());
             }
         }
     }

@@ -19,7 +19,6 @@ import com.syteto.sanFangDelivery.network.request.entity.ReqHeader;
 import com.syteto.sanFangDelivery.network.request.entity.RevenueapplicationShouRuDeletePostReq;
 import com.syteto.sanFangDelivery.network.request.entity.RevenueapplicationShouRuSelectReq;
 import com.syteto.sanFangDelivery.network.response.BranWerifyResp1;
-import com.syteto.sanFangDelivery.network.response.QiTaZhichuRecordResp2;
 import com.syteto.sanFangDelivery.network.response.RevenueapplicationShouRuDeletePostResp;
 import com.syteto.sanFangDelivery.network.response.RevenueapplicationShouRuSelectResp;
 import com.syteto.sanFangDelivery.ui.activity.base.BizActivity;
@@ -236,7 +235,7 @@ public class JiLuSRModifyOneActivity extends BizActivity {
             // The amount is read only when the totals list has exactly two entries, taking the
             // second one as QiTaZhichuRecordResp2. Any other shape leaves "0".
             if (resp.getRespHeader().getHeJiList().size() == 2) {
-                money_tv.setText(((QiTaZhichuRecordResp2) resp.getRespHeader().getHeJiList().get(1)).getMoney());
+                money_tv.setText(resp.getRespHeader().getHeJiList().get(1).getMoney());
             }
         }
     }

@@ -557,7 +557,7 @@ public class JiLuSRModifyTwoActivity extends BizActivity {
         if (photoList.size() > 0) {
             try {
                 for (int i = 0; i < photoList.size(); i++) {
-                    String textStr = (String)photoList.get(i);
+                    String textStr = photoList.get(i);
                     if(i == photoList.size()-1){
                         divide_path=divide_path+textStr;
                     }else{
