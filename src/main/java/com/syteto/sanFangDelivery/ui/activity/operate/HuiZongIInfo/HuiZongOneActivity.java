@@ -175,8 +175,7 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
         setTitle("运单查询");
         String time = DateUtils.getTodayString();
         if (time.contains(" ")) {
-            String time1 = time.replaceAll(" ", "");
-            dateString = time1;
+            dateString = time.replaceAll(" ", "");
         } else {
             dateString = time;
         }

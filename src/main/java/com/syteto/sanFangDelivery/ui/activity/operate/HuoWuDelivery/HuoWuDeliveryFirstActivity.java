@@ -1078,8 +1078,7 @@ public class HuoWuDeliveryFirstActivity extends BizActivity {
      */
     private Bitmap getBitmap(Uri uri) {
         try {
-            Bitmap bitmap = BitmapFactory.decodeFile(uri.getPath());
-            return bitmap;
+            return BitmapFactory.decodeFile(uri.getPath());
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -221,8 +221,7 @@ public class LianXuPrintOneActivity extends BizActivity {
         printBeans = (List<SignLabelPrintBean>) bundle.getSerializable("printBeans");
         // Chunks of 50: 120 labels give rows of 50, 50 and 20. The count shows the full total, not
         // one chunk.
-        List<List<SignLabelPrintBean>> allList = splitAry(printBeans, 50);
-        this.printBeansList = allList;
+        this.printBeansList = splitAry(printBeans, 50);
         setData(printBeansList);
         count_tv.setText(printBeans.size() + "单");
     }

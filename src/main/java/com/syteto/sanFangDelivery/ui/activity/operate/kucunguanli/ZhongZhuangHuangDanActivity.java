@@ -510,8 +510,7 @@ public class ZhongZhuangHuangDanActivity extends BizActivity {
         try {
             // decodeFile needs a file-system path, so only file URIs decode. It returns null when
             // the file can't be decoded, and the view is then left blank.
-            Bitmap bitmap = BitmapFactory.decodeFile(uri.getPath());
-            return bitmap;
+            return BitmapFactory.decodeFile(uri.getPath());
         } catch (Exception ex) {
             ex.printStackTrace();
         }
