@@ -504,9 +504,6 @@ public class GuaZhangfragment extends BaseFragment implements BlueConnectTask.Bl
         // These are set on the manager before the print call, which follows.
         printManager.qianshouCount = number;
         printManager.qieType = cutNum;
-        List<SignLabelPrintBean> newList = new ArrayList<>();
-        newList.add(infoBeans.get(0));
-        newList.add(infoBeans.get(0));
         printManager.bluePrintDaoZhan(infoBeans, printDataList, 0, 0);
     }
 
