@@ -426,7 +426,7 @@ public class HaveDeleteOrderOneActivity extends BizActivity {
                 TextView dsTv = holder.getView(R.id.ds_tv);
 
                 TextView noteTv = holder.getView(R.id.note_tv);
-                TextView returnNumTv = holder.getView(R.id.status_tv);
+                TextView statusTv = holder.getView(R.id.status_tv);
                 TextView numTv = holder.getView(R.id.num_tv);
                 TextView paymentTv = holder.getView(R.id.payment_tv);
 
@@ -442,7 +442,7 @@ public class HaveDeleteOrderOneActivity extends BizActivity {
                 dsTv.setText(res.getCodMon());
 
                 noteTv.setText(res.getRemark());
-                returnNumTv.setText(res.getStatus());
+                statusTv.setText(res.getStatus());
                 numTv.setText(res.getNum());
                 paymentTv.setText(res.getPayment());
 

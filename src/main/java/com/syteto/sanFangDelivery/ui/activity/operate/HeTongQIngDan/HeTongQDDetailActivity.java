@@ -215,8 +215,8 @@ public class HeTongQDDetailActivity extends BizActivity {
                             playPhoneAction(item.getReceiverTel());
                         }
                     });
-                    Button backBtn = holder.getView(R.id.detail_btn);
-                    backBtn.setOnClickListener(new View.OnClickListener() {
+                    Button detailBtn = holder.getView(R.id.detail_btn);
+                    detailBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             detailAction(item);

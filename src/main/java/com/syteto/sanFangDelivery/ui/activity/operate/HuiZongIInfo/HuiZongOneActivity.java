@@ -664,8 +664,8 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
                     }
                 });
 
-                Button back_btn = viewHolder.getView(R.id.detail_btn);
-                back_btn.setOnClickListener(new View.OnClickListener() {
+                Button detail_btn = viewHolder.getView(R.id.detail_btn);
+                detail_btn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         detailAction(item);

@@ -663,17 +663,17 @@ public class OrderQueryFragmentDetail extends BaseFragment {
     /**
      * Same numbering scheme as addRecordRow, using jiaozhang_tl.
      */
-    private void addJiaoZhangRow(T_OrdersMinXiResp6 resp4){
+    private void addJiaoZhangRow(T_OrdersMinXiResp6 resp6){
         TableRow row = new TableRow(getContext());
         View rowsView = View.inflate(getContext(), R.layout.order_query_sign_item1, null);
         row.addView(rowsView);
-        ((TextView) row.findViewById(R.id.type_tv)).setText(resp4.getSubTypeName());
-        ((TextView) row.findViewById(R.id.site_tv)).setText(resp4.getBran());
-        ((TextView) row.findViewById(R.id.money_tv)).setText("￥" + resp4.getMon());
-        ((TextView) row.findViewById(R.id.jzr_tv)).setText(resp4.getOP());
-        ((TextView) row.findViewById(R.id.jzTime_tv)).setText(resp4.getOPTime());
-        ((TextView) row.findViewById(R.id.fhr_tv)).setText(resp4.getFHOP());
-        ((TextView) row.findViewById(R.id.fhTime_tv)).setText(resp4.getFHOPTime());
+        ((TextView) row.findViewById(R.id.type_tv)).setText(resp6.getSubTypeName());
+        ((TextView) row.findViewById(R.id.site_tv)).setText(resp6.getBran());
+        ((TextView) row.findViewById(R.id.money_tv)).setText("￥" + resp6.getMon());
+        ((TextView) row.findViewById(R.id.jzr_tv)).setText(resp6.getOP());
+        ((TextView) row.findViewById(R.id.jzTime_tv)).setText(resp6.getOPTime());
+        ((TextView) row.findViewById(R.id.fhr_tv)).setText(resp6.getFHOP());
+        ((TextView) row.findViewById(R.id.fhTime_tv)).setText(resp6.getFHOPTime());
         TextView indexTV = row.findViewById(R.id.index_tv);
         jiaozhang_tl.addView(row);
         int index = jiaozhang_tl.indexOfChild(row) + 1;

@@ -333,10 +333,10 @@ public class JiHuoFragmentOne extends BaseFragment {
      * Returns the first selected row whose sub order equals the saved bean's Ysh. Only saved beans
      * of type 集货 are compared. Returns null if none match.
      */
-    private ScanListDetailDetailResp isRepeateOrder(ScanUploadBean newResp) { // 判断订单号是否重复
+    private ScanListDetailDetailResp isRepeateOrder(ScanUploadBean savedBean) { // 判断订单号是否重复
         for (ScanListDetailDetailResp saoResp : selectResps) {
-            if (newResp.getSmlx().equals("集货")) {//集货只判断子单
-                if (saoResp.getSubOrderNo().equals(newResp.getYsh())) {
+            if (savedBean.getSmlx().equals("集货")) {//集货只判断子单
+                if (saoResp.getSubOrderNo().equals(savedBean.getYsh())) {
                     return saoResp;
                 }
             }

@@ -120,8 +120,8 @@ public class JiHuoScanActivity extends BizActivity {
                     if (provinceInfoResp.getProvinceInfoDetailResps() != null) {
                         List<ProvinceInfoDetailResp> proList1 = provinceInfoResp.getProvinceInfoDetailResps();
                         List<String> strings = new ArrayList<>();
-                        for (ProvinceInfoDetailResp string : proList1) {
-                            strings.add(string.getCalCusStation());
+                        for (ProvinceInfoDetailResp detailResp : proList1) {
+                            strings.add(detailResp.getCalCusStation());
                         }
                         // proList backs the track dialog in response order, so dialog index i is
                         // proList[i].

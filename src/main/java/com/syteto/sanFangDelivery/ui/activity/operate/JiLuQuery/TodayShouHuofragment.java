@@ -415,7 +415,7 @@ public class TodayShouHuofragment extends BaseFragment implements BlueConnectTas
                 if (resp.respHeader.flag.equals("2")){
                     if(resp.getSignLabelPrintDetailResps()!=null&&resp.getSignLabelPrintDetailResps().size()>0){
                         for(SignLabelPrintDetailResp detailResp:resp.getSignLabelPrintDetailResps()){
-                            SignLabelPrintBean resul = new SignLabelPrintBean(detailResp.getOrderID(),
+                            SignLabelPrintBean printBean = new SignLabelPrintBean(detailResp.getOrderID(),
                                     detailResp.getOrderNo(), detailResp.getEntrustDate(), detailResp.getCustomerNo(),
                                     detailResp.getCusName(), detailResp.getStartCity(), detailResp.getCusTel(),
                                     detailResp.getCusAdd(), detailResp.getCusStation(), detailResp.getReceiver(),
@@ -425,7 +425,7 @@ public class TodayShouHuofragment extends BaseFragment implements BlueConnectTas
                                     detailResp.getBanner2(), detailResp.getBotBanner1(), detailResp.getBotBanner2(),
                                     detailResp.getBotBanner3(), detailResp.getBotBanner4(), detailResp.getContent1(),
                                     detailResp.getContent2(),detailResp.getContent3(),detailResp.getContent4());
-                            printBeans.add(resul);
+                            printBeans.add(printBean);
                         }
                         printBiaoQian(printBeans);
                     }else{

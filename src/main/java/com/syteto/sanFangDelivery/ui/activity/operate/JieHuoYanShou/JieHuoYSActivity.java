@@ -135,8 +135,8 @@ public class JieHuoYSActivity extends BizActivity {
                     } else {
                         ToastTools.showToast("没有数据");
                         // An empty list is bound so rows from an earlier load disappear.
-                        List<ReceiveACheckInfoDetailResp> nulldetailResps = new ArrayList<>();
-                        setData(nulldetailResps);
+                        List<ReceiveACheckInfoDetailResp> emptyResps = new ArrayList<>();
+                        setData(emptyResps);
                     }
                 }
             }

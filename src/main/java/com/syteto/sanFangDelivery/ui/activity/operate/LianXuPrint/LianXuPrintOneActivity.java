@@ -331,8 +331,8 @@ public class LianXuPrintOneActivity extends BizActivity {
                         }
                     });
 
-                    Button select_btn = holder.getView(R.id.subPrint_btn);
-                    select_btn.setOnClickListener(new View.OnClickListener() {
+                    Button subPrint_btn = holder.getView(R.id.subPrint_btn);
+                    subPrint_btn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             subAction(item);

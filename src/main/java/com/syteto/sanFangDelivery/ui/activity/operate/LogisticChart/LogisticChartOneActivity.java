@@ -509,9 +509,9 @@ public class LogisticChartOneActivity extends BizActivity implements OnChartValu
      * 查找指定日期的数据
      */
     private LogisticsComSumResp1 findExitAction(List<LogisticsComSumResp1> itemList, String time) {
-        for (LogisticsComSumResp1 title : itemList) {
-            if (title.getEntrustDate().equals(time)) {
-                return title;
+        for (LogisticsComSumResp1 item : itemList) {
+            if (item.getEntrustDate().equals(time)) {
+                return item;
             }
         }
         return null;
