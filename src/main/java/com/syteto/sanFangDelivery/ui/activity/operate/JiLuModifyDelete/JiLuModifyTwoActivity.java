@@ -104,7 +104,7 @@ public class JiLuModifyTwoActivity extends BizActivity {
     }
 
     private void initImagePicker(){
-        // photoList must exist before the type-list callback calls loadTypeSpinner, which adds to
+        // photoList must exist before the type-list callback calls loadPhotoList, which adds to
         // it.
         photoList = new ArrayList<>();
         gvAdapter = new GvAdapterOne(JiLuModifyTwoActivity.this,photoList);
@@ -185,8 +185,8 @@ public class JiLuModifyTwoActivity extends BizActivity {
 
             // The image travels as Base64 inside the request header, so large images make large
             // requests.
-            String ddd = Base64Utils.base64FromImage(path);
-            reqHeader.setPhoto(ddd);
+            String photoBase64 = Base64Utils.base64FromImage(path);
+            reqHeader.setPhoto(photoBase64);
             req.setReqHeader(reqHeader);
             Log.d("T_ReceiveIMGUploadReq","request built");
             final ImageMultipleResultEvent batch = resultEvent;
@@ -337,7 +337,7 @@ public class JiLuModifyTwoActivity extends BizActivity {
                     }
                 }
                 payInfoResp1s = list;
-                loadTypeSpinner();
+                loadPhotoList();
                 // Detail rows are built only after both spinner lists are set, so addTabRow can
                 // preselect saved values.
                 obtainDetail();
@@ -346,10 +346,10 @@ public class JiLuModifyTwoActivity extends BizActivity {
     }
 
     /**
-     * Despite its name, this fills the photo grid from the record's comma-separated FYMinXi, e.g.
+     * Fills the photo grid from the record's comma-separated FYMinXi, e.g.
      * "a.jpg,b.jpg" gives two entries. Values of six characters or fewer are ignored.
      */
-    private void loadTypeSpinner(){
+    private void loadPhotoList(){
         String FYMinXi = werifyResp1.getFYMinXi();
         if (FYMinXi!=null && FYMinXi.length()>6){
             if (FYMinXi.contains(",")){
@@ -523,7 +523,7 @@ public class JiLuModifyTwoActivity extends BizActivity {
         reqHeader.setNote2("");
         String str = "";
         // Joins photos with commas and no trailing comma, e.g. [a, b] gives "a,b". This is the
-        // same form loadTypeSpinner splits.
+        // same form loadPhotoList splits.
         if (photoList.size()>0){
             try {
                 for (int i = 0;i<photoList.size();i++){

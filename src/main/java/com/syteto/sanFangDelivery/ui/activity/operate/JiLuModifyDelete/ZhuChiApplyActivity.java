@@ -244,8 +244,8 @@ public class ZhuChiApplyActivity extends BizActivity {
             reqHeader.setUserID(SpUtils.getString(this, "user_id") == null ? "" : SpUtils.getString(this, "user_id"));
             reqHeader.setPhotoType("图片上传");
             reqHeader.setGuid(guid);
-            String ddd = Base64Utils.base64FromImage(filePath);
-            reqHeader.setPhoto(ddd);
+            String photoBase64 = Base64Utils.base64FromImage(filePath);
+            reqHeader.setPhoto(photoBase64);
             req.setReqHeader(reqHeader);
             Log.d("T_ReceiveIMGUploadReq", "request built");
             final ClipData batch = origClipData;
@@ -483,7 +483,7 @@ public class ZhuChiApplyActivity extends BizActivity {
         reqHeader.setNote2("");
         reqHeader.setVerifyOP(check_et.getText().toString());
 
-        String base64 = "";
+        String photoString = "";
 
         // Uploaded photo paths are joined with commas, for example ["a","b"] becomes "a,b". With
         // no photos an empty string is sent.
@@ -492,10 +492,10 @@ public class ZhuChiApplyActivity extends BizActivity {
                 for (int i=0;i<photoList.size();i++){
                     String imagePath=photoList.get(i);
                     if (i==photoList.size()-1){
-                            base64 = base64 + imagePath;
+                            photoString = photoString + imagePath;
 
                     }else {
-                            base64 = base64 + imagePath +",";
+                            photoString = photoString + imagePath +",";
 
                     }
                 }
@@ -505,7 +505,7 @@ public class ZhuChiApplyActivity extends BizActivity {
 
         }
 
-        reqHeader.setFYMinXi(base64);
+        reqHeader.setFYMinXi(photoString);
         req.setReqHeader(reqHeader);
 
         List<RevenueapplicationAddPostReq1> req1List = new ArrayList<>();
@@ -524,8 +524,8 @@ public class ZhuChiApplyActivity extends BizActivity {
             RevenueapplicationAddPostReq1 req1 = new RevenueapplicationAddPostReq1();
             RevenueapplicationAddPostReq2 req2 = new RevenueapplicationAddPostReq2();
             req2.setFeiyong(money_et.getText().toString());
-            GetOutPayInfoResp1 iinfoResp1 = (GetOutPayInfoResp1) typeSp.getSelectedItem();
-            req2.setType(iinfoResp1 == null ? "" : iinfoResp1.getTypeName());
+            GetOutPayInfoResp1 typeResp1 = (GetOutPayInfoResp1) typeSp.getSelectedItem();
+            req2.setType(typeResp1 == null ? "" : typeResp1.getTypeName());
             req2.setOrderNo(order_et.getText().toString());
             req2.setBranJz(siteSp.getSelectedItem() == null ? "" : siteSp.getSelectedItem().toString());
             req2.setPersonliable(name_et.getText().toString());

@@ -182,8 +182,8 @@ public class ZhuChiApplyOneActivity extends BizActivity {
             header.setPhotoType("图片上传");
             header.setGuid(guid);
             // The whole image is read and Base64-encoded into the request header.
-            String ddd = Base64Utils.base64FromImage(path);
-            header.setPhoto(ddd);
+            String photoBase64 = Base64Utils.base64FromImage(path);
+            header.setPhoto(photoBase64);
             req.setReqHeader(header);
             final ImageMultipleResultEvent batch = resultEvent;
             webService.Execute(168,req.getStringXml(), new Subscriber<T_ReceiveIMGUploadResp>() {
@@ -433,7 +433,7 @@ public class ZhuChiApplyOneActivity extends BizActivity {
         header.setNote1("");
         header.setNote2("");
         header.setVerifyOP(check_et.getText().toString());
-        String base64 ="";
+        String photoString ="";
         // Joins photo paths with commas. For example, ["a","b"] gives "a,b", and an empty list
         // sends "".
         if(photoList.size()>0){
@@ -441,19 +441,19 @@ public class ZhuChiApplyOneActivity extends BizActivity {
                 for (int i =0;i<photoList.size();i++){
                     String imagePath = photoList.get(i);
                     if(i==photoList.size()-1){
-                        base64+=imagePath;
+                        photoString+=imagePath;
                     }else{
-                        base64+=imagePath+",";
+                        photoString+=imagePath+",";
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        header.setFYMinXi(base64);
+        header.setFYMinXi(photoString);
         req.setReqHeader(header);
 
-        List<RevenueapplicationAddPostReq1> stringList = new ArrayList<>();
+        List<RevenueapplicationAddPostReq1> req1List = new ArrayList<>();
         // One entry per remaining row, in table order. Empty fields are sent as "".
         for(int i=0;i<add_tl.getChildCount();i++){
             TableRow row = (TableRow) add_tl.getChildAt(i);
@@ -470,23 +470,23 @@ public class ZhuChiApplyOneActivity extends BizActivity {
             //备注
             EditText note_et = row.findViewById(R.id.note_et);
 
-            RevenueapplicationAddPostReq1 stringStringRevenueapplication = new RevenueapplicationAddPostReq1();
-            RevenueapplicationAddPostReq2  revenueapplication = new RevenueapplicationAddPostReq2();
-            revenueapplication.setFeiyong(money_et.getText().toString());
+            RevenueapplicationAddPostReq1 req1 = new RevenueapplicationAddPostReq1();
+            RevenueapplicationAddPostReq2  req2 = new RevenueapplicationAddPostReq2();
+            req2.setFeiyong(money_et.getText().toString());
 
             GetOutPayInfoResp1 resp1 = (GetOutPayInfoResp1) typeSp.getSelectedItem();
-            revenueapplication.setType(resp1==null?"":resp1.getTypeName());
-            revenueapplication.setOrderNo(order_et.getText().toString());
+            req2.setType(resp1==null?"":resp1.getTypeName());
+            req2.setOrderNo(order_et.getText().toString());
             // The site is sent as the selected item's toString(), or "" when nothing is selected.
-            revenueapplication.setBranJz(siteSp.getSelectedItem()==null?"":siteSp.getSelectedItem().toString());
-            revenueapplication.setPersonliable(name_et.getText().toString());
-            revenueapplication.setNote3(note_et.getText().toString());
-            revenueapplication.setNote4("");
-            revenueapplication.setNote5("");
-            stringStringRevenueapplication.setAddPostReq2(revenueapplication);
-            stringList.add(stringStringRevenueapplication);
+            req2.setBranJz(siteSp.getSelectedItem()==null?"":siteSp.getSelectedItem().toString());
+            req2.setPersonliable(name_et.getText().toString());
+            req2.setNote3(note_et.getText().toString());
+            req2.setNote4("");
+            req2.setNote5("");
+            req1.setAddPostReq2(req2);
+            req1List.add(req1);
         }
-        req.setAcceptSubInfoDetailResps(stringList);
+        req.setAcceptSubInfoDetailResps(req1List);
 
         showLoadingDialog("数据上传中...", "");
         // The approver is saved as the default before the result is known, so it is kept even if

@@ -368,8 +368,8 @@ public class JiLuSRModifyTwoActivity extends BizActivity {
                     infoResp1s = resp.getPayInfoResp1s();
                 }
                 payInfoResp1s = infoResp1s;
-                // Despite its name, this fills the photo grid from the record's FYMinXi.
-                loadTypeSpinner();
+                // Fills the photo grid from the record's FYMinXi.
+                loadPhotoList();
 
                 obtainDetail();
 
@@ -378,7 +378,7 @@ public class JiLuSRModifyTwoActivity extends BizActivity {
 
     }
 
-    private void loadTypeSpinner() {
+    private void loadPhotoList() {
         String photo_url = werifyResp1.getFYMinXi();
         // Values of 6 characters or fewer are treated as no photos. "a.jpg,b.jpg" gives two
         // entries; split keeps empty pieces in the middle ("a,,b" gives "a", "", "b").

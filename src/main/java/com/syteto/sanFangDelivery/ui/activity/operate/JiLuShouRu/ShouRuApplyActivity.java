@@ -146,8 +146,8 @@ public class ShouRuApplyActivity extends BizActivity {
             String id = SpUtils.getString(ShouRuApplyActivity.this, "user_id");
             // The guid is the user id followed by the current millis. For example, "42" and
             // 1700000000123 give "421700000000123".
-            String str_id = id + cal.getTimeInMillis();
-            T_ReceiveIMGUploadReq filterRequest = new T_ReceiveIMGUploadReq();
+            String guid = id + cal.getTimeInMillis();
+            T_ReceiveIMGUploadReq req = new T_ReceiveIMGUploadReq();
             ReqHeader reqHeader = new ReqHeader();
             reqHeader.setUserName(configPre.getUserName());
             reqHeader.setPassword(configPre.getPassword());
@@ -157,13 +157,13 @@ public class ShouRuApplyActivity extends BizActivity {
             reqHeader.setVersion((AppUtils.getVersionName(ShouRuApplyActivity.this) == null) ? "" : AppUtils.getVersionName(ShouRuApplyActivity.this));
             reqHeader.setUserID((SpUtils.getString(ShouRuApplyActivity.this, "user_id") != null) ? SpUtils.getString(ShouRuApplyActivity.this, "user_id") : "");
             reqHeader.setPhotoType("图片上传");
-            reqHeader.setGuid(str_id);//图片guid串
+            reqHeader.setGuid(guid);//图片guid串
             String base64 = Base64Utils.base64FromImage(imagePath);
             reqHeader.setPhoto(base64);
-            filterRequest.setReqHeader(reqHeader);
+            req.setReqHeader(reqHeader);
             Log.d("T_ReceiveIMGUploadReq", "request built");
             final ImageMultipleResultEvent batch = resultEvent;
-            webService.Execute(168, filterRequest.getStringXml(), new Subscriber<T_ReceiveIMGUploadResp>() {
+            webService.Execute(168, req.getStringXml(), new Subscriber<T_ReceiveIMGUploadResp>() {
 
                 @Override
                 public void onCompleted() {
@@ -246,7 +246,7 @@ public class ShouRuApplyActivity extends BizActivity {
      * the same object.
      */
     private void obtainSite() {
-        AcceptSubInfoReq filterRequest = new AcceptSubInfoReq();
+        AcceptSubInfoReq req = new AcceptSubInfoReq();
         ReqHeader reqHeader = new ReqHeader();
         reqHeader.setUserName(configPre.getUserName());
         reqHeader.setPassword(configPre.getPassword());
@@ -256,9 +256,9 @@ public class ShouRuApplyActivity extends BizActivity {
         reqHeader.setVersion((AppUtils.getVersionName(this) == null) ? "" : AppUtils.getVersionName(this));
         reqHeader.setUserID((SpUtils.getString(this, "user_id") != null) ? SpUtils.getString(this, "user_id") : "");
         reqHeader.setType("收入申请");
-        filterRequest.setReqHeader(reqHeader);
+        req.setReqHeader(reqHeader);
         Log.d("AcceptSubInfoReq", "request built");
-        webService.Execute(74, filterRequest.getStringXml(), new Subscriber<AcceptSubInfoResp>() {
+        webService.Execute(74, req.getStringXml(), new Subscriber<AcceptSubInfoResp>() {
 
             @Override
             public void onCompleted() {
@@ -288,7 +288,7 @@ public class ShouRuApplyActivity extends BizActivity {
     }
 
     private void obtainType() {
-        GetOutPayInfoReq filterRequest = new GetOutPayInfoReq();
+        GetOutPayInfoReq req = new GetOutPayInfoReq();
         ReqHeader reqHeader = new ReqHeader();
         reqHeader.setUserName(configPre.getUserName());
         reqHeader.setPassword(configPre.getPassword());
@@ -298,9 +298,9 @@ public class ShouRuApplyActivity extends BizActivity {
         reqHeader.setVersion((AppUtils.getVersionName(this) == null) ? "" : AppUtils.getVersionName(this));
         reqHeader.setUserID((SpUtils.getString(this, "user_id") != null) ? SpUtils.getString(this, "user_id") : "");
         reqHeader.setBanner("收入申请");
-        filterRequest.setReqHeader(reqHeader);
+        req.setReqHeader(reqHeader);
         Log.d("GetOutPayInfoReq", "request built");
-        webService.Execute(167, filterRequest.getStringXml(), new Subscriber<GetOutPayInfoResp>() {
+        webService.Execute(167, req.getStringXml(), new Subscriber<GetOutPayInfoResp>() {
 
             @Override
             public void onCompleted() {
@@ -393,7 +393,7 @@ public class ShouRuApplyActivity extends BizActivity {
                 }
             }
         }
-        RevenueapplicationShouRuAddPostReq filterRequest = new RevenueapplicationShouRuAddPostReq();
+        RevenueapplicationShouRuAddPostReq req = new RevenueapplicationShouRuAddPostReq();
         ReqHeader reqHeader = new ReqHeader();
         reqHeader.setUserName(configPre.getUserName());
         reqHeader.setPassword(configPre.getPassword());
@@ -421,7 +421,7 @@ public class ShouRuApplyActivity extends BizActivity {
             }
         }
         reqHeader.setFYMinXi(photoString);
-        filterRequest.setReqHeader(reqHeader);
+        req.setReqHeader(reqHeader);
 
         List<RevenueapplicationShouRuAddPostReq1> req1List = new ArrayList<>();
         for (int i = 0; i < add_tl.getChildCount(); i++) {
@@ -446,13 +446,13 @@ public class ShouRuApplyActivity extends BizActivity {
             req1.setAddPostReq2(req2);
             req1List.add(req1);
         }
-        filterRequest.setShouRuAddPostReq1s(req1List);
+        req.setShouRuAddPostReq1s(req1List);
         Log.d("AddPostReq", "request built");
         showLoadingDialog("数据上传中...", "");
         // Disabled to block a second submit while one is pending. It is enabled again on error or
         // a non-"2" flag. On success the screen closes instead.
         sure_btn.setEnabled(false);
-        webService.Execute(185, filterRequest.getStringXml(), new Subscriber<RevenueapplicationShouRuAddPostResp>() {
+        webService.Execute(185, req.getStringXml(), new Subscriber<RevenueapplicationShouRuAddPostResp>() {
 
             @Override
             public void onCompleted() {
