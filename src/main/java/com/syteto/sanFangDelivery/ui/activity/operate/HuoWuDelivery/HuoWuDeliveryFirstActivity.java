@@ -950,19 +950,19 @@ public class HuoWuDeliveryFirstActivity extends BizActivity {
 
             @Override
             protected String doInBackground(String... params) {
-                String phoneStr = QRCodeDecoder.getBarCodeData(HuoWuDeliveryFirstActivity.this, path);
-                return phoneStr;
+                String barcode = QRCodeDecoder.getBarCodeData(HuoWuDeliveryFirstActivity.this, path);
+                return barcode;
             }
 
             @Override
-            protected void onPostExecute(String phoneStr) {
-                super.onPostExecute(phoneStr);
-                if (phoneStr == null) {
+            protected void onPostExecute(String barcode) {
+                super.onPostExecute(barcode);
+                if (barcode == null) {
                     Toast.makeText(HuoWuDeliveryFirstActivity.this, "图片获取失败,请重试", Toast.LENGTH_SHORT).show();
                 } else {
-                    Log.d("phoneStr++", phoneStr);
+                    Log.d("phoneStr++", barcode);
                     DispatchInfoDetailBean item = infoDetailBeans.get(scanIndex);
-                    item.setOrder(phoneStr);
+                    item.setOrder(barcode);
                     detailAdapter.notifyDataSetChanged();
                 }
             }

@@ -398,16 +398,16 @@ public class GuaZhangfragment extends BaseFragment implements BlueConnectTask.Bl
      * Sends one reprint request per label bean. printDataList collects the replies, and printing
      * starts in getPrintData once the count matches.
      */
-    private void printBiaoQian(List<SignLabelPrintBean> infoBeans) {
+    private void printBiaoQian(List<SignLabelPrintBean> printBeans) {
         // Cleared first so the size check in getPrintData counts only this batch.
         printDataList.clear();
-        for (int i = 0; i < infoBeans.size(); i++) {
-            SignLabelPrintBean bean = infoBeans.get(i);
-            getPrintData(bean, infoBeans);
+        for (int i = 0; i < printBeans.size(); i++) {
+            SignLabelPrintBean bean = printBeans.get(i);
+            getPrintData(bean, printBeans);
         }
     }
 
-    private void getPrintData( final SignLabelPrintBean bean, final List<SignLabelPrintBean> infoBeans) {
+    private void getPrintData( final SignLabelPrintBean bean, final List<SignLabelPrintBean> printBeans) {
         OrderReprintReq reprintReq = new OrderReprintReq();
         reprintReq.getReqHeader().setUserName(configPre.getUserName());
         reprintReq.getReqHeader().setPassword(configPre.getPassword());
@@ -422,7 +422,7 @@ public class GuaZhangfragment extends BaseFragment implements BlueConnectTask.Bl
             }
 
             // A failed request adds nothing to printDataList. Its size then never reaches
-            // infoBeans.size(), so nothing from this batch is printed.
+            // printBeans.size(), so nothing from this batch is printed.
             @Override
             public void onError(Throwable e) {
                 showErrorDialog("加载失败，请重试", "");
@@ -434,8 +434,8 @@ public class GuaZhangfragment extends BaseFragment implements BlueConnectTask.Bl
                 dismissDialog();
                 // A null detail is still added and counted toward the total.
                 printDataList.add(orderUpResp.getOrderUpDetailResp());
-                if (printDataList.size() == infoBeans.size()) {
-                    printData(infoBeans);
+                if (printDataList.size() == printBeans.size()) {
+                    printData(printBeans);
                 }
             }
         });
@@ -447,20 +447,20 @@ public class GuaZhangfragment extends BaseFragment implements BlueConnectTask.Bl
      * "123", and printPiaoJu is used if isNumber accepts it. A name with no "_" or a rejected part
      * goes to printPiaoJuAction.
      */
-    private void printData(List<SignLabelPrintBean> infoBeans) {
-        String address = Preferences.getDefaultPreferences().getBluetoothPrintName();
-        if (address.equals("")) {
+    private void printData(List<SignLabelPrintBean> printBeans) {
+        String printName = Preferences.getDefaultPreferences().getBluetoothPrintName();
+        if (printName.equals("")) {
             ToastTools.showToast("请链接蓝牙打印机");
             return;
         }
         String jiaboTyp = Preferences.getDefaultPreferences().getJiaBoPrintType();
         if (jiaboTyp.equals("2")) {
-            printPiaoJu(infoBeans, printDataList);
+            printPiaoJu(printBeans, printDataList);
         } else {
-            if (address.contains("_") && address.split("_").length > 1) {
-                String str = address.split("_")[1];
+            if (printName.contains("_") && printName.split("_").length > 1) {
+                String str = printName.split("_")[1];
                 if (isNumber(str)) {
-                    printPiaoJu(infoBeans, printDataList);
+                    printPiaoJu(printBeans, printDataList);
                 } else {
                     printPiaoJuAction();
                 }
@@ -470,7 +470,7 @@ public class GuaZhangfragment extends BaseFragment implements BlueConnectTask.Bl
         }
     }
 
-    private void printPiaoJu(List<SignLabelPrintBean> infoBeans, List<OrderUpDetailResp> printDataList) {
+    private void printPiaoJu(List<SignLabelPrintBean> printBeans, List<OrderUpDetailResp> printDataList) {
         // The MAC check runs only in "more_persen" mode. That mode is also the default when
         // "blue_tooth_prent_type" is unset.
         if ("more_persen".equals(SpUtils.getString(getActivity(), "blue_tooth_prent_type", "more_persen"))) {
@@ -504,7 +504,7 @@ public class GuaZhangfragment extends BaseFragment implements BlueConnectTask.Bl
         // These are set on the manager before the print call, which follows.
         printManager.qianshouCount = number;
         printManager.qieType = cutNum;
-        printManager.bluePrintDaoZhan(infoBeans, printDataList, 0, 0);
+        printManager.bluePrintDaoZhan(printBeans, printDataList, 0, 0);
     }
 
     private void printPiaoJuAction() {

@@ -116,12 +116,12 @@ public class TodayHuiZongfragment extends BaseFragment {
             }
 
             @Override
-            public void onNext(SignPayTypeResp taskResp) {
+            public void onNext(SignPayTypeResp payTypeResp) {
                 // payInfoList is replaced only when the flag is "2" and the list is non-empty.
                 // Otherwise it keeps its earlier value.
-                if (taskResp.respHeader.flag.equals("2")){
-                    if (taskResp.getSignPayTypeDetailResps() != null && taskResp.getSignPayTypeDetailResps().size() > 0){
-                        payInfoList = taskResp.getSignPayTypeDetailResps();
+                if (payTypeResp.respHeader.flag.equals("2")){
+                    if (payTypeResp.getSignPayTypeDetailResps() != null && payTypeResp.getSignPayTypeDetailResps().size() > 0){
+                        payInfoList = payTypeResp.getSignPayTypeDetailResps();
                     }
                 }
                 // The next query runs whether or not the flag was "2". A failed payment-type
@@ -354,7 +354,7 @@ public class TodayHuiZongfragment extends BaseFragment {
         }
     }
     private void obtainAllInfo(){
-        RecordInfoNewTotalReq amWeekReq = new RecordInfoNewTotalReq();
+        RecordInfoNewTotalReq totalReq = new RecordInfoNewTotalReq();
         ReqHeader reqHeader = new ReqHeader();
         reqHeader.setUserName(configPre.getUserName());
         reqHeader.setPassword(configPre.getPassword());
@@ -369,12 +369,12 @@ public class TodayHuiZongfragment extends BaseFragment {
         reqHeader.setOrderNo(orderno);
         reqHeader.setNowMonSelect(nowPay1);
         reqHeader.setCollectionMonSelect(daiShou1);
-        amWeekReq.setReqHeader(reqHeader);
+        totalReq.setReqHeader(reqHeader);
         Log.d("RecordInfoNewTotalReq", "date=" + date);
         // This dialog is shown only here and is dismissed by whichever response arrives first,
         // from either chain.
         showLoadingDialog("获取数据中...", "");
-        webService.Execute(155, amWeekReq.getStringXml(), new Subscriber<RecordInfoNewTotalResp>() {
+        webService.Execute(155, totalReq.getStringXml(), new Subscriber<RecordInfoNewTotalResp>() {
             @Override
             public void onCompleted() {
 
@@ -387,11 +387,11 @@ public class TodayHuiZongfragment extends BaseFragment {
             }
 
             @Override
-            public void onNext(RecordInfoNewTotalResp amWeekResp) {
+            public void onNext(RecordInfoNewTotalResp totalResp) {
                 dismissDialog();
                 // Only flag "2" fills the grids. Any other flag leaves them empty with no message.
-                if (amWeekResp.getRespHeader().getFlag().equals("2")){
-                    dealAllInfo(amWeekResp);
+                if (totalResp.getRespHeader().getFlag().equals("2")){
+                    dealAllInfo(totalResp);
                 }
             }
         });
@@ -400,11 +400,11 @@ public class TodayHuiZongfragment extends BaseFragment {
      * Fills the three four-column grids from the matching named sections of the total response. A
      * missing section leaves its grid untouched.
      */
-    private void dealAllInfo(RecordInfoNewTotalResp amWeekResp){
-        if (amWeekResp.getRecordInfoNewTotalResp1s() != null){
+    private void dealAllInfo(RecordInfoNewTotalResp totalResp){
+        if (totalResp.getRecordInfoNewTotalResp1s() != null){
             // Replaced before lookup, because findDetailTypeData searches this field and not the
             // response.
-            totalResp1s = amWeekResp.getRecordInfoNewTotalResp1s();
+            totalResp1s = totalResp.getRecordInfoNewTotalResp1s();
             RecordInfoNewTotalResp1 resp1 = findDetailTypeData("今日收货");
             if (resp1 != null){
                 List<String> strings = new ArrayList<>();
