@@ -82,7 +82,7 @@ public class JiaoZhangFHOneActivity extends BizActivity {
         super.onResume();
         dismissDialog();
         selectResps.clear();
-        uploadView();
+        refreshView();
         if (reloadedOnResult) {
             reloadedOnResult = false;
             return;
@@ -248,7 +248,7 @@ public class JiaoZhangFHOneActivity extends BizActivity {
 
                             selectResps.remove(item);
                         }
-                        uploadView();
+                        refreshView();
                     }
                 });
                 // Restores this row's own state, which may differ from what the reused view last
@@ -272,7 +272,7 @@ public class JiaoZhangFHOneActivity extends BizActivity {
      * The label shows the selection count, e.g. three rows give "选中3单"; no rows restores the
      * default label.
      */
-    private void uploadView() {
+    private void refreshView() {
         if (selectResps.size() == 0) {
             sure_btn.setText("确定");
         } else {

@@ -154,11 +154,11 @@ public class KongHuoFangXingOneActivity extends BizActivity {
                             if (isChecked) {
                                 if (!selectBeans.contains(item)) {
                                     selectBeans.add(item);
-                                    uploadButton();
+                                    refreshView();
                                 }
                             } else {
                                 selectBeans.remove(item);
-                                uploadButton();
+                                refreshView();
                             }
                         }
                     });
@@ -177,7 +177,7 @@ public class KongHuoFangXingOneActivity extends BizActivity {
      * With no rows selected the label reads 确认上传. Otherwise it shows the count, for example 选中3单
      * for three ticked rows.
      */
-    private void uploadButton() {
+    private void refreshView() {
         if (selectBeans.size() == 0) {
             sure_btn.setText("确认上传");
         } else {

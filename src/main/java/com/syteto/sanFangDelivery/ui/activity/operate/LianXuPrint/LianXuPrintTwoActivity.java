@@ -116,11 +116,11 @@ public class LianXuPrintTwoActivity extends BizActivity {
                                 // already selected is rebound and setChecked(true) fires again.
                                 if (!selectBeans.contains(item)) {
                                     selectBeans.add(item);
-                                    uploadView();
+                                    refreshView();
                                 }
                             } else {
                                 selectBeans.remove(item);
-                                uploadView();
+                                refreshView();
                             }
                         }
                     });
@@ -186,11 +186,11 @@ public class LianXuPrintTwoActivity extends BizActivity {
             PrintAdapter.notifyDataSetChanged();
 
         }
-        uploadView();
+        refreshView();
     }
 
 
-    private void uploadView() {
+    private void refreshView() {
         print_btn.setText("选中" + selectBeans.size() + "单");
     }
 
