@@ -150,7 +150,7 @@ public class LianXuPrintActivity extends BizActivity {
      */
     private void obtainSite() {
 
-        SubstationInfoReq lvxingReq = new SubstationInfoReq();
+        SubstationInfoReq stationReq = new SubstationInfoReq();
 
         ReqHeader rqHeader = new ReqHeader();
         rqHeader.setUserName(configPre.getUserName());
@@ -159,9 +159,9 @@ public class LianXuPrintActivity extends BizActivity {
         rqHeader.setVersion(AppUtils.getVersionName(this) == null ? "" : AppUtils.getVersionName(this));
         rqHeader.setUserID(SpUtils.getString(this, "user_id") != null ? SpUtils.getString(this, "user_id") : "");
         rqHeader.setType("到站标签");
-        lvxingReq.setReqHeader(rqHeader);
+        stationReq.setReqHeader(rqHeader);
 
-        webService.Execute(164, lvxingReq.getStringXml(), new Subscriber<SubstationInfoResp>() {
+        webService.Execute(164, stationReq.getStringXml(), new Subscriber<SubstationInfoResp>() {
             @Override
             public void onCompleted() {
             }
@@ -173,14 +173,14 @@ public class LianXuPrintActivity extends BizActivity {
             }
 
             @Override
-            public void onNext(SubstationInfoResp transTrackingResp) {
+            public void onNext(SubstationInfoResp stationResp) {
                 List<String> list = new ArrayList<>();
                 // "全部" is always the first item, so the spinner has at least one entry even when
                 // the flag is not "2" or the station list is null.
                 list.add("全部");
-                if (transTrackingResp.getRespHeader().getFlag().equals("2")) {
-                    if (transTrackingResp.getSubstationInfoResp1s() != null) {
-                        for (SubstationInfoResp1 substationInfoResp1 : transTrackingResp.getSubstationInfoResp1s()) {
+                if (stationResp.getRespHeader().getFlag().equals("2")) {
+                    if (stationResp.getSubstationInfoResp1s() != null) {
+                        for (SubstationInfoResp1 substationInfoResp1 : stationResp.getSubstationInfoResp1s()) {
                             list.add(substationInfoResp1.getSubStation());
                         }
                     }

@@ -298,10 +298,10 @@ public class JiZhuangActivity extends BizActivity {
         } else {
             // A new object is made for each row, so later edits to the inputs or to the reused
             // field never change stored rows.
-            Jizhuang mJizhuang = new Jizhuang();
-            mJizhuang.setJianshu(et_js.getText().toString().trim());
-            mJizhuang.setTiamahao(et_qianfenghao.getText().toString().trim());
-            scanList.add(mJizhuang);
+            Jizhuang jizhuang = new Jizhuang();
+            jizhuang.setJianshu(et_js.getText().toString().trim());
+            jizhuang.setTiamahao(et_qianfenghao.getText().toString().trim());
+            scanList.add(jizhuang);
             mAdapter.notifyDataSetChanged();//数据源改变并提示
             et_qianfenghao.setText("");
             sound.success();

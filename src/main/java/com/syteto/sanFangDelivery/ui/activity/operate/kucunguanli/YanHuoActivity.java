@@ -237,14 +237,14 @@ public class YanHuoActivity extends BizActivity {
         int js = (da * gg1) + (gg2 * zhong) + ling;
         // A row matches when its toString equals that of this candidate, which is built with flag
         // false.
-        YanHuo jizhuang = new YanHuo(wuliaohao,""+js,false);
+        YanHuo candidate = new YanHuo(wuliaohao,""+js,false);
         int i = 0;
         // Only the first matching row is ticked, after which the inputs are cleared. The failure
         // toast fires only after the last row fails to match. An empty list stops earlier.
-        for (YanHuo ji :scanList){
+        for (YanHuo row :scanList){
             i++;
-            if(ji.toString().equals(jizhuang.toString())){
-                ji.setFlag(true);
+            if(row.toString().equals(candidate.toString())){
+                row.setFlag(true);
                 mAdapter.notifyDataSetChanged();
                 et_wuliaohao.setText("");
                 et_bzs_da.setText("");
@@ -265,8 +265,8 @@ public class YanHuoActivity extends BizActivity {
     void uploadData() {
         // Counts ticked rows. An empty list gives 0 == 0 and passes the check.
         int j = 0;
-        for(YanHuo ji:scanList){
-            if(ji.isFlag()){
+        for(YanHuo row:scanList){
+            if(row.isFlag()){
                 j++;
             }
         }

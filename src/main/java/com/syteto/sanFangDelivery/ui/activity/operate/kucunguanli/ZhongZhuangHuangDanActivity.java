@@ -60,7 +60,7 @@ public class ZhongZhuangHuangDanActivity extends BizActivity {
     EditText et_zhongliang;
     EditText et_kuaidifei;
     Button btnUpload;
-    SpinnerAdapter carInfoAdapter;
+    SpinnerAdapter gongSiAdapter;
     private List<String> mGongSiInfoList;
     /**
      * Holds the photo count, the camera target URI and the paths sent on upload. The three image
@@ -320,8 +320,8 @@ public class ZhongZhuangHuangDanActivity extends BizActivity {
                 for(KuaiDiGongSiDetailResp item : tempList){
                     mGongSiInfoList.add(item.getUnderCom());
                 }
-                carInfoAdapter = new SpinnerAdapter(mGongSiInfoList);
-                cyclSp.setAdapter(carInfoAdapter);
+                gongSiAdapter = new SpinnerAdapter(mGongSiInfoList);
+                cyclSp.setAdapter(gongSiAdapter);
                 cyclSp.setSelection(0);
             }
         }
@@ -491,10 +491,10 @@ public class ZhongZhuangHuangDanActivity extends BizActivity {
     }
 
     @Override
-    public void delPhoto(ImageView imageView, Uri index) {
+    public void delPhoto(ImageView imageView, Uri uri) {
         // Also clears the listeners so an emptied slot can no longer preview or delete the removed
         // photo.
-        photoConfig.delPhotos(index);
+        photoConfig.delPhotos(uri);
         imageView.setImageBitmap(null);
         imageView.setOnClickListener(null);
         imageView.setOnLongClickListener(null);
