@@ -1,9 +1,9 @@
 package com.syteto.sanFangDelivery.ui.activity.operate.JiHuoScan;
 
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -73,7 +73,7 @@ public class JiHuoFragmentOne extends BaseFragment {
     }
 
     private void initView() {
-        search_et.setRawInputType(Configuration.KEYBOARD_QWERTY);//放在TextWatcher前
+        search_et.setRawInputType(InputType.TYPE_CLASS_NUMBER);//放在TextWatcher前
         search_et.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count,
                                           int after) {
