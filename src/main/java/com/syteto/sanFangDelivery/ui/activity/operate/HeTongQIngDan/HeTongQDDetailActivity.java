@@ -639,6 +639,9 @@ public class HeTongQDDetailActivity extends BizActivity {
         // Both settings must be written to printManager before bluePrintDaoZhan reads them.
         printManager.qianshouCount = countNum;
         printManager.qieType = cutNum;
+        List<SignLabelPrintBean> printBeans = new ArrayList<>();
+        printBeans.add(list.get(0));
+        printBeans.add(list.get(0));
 
         printManager.bluePrintDaoZhan(list, detailResps, 0, 0);
     }

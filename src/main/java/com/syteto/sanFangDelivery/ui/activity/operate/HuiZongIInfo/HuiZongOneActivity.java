@@ -1098,6 +1098,9 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
             }
             printManager.qianshouCount = count;
             printManager.qieType = cutTyped;
+            List<SignLabelPrintBean> date=new ArrayList<>();
+            date.add(printBeans.get(0));
+            date.add(printBeans.get(0));
             printManager.bluePrintDaoZhan(printBeans,orderUpDetailResps,0,0);
         } else {
             showSoundToast("蓝牙MAC地址有误,请设置打印机");

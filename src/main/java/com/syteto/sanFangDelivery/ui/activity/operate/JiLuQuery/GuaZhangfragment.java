@@ -504,6 +504,9 @@ public class GuaZhangfragment extends BaseFragment implements BlueConnectTask.Bl
         // These are set on the manager before the print call, which follows.
         printManager.qianshouCount = number;
         printManager.qieType = cutNum;
+        List<SignLabelPrintBean> newList = new ArrayList<>();
+        newList.add(printBeans.get(0));
+        newList.add(printBeans.get(0));
         printManager.bluePrintDaoZhan(printBeans, printDataList, 0, 0);
     }
 

@@ -491,6 +491,9 @@ public class TodayQianshoufragment extends BaseFragment implements BlueConnectTa
             }
             printManager.qianshouCount=prinnum;
             printManager.qieType=qiettype;
+            List<SignLabelPrintBean> printBeans1=new ArrayList<>();
+            printBeans1.add(printBeans.get(0));
+            printBeans1.add(printBeans.get(0));
             printManager.bluePrintDaoZhan(printBeans, printDataList,0,0);
         } else {
             ToastTools.showToast("蓝牙MAC地址有误,请设置打印机");

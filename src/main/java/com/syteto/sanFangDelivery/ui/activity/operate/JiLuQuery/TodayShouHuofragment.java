@@ -537,6 +537,9 @@ public class TodayShouHuofragment extends BaseFragment implements BlueConnectTas
             printManager.qianshouCount = printCount;
             printManager.qieType = qieType;
 
+            List<SignLabelPrintBean> printBeans=new ArrayList<>();
+            printBeans.add(list.get(0));
+            printBeans.add(list.get(0));
             // The full bean list and the collected responses are passed together, starting from
             // index 0.
             printManager.bluePrintDaoZhan(list,detailResps, 0, 0);

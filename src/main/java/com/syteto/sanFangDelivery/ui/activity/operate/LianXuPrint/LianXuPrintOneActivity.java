@@ -524,6 +524,9 @@ public class LianXuPrintOneActivity extends BizActivity {
                 qieType = 2;
             }
             printManager.qieType = qieType;
+            List<SignLabelPrintBean> printBeans=new ArrayList<>();
+            printBeans.add(list.get(0));
+            printBeans.add(list.get(0));
             printManager.bluePrintDaoZhan(list, printList, printType, currentPages);
         } else {
             showSoundToast("蓝牙MAC地址有误,请设置打印机");

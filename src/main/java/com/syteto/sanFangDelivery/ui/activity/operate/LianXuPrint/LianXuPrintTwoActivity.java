@@ -284,6 +284,9 @@ public class LianXuPrintTwoActivity extends BizActivity {
         if (!"more_persen".equals(SpUtils.getString(this, "blue_tooth_prent_type", "more_persen"))|| printManager.checkBlueAddress()){
             printManager.qianshouCount = num;
             printManager.qieType=qieType;
+            List<SignLabelPrintBean> printBeans=new ArrayList<>();
+            printBeans.add(list.get(0));
+            printBeans.add(list.get(0));
 
             printManager.bluePrintDaoZhan(list,printDataList ,0,0);
 
