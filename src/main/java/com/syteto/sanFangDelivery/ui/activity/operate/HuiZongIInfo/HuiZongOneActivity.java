@@ -175,8 +175,7 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
         setTitle("运单查询");
         String time = DateUtils.getTodayString();
         if (time.contains(" ")) {
-            String time1 = time.replaceAll(" ", "");
-            dateString = time1;
+            dateString = time.replaceAll(" ", "");
         } else {
             dateString = time;
         }
@@ -665,8 +664,8 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
                     }
                 });
 
-                Button back_btn = viewHolder.getView(R.id.detail_btn);
-                back_btn.setOnClickListener(new View.OnClickListener() {
+                Button detail_btn = viewHolder.getView(R.id.detail_btn);
+                detail_btn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         detailAction(item);
@@ -1348,7 +1347,7 @@ public class HuiZongOneActivity extends BizActivity implements BlueConnectTask.B
                 BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
                 BluetoothBean bluetoothBean=findNameForAddeess(device);
                 //蓝牙添加到列表
-                BlueDevice blueDevice = new BlueDevice(device.getName(), device.getAddress(), device.getBondState() - 10);
+                BlueDevice blueDevice = new BlueDevice(device.getName(), device.getAddress(), device.getBondState() - BluetoothDevice.BOND_NONE);
                 if (bluetoothBean!=null){
                     blueDevice.setBlueName(bluetoothBean.getBluetoothName());
                 }

@@ -1,9 +1,9 @@
 package com.syteto.sanFangDelivery.ui.activity.operate.JiHuoScan;
 
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -73,7 +73,7 @@ public class JiHuoFragmentOne extends BaseFragment {
     }
 
     private void initView() {
-        search_et.setRawInputType(Configuration.KEYBOARD_QWERTY);//放在TextWatcher前
+        search_et.setRawInputType(InputType.TYPE_CLASS_NUMBER);//放在TextWatcher前
         search_et.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count,
                                           int after) {
@@ -333,10 +333,10 @@ public class JiHuoFragmentOne extends BaseFragment {
      * Returns the first selected row whose sub order equals the saved bean's Ysh. Only saved beans
      * of type 集货 are compared. Returns null if none match.
      */
-    private ScanListDetailDetailResp isRepeateOrder(ScanUploadBean newResp) { // 判断订单号是否重复
+    private ScanListDetailDetailResp isRepeateOrder(ScanUploadBean savedBean) { // 判断订单号是否重复
         for (ScanListDetailDetailResp saoResp : selectResps) {
-            if (newResp.getSmlx().equals("集货")) {//集货只判断子单
-                if (saoResp.getSubOrderNo().equals(newResp.getYsh())) {
+            if (savedBean.getSmlx().equals("集货")) {//集货只判断子单
+                if (saoResp.getSubOrderNo().equals(savedBean.getYsh())) {
                     return saoResp;
                 }
             }
