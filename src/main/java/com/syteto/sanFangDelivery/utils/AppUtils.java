@@ -85,7 +85,7 @@ public class AppUtils {
             return;
         }
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 vibrator.vibrate(VibrationEffect.createOneShot(ERROR_VIBRATE_MS, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 vibrator.vibrate(ERROR_VIBRATE_MS);

@@ -125,7 +125,7 @@ public class ViewPhotoActivity extends AppCompatActivity {
             photoView.setImageURI(Uri.parse(sDrawables[position]));
 
             // -1, -1 is MATCH_PARENT for both width and height.
-            container.addView(photoView, -1, -1);
+            container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             return photoView;
         }
 

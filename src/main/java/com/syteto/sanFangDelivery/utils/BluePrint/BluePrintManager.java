@@ -14,6 +14,7 @@ import com.syteto.sanFangDelivery.network.response.OrderUpDetailResp;
 import com.syteto.sanFangDelivery.preferences.Preferences;
 import com.syteto.sanFangDelivery.ui.activity.bean.SignLabelPrintBean;
 import com.syteto.sanFangDelivery.ui.view.ToastTools;
+import com.syteto.sanFangDelivery.utils.BluePrint.base.BasePrinter;
 import com.syteto.sanFangDelivery.utils.BluePrint.base.IBasePrinter;
 import com.syteto.sanFangDelivery.utils.BluePrint.base.IPrintResult;
 import com.syteto.sanFangDelivery.utils.BluePrint.gprinter.LabelCommand;
@@ -77,11 +78,11 @@ public class BluePrintManager {
     private Handler printerHandler = new Handler(){
         public void handleMessage(Message msg){
             switch (msg.what){
-                case 787:
+                case BasePrinter.CONNECT_SUCCESS:
                     noticeProcessMsg("蓝牙连接成功");
                     startPrint();
                     break;
-                case 1028:
+                case BasePrinter.CONNECT_FAILED:
                     closeConnect();
                     noticeErrorMsg("");
                     break;
@@ -351,11 +352,11 @@ public class BluePrintManager {
     private Handler printerHandler2 = new Handler(){
         public void handleMessage(Message msg){
             switch (msg.what){
-                case 787:
+                case BasePrinter.CONNECT_SUCCESS:
                     noticeProcessMsg("蓝牙连接成功");
                     startPrint2();
                     break;
-                case 1028:
+                case BasePrinter.CONNECT_FAILED:
                     closeConnect();
                     noticeErrorMsg("");
                     break;
@@ -366,11 +367,11 @@ public class BluePrintManager {
     private Handler printerHandler3 = new Handler(){
         public void handleMessage(Message msg){
             switch (msg.what){
-                case 787:
+                case BasePrinter.CONNECT_SUCCESS:
                     noticeProcessMsg("蓝牙连接成功");
                     startPrint3();
                     break;
-                case 1028:
+                case BasePrinter.CONNECT_FAILED:
                     closeConnect();
                     noticeErrorMsg("");
                     break;

@@ -286,7 +286,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /** True when the location permission is granted; otherwise asks for it. */
     protected boolean checkGpsPermission() {
-        if (Build.VERSION.SDK_INT >= 23
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION}, 254);

@@ -160,7 +160,7 @@ public abstract class BizActivity extends BaseActivity {
      * start again after the grant.
      */
     protected boolean checkCameraPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (getBaseContext().checkSelfPermission(Manifest.permission.CAMERA)
                     != PackageManager.PERMISSION_GRANTED) {
                 //没有权限，主动去获取

@@ -112,7 +112,7 @@ public class BaseFragment extends RxFragment {
 
         configPre = Preferences.getDefaultPreferences();
         webService = new Webservice();
-        pDialog = new SweetAlertDialog(getContext(), 5);
+        pDialog = new SweetAlertDialog(getContext(), SweetAlertDialog.PROGRESS_TYPE);
         processView = new ShowProcessView(getContext());
 
         dbManager = DaoManager.getInstance();
@@ -223,7 +223,7 @@ public class BaseFragment extends RxFragment {
         // Title and text are always updated. The type is reset and the dialog shown only when it
         // is not already showing, so repeated calls just refresh the text.
         if (!pDialog.isShowing()){
-            pDialog.changeAlertType(5);
+            pDialog.changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
             pDialog.show();
         }
 

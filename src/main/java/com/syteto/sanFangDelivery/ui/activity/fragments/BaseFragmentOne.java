@@ -112,7 +112,7 @@ public class BaseFragmentOne extends RxFragment {
         webService = new Webservice();
         // One SweetAlertDialog is shared by the loading and error helpers, which switch its type
         // in place.
-        pDialog = new SweetAlertDialog(getActivity(), 5);
+        pDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.PROGRESS_TYPE);
         dbManager = DaoManager.getInstance();
         upLoadydhEntityDao = dbManager.getDaoSession().getUpLoadydhEntityDao();
         mUpLoadTiSongEntityDao = dbManager.getDaoSession().getUpLoadTiSongEntityDao();
@@ -227,7 +227,7 @@ public class BaseFragmentOne extends RxFragment {
         // If the dialog is already showing, only the texts change, so repeated calls neither stack
         // dialogs nor reset the type.
         if (!pDialog.isShowing()) {
-            pDialog.changeAlertType(5);
+            pDialog.changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
             pDialog.show();
         }
     }
