@@ -404,8 +404,6 @@ public class LoginActivity extends BizActivity {
             final String[] localVayy = local.split("\\.");
 
 
-            String serStr = "";
-            String appStr = "";
             for (int i = 0; i < 3; i++) {
                 int serInt = Integer.parseInt(servVayy[i]);
                 int appInt = Integer.parseInt(localVayy[i]);
@@ -557,9 +555,9 @@ public class LoginActivity extends BizActivity {
 
     private void checkobtainLabel(boolean isFirst) {
         if (isFirst) {
-            ObtainLabelFormat obtainLabelFormat = new ObtainLabelFormat(this);
+            new ObtainLabelFormat(this);
         } else if (!configPre.getIpAddress()) {
-            ObtainLabelFormat obtainLabelFormat = new ObtainLabelFormat(this);
+            new ObtainLabelFormat(this);
         }
         configPre.setIpAddress(true);
     }

@@ -474,7 +474,7 @@ public class ShowSearchPopView extends Dialog implements View.OnClickListener {
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == request001) {
-            if (resultCode == ((Activity) context).RESULT_OK) {
+            if (resultCode == Activity.RESULT_OK) {
                 HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
                 if (obj != null && obj.getOriginalValue() != null) {
                     String scanResult = obj.getOriginalValue();
@@ -483,7 +483,7 @@ public class ShowSearchPopView extends Dialog implements View.OnClickListener {
             }
         }
         if (requestCode == request002) {
-            if (resultCode == ((Activity) context).RESULT_OK) {
+            if (resultCode == Activity.RESULT_OK) {
                 HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
                 if (obj != null && obj.getOriginalValue() != null) {
                     String scanResult = obj.getOriginalValue();

@@ -356,7 +356,6 @@ public class BackNormalActivity extends BizActivity {
                         count = Double.parseDouble(data.getPickMon()) + Double.parseDouble(
                                 data.getReturnMon()) + Double.parseDouble(data.getMonthMon()) + Double.parseDouble(data.getNowMon());
                         count = count * 2 + Double.parseDouble(data.getProductionMon()) - Double.parseDouble(data.getNowMon());
-                        double a = Double.parseDouble(data.getPickMon()) + Double.parseDouble(data.getNowMon()) + Double.parseDouble(data.getProductionMon()) +Double.parseDouble( data.getReturnMon()) +Double.parseDouble( data.getMonthMon());
 
                         tv_daofujine.setText(data.getPickMon());
                         tv_EndCity.setText(data.getEndCity());

@@ -261,13 +261,11 @@ public class BaseFragment extends RxFragment {
 
 
     protected QueryBuilder<UpLoadydhEntity> getShipmentDaoQueryBuilder() {
-        QueryBuilder<UpLoadydhEntity> shipQb = upLoadydhEntityDao.queryBuilder();
-        return shipQb;
+        return upLoadydhEntityDao.queryBuilder();
     }
 
     protected QueryBuilder<UpLoadTiSongEntity> getUpLoadTiSongEntityDaoQueryBuilder() {
-        QueryBuilder<UpLoadTiSongEntity> shipQb = mUpLoadTiSongEntityDao.queryBuilder();
-        return shipQb;
+        return mUpLoadTiSongEntityDao.queryBuilder();
     }
 
     /**

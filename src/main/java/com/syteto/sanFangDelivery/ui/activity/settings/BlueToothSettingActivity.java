@@ -286,8 +286,7 @@ public class BlueToothSettingActivity extends BizActivity {
                                     BluetoothDevice.class.getMethod("createBond");
                             noticeText.setText("开始配对......");
                             showToast("开始配对");
-                            Boolean returnValue =
-                                    (Boolean) createBondMethod.invoke(blueDevice);
+                            createBondMethod.invoke(blueDevice);
                         } catch (Exception e) {
                             noticeText.setText("配对失败");
                             showToast("配对失败");
@@ -584,7 +583,7 @@ public class BlueToothSettingActivity extends BizActivity {
         if (devices != null && devices.size() > 0) {
             for (Iterator<BluetoothDevice> iterator = devices
                     .iterator(); iterator.hasNext(); ) {
-                BluetoothDevice bluetoothDevice = (BluetoothDevice) iterator.next();
+                BluetoothDevice bluetoothDevice = iterator.next();
                 list.add(bluetoothDevice);
             }
         }

@@ -124,8 +124,7 @@ public class CustomInfoEditActivity extends BizActivity {
 
         // The area table is shared through CacheUtil across openings of this screen. It is fetched
         // only when nothing is cached yet.
-        List<AeraInfoDetailResp> temp = (List<AeraInfoDetailResp>) CacheUtil.getInstance().get("aeraInfoDetailRespList");
-        mAreaData = temp;
+        mAreaData = (List<AeraInfoDetailResp>) CacheUtil.getInstance().get("aeraInfoDetailRespList");
         if (mAreaData == null) {
             AreaInfoReq req = new AreaInfoReq();
             req.getReqHeader().userName = configPre.getUserName();
