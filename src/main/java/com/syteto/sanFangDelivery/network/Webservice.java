@@ -49,7 +49,7 @@ public class Webservice extends AbsWebservice {
             // The image string is pasted between quotes without escaping, so it must not contain a
             // double quote or a backslash. The configure dataValue is itself a JSON string nested
             // inside this JSON, hence the escaped quotes around side and face.
-            String context = "{" +
+            String body = "{" +
                     "    \"inputs\":[" +
                     "        {" +
                     "            \"image\": {" +
@@ -65,7 +65,7 @@ public class Webservice extends AbsWebservice {
                     "}";
             // The body is encoded with the SDK's CLOUDAPI_ENCODING. getResultString decodes the
             // reply with the same charset.
-            syncClient.orcRequest(context.getBytes(SdkConstant.CLOUDAPI_ENCODING),new Callback() {
+            syncClient.orcRequest(body.getBytes(SdkConstant.CLOUDAPI_ENCODING),new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     e.getMessage();

@@ -134,8 +134,8 @@ public class Preferences {
         mSharedP.edit().putString("bluetooth_address",printAddress).apply();
 
     }
-    public void setBluetoothPrintName(String printAddress) {
-        mSharedP.edit().putString("bluetoothPrintName",printAddress).apply();
+    public void setBluetoothPrintName(String printName) {
+        mSharedP.edit().putString("bluetoothPrintName",printName).apply();
 
     }
     public String getBluetoothPrintName() {
@@ -221,9 +221,9 @@ public class Preferences {
     {
         return mSharedP.getString("daoZhanPrintNum","二联");
     }
-    public void setCodeType(String printNum)
+    public void setCodeType(String codeType)
     {
-        mSharedP.edit().putString("codeType",printNum).commit();
+        mSharedP.edit().putString("codeType",codeType).commit();
     }
     public String getCodeType()
     {

@@ -72,33 +72,33 @@ public class Dateutil {
         new TimePickerDialog(context, new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-                // mSecond and mMinute hold the zero-padded month and day; seconds are always
+                // mMonth and mDay hold the zero-padded month and day; seconds are always
                 // written as 00.
-                String mSecond = month1+"";
+                String mMonth = month1+"";
                 if(month1 < 10  ){
 
-                    mSecond =  "0"+month1;
+                    mMonth =  "0"+month1;
 
                 }
-                String mMinute = day1+"";
+                String mDay = day1+"";
                 if(day1 < 10  ){
 
-                    mMinute =  "0"+day1;
+                    mDay =  "0"+day1;
 
                 }
-                String mHoure = hourOfDay+"";
+                String mHour = hourOfDay+"";
                 if(hourOfDay < 10  ){
 
-                    mHoure =  "0"+hourOfDay;
+                    mHour =  "0"+hourOfDay;
 
                 }
-                String mSecondHoure = minute+"";
+                String mMinute = minute+"";
                 if(minute < 10  ){
 
-                    mSecondHoure =  "0"+minute;
+                    mMinute =  "0"+minute;
 
                 }
-                text.setText(year1+"-"+mSecond+"-"+mMinute+" "+mHoure+":"+mSecondHoure+":00");
+                text.setText(year1+"-"+mMonth+"-"+mDay+" "+mHour+":"+mMinute+":00");
             }
         }, cd.get(Calendar.HOUR_OF_DAY), cd.get(Calendar.MINUTE), true).show();
     }

@@ -112,8 +112,8 @@ public class UpgradeTools {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
         final View alertDialogView = View.inflate(context, R.layout.layout_dialog2, null);
-        TextView messageV = alertDialogView.findViewById(R.id.tv_title);
-        messageV.setText("版本更新");
+        TextView titleV = alertDialogView.findViewById(R.id.tv_title);
+        titleV.setText("版本更新");
 
         final TextView msgV = alertDialogView.findViewById(R.id.msg);
         msgV.setText(message);

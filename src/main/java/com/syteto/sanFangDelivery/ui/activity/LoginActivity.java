@@ -112,8 +112,8 @@ public class LoginActivity extends BizActivity {
                         }
 
                         CrashReport.initCrashReport(getApplicationContext(),  "YOUR_BUGLY_APP_ID", false);
-                        int API_KEY = 0;
-                        PushManager.startWork(getApplicationContext(), API_KEY, "YOUR_BAIDU_PUSH_API_KEY");
+                        int loginType = 0;
+                        PushManager.startWork(getApplicationContext(), loginType, "YOUR_BAIDU_PUSH_API_KEY");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

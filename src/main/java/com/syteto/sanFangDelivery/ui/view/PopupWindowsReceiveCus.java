@@ -87,7 +87,7 @@ public class PopupWindowsReceiveCus extends PopupWindow {
 	 * 回调接口
 	 */
 	public interface PopupWindowsBackListener {
-		public void callback(ReveiveCustomerEntity locationStr);
+		public void callback(ReveiveCustomerEntity customer);
 	}
 
 	/**

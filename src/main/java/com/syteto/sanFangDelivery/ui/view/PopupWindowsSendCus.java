@@ -87,7 +87,7 @@ public class PopupWindowsSendCus extends PopupWindow {
 	 * 回调接口
 	 */
 	public interface PopupWindowsBackListener {
-		public void callback(SendCustomerEntity locationStr);
+		public void callback(SendCustomerEntity customer);
 	}
 
 	/**

@@ -129,7 +129,7 @@ public class TiHuoDriverPopWindow extends PopupWindow {
      * <li>描述：处理回调事件传值,接口传递
      */
     public interface PopupWindowsBackListener {
-        void callback(T_CarInfoSelectDetailResp  queryMode);
+        void callback(T_CarInfoSelectDetailResp  driver);
     }
 
 }

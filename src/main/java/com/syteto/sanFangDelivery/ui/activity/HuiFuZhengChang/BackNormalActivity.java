@@ -399,8 +399,8 @@ public class BackNormalActivity extends BizActivity {
      * These are the exception types. Index 0 is only highlighted in the dialog; tv_yichangleixing
      * keeps its layout text until an item is clicked.
      */
-    private String[] JydArr = {"原返", "非原返"};
-    private int GoodsNameType = -1;
+    private String[] yiChangLeiXingArr = {"原返", "非原返"};
+    private int skfsType = -1;
 
     @OnClick(R.id.tv_yichangleixing)
     public void showJydDialog() {
@@ -408,13 +408,13 @@ public class BackNormalActivity extends BizActivity {
                 new AlertDialog.Builder(this);
         singleChoiceDialog.setTitle("请选择异常类型");
         // 第二个参数是默认选项，此处设置为0
-        singleChoiceDialog.setSingleChoiceItems(JydArr, 0,
+        singleChoiceDialog.setSingleChoiceItems(yiChangLeiXingArr, 0,
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        tv_yichangleixing.setText(JydArr[which]);
+                        tv_yichangleixing.setText(yiChangLeiXingArr[which]);
                         // ll_one and ll_two are shown only for "原返". pay_type_ll is not updated
                         // here; it follows the next change to et_xf.
-                        if (JydArr[which].equals("原返")) {
+                        if (yiChangLeiXingArr[which].equals("原返")) {
                             ll_one.setVisibility(View.VISIBLE);
                             ll_two.setVisibility(View.VISIBLE);
                         } else {
@@ -591,12 +591,12 @@ public class BackNormalActivity extends BizActivity {
         singleChoiceDialog.setSingleChoiceItems(skfsList, 0,
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        // GoodsNameType is stored 1-based, and -1 means nothing has been chosen
+                        // skfsType is stored 1-based, and -1 means nothing has been chosen
                         // yet. Picking "聚合码" opens the payment screen at once.
-                        GoodsNameType = (which + 1);
-                        if (GoodsNameType != -1) {
-                            skfs_tv.setText(skfsList[GoodsNameType - 1]);
-                        if (skfsList[GoodsNameType-1].equals("聚合码")){
+                        skfsType = (which + 1);
+                        if (skfsType != -1) {
+                            skfs_tv.setText(skfsList[skfsType - 1]);
+                        if (skfsList[skfsType-1].equals("聚合码")){
                             juheMaAction("1");
                         }
                         }

@@ -69,8 +69,8 @@ public class ErWeiMaZhiHui2Activity extends BizActivity {
         getdata(bt_wx.getText().toString().trim());
     }
 
-    private void getdata(String isCollection) {
-        if (isCollection.equals("支付宝")) {
+    private void getdata(String zffs) {
+        if (zffs.equals("支付宝")) {
             // A blank code hides the image and shows the matching "无" caption. The code strings
             // must be non-null, since trim is called on them.
             if (!bean.getZfbBarCode().trim().equals("")) {
@@ -84,7 +84,7 @@ public class ErWeiMaZhiHui2Activity extends BizActivity {
                 mImgCode.setVisibility(View.GONE);
                 tv_zffs.setText("无支付宝二维码");
             }
-        } else if(isCollection.equals("微信")) {
+        } else if(zffs.equals("微信")) {
             if (!bean.getWxBarCode().trim().equals("")) {
                 mImgCode.setVisibility(View.VISIBLE);
 
@@ -96,7 +96,7 @@ public class ErWeiMaZhiHui2Activity extends BizActivity {
                 mImgCode.setVisibility(View.GONE);
                 tv_zffs.setText("无微信二维码");
             }
-        }else if(isCollection.equals("银行聚合码")) {
+        }else if(zffs.equals("银行聚合码")) {
             if (!bean.getBankBarCode().trim().equals("")) {
                 mImgCode.setVisibility(View.VISIBLE);
 

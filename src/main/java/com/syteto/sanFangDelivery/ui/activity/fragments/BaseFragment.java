@@ -428,9 +428,9 @@ public class BaseFragment extends RxFragment {
                                 // and the new value is broadcast, for example 3 becomes 2; the stored
                                 // value is read again here instead of reusing weiduCount.
                                 if (wasUnread) {
-                                    int a = SpUtils.getInt(getContext(), "messagecount", 0);
-                                    SpUtils.putInt(getContext(),"messagecount",a-1);
-                                    RxBus.getInstance().post(new MessageCountBean("通知",a-1));
+                                    int unreadCount = SpUtils.getInt(getContext(), "messagecount", 0);
+                                    SpUtils.putInt(getContext(),"messagecount",unreadCount-1);
+                                    RxBus.getInstance().post(new MessageCountBean("通知",unreadCount-1));
                                 }
 
                                 tempDialog.dismiss();
@@ -452,9 +452,9 @@ public class BaseFragment extends RxFragment {
                                 boolean wasUnread = "0".equals(Alllist.get(initCount).getReadSign());
                                 Alllist.get(initCount).setReadSign("1");
                                 if (wasUnread) {
-                                    int a = SpUtils.getInt(getContext(), "messagecount", 0);
-                                    SpUtils.putInt(getContext(),"messagecount",a-1);
-                                    RxBus.getInstance().post(new MessageCountBean("通知",a-1));
+                                    int unreadCount = SpUtils.getInt(getContext(), "messagecount", 0);
+                                    SpUtils.putInt(getContext(),"messagecount",unreadCount-1);
+                                    RxBus.getInstance().post(new MessageCountBean("通知",unreadCount-1));
                                 }
                                 initCount = 0;
                                 tempDialog.dismiss();

@@ -401,9 +401,9 @@ public class BaseFragmentOne extends RxFragment {
                             // post the new value. Only the non-last branch advances and reopens.
                             if (!confirmBtn.getText().toString().trim().equals("已读完")) {
                                 Alllist.get(initCount).setReadSign("1");
-                                int a = SpUtils.getInt(BaseFragmentOne.this.getActivity(), "messagecount", 0);
-                                SpUtils.putInt(BaseFragmentOne.this.getActivity(), "messagecount", a - 1);
-                                RxBus.getInstance().post(new MessageCountBean("通知", a - 1));
+                                int unreadCount = SpUtils.getInt(BaseFragmentOne.this.getActivity(), "messagecount", 0);
+                                SpUtils.putInt(BaseFragmentOne.this.getActivity(), "messagecount", unreadCount - 1);
+                                RxBus.getInstance().post(new MessageCountBean("通知", unreadCount - 1));
                                 tempDialog.dismiss();
                                 if (initCount == messageList.size()) {
                                     initCount = 0;
@@ -416,9 +416,9 @@ public class BaseFragmentOne extends RxFragment {
                                 }
                             } else {
                                 Alllist.get(initCount).setReadSign("1");
-                                int a = SpUtils.getInt(BaseFragmentOne.this.getActivity(), "messagecount", 0);
-                                SpUtils.putInt(BaseFragmentOne.this.getActivity(), "messagecount", a - 1);
-                                RxBus.getInstance().post(new MessageCountBean("通知", a - 1));
+                                int unreadCount = SpUtils.getInt(BaseFragmentOne.this.getActivity(), "messagecount", 0);
+                                SpUtils.putInt(BaseFragmentOne.this.getActivity(), "messagecount", unreadCount - 1);
+                                RxBus.getInstance().post(new MessageCountBean("通知", unreadCount - 1));
                                 tempDialog.dismiss();
                                 initCount = 0;
                             }

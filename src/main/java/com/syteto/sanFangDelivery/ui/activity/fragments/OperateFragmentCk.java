@@ -129,12 +129,12 @@ public class OperateFragmentCk extends BaseFragment {
     }
 
     private void getAdvertisement() {
-        AdInfoReq reqXml = new AdInfoReq();
-        reqXml.reqHeader.userName = Preferences.getDefaultPreferences().getUserName();
-        reqXml.reqHeader.password = Preferences.getDefaultPreferences().getPassword();
-        reqXml.reqHeader.sendTime = DateUtils.dateTimeFormat(new Date());
+        AdInfoReq req = new AdInfoReq();
+        req.reqHeader.userName = Preferences.getDefaultPreferences().getUserName();
+        req.reqHeader.password = Preferences.getDefaultPreferences().getPassword();
+        req.reqHeader.sendTime = DateUtils.dateTimeFormat(new Date());
         // Request code 13 fetches the banner entries.
-        webService.Execute(13, reqXml.getStringXml(), new Subscriber<AdInfoResp>() {
+        webService.Execute(13, req.getStringXml(), new Subscriber<AdInfoResp>() {
             @Override
             public void onStart() {
                 super.onStart();

@@ -495,10 +495,10 @@ public class CustomInfoEditActivity extends BizActivity {
      */
     void uploadData() {
         // A spinner with no selected item maps to "".
-        String one = jydSp.getSelectedItem() == null ? "" : jydSp.getSelectedItem().toString();
-        String two = sqSp.getSelectedItem() == null ? "" : sqSp.getSelectedItem().toString();
-        String three = qxSp.getSelectedItem() == null ? "" : qxSp.getSelectedItem().toString();
-        String four = qySp.getSelectedItem() == null ? "" : qySp.getSelectedItem().toString();
+        String provinceName = jydSp.getSelectedItem() == null ? "" : jydSp.getSelectedItem().toString();
+        String cityName = sqSp.getSelectedItem() == null ? "" : sqSp.getSelectedItem().toString();
+        String districtName = qxSp.getSelectedItem() == null ? "" : qxSp.getSelectedItem().toString();
+        String areaName = qySp.getSelectedItem() == null ? "" : qySp.getSelectedItem().toString();
 
         // Checks run in screen order, and the first failure shows its toast and aborts the upload.
         if (dwmcEt.getText().toString().isEmpty()) {
@@ -519,22 +519,22 @@ public class CustomInfoEditActivity extends BizActivity {
         }
 
         // The "请选择" placeholder at any level blocks the upload.
-        if ("请选择".equals(one)) {
+        if ("请选择".equals(provinceName)) {
             showToast("请选择省份");
             return;
         }
 
-        if ("请选择".equals(two)) {
+        if ("请选择".equals(cityName)) {
             showToast("请选择市");
             return;
         }
 
-        if ("请选择".equals(three)) {
+        if ("请选择".equals(districtName)) {
             showToast("请选择区");
             return;
         }
 
-        if ("请选择".equals(four)) {
+        if ("请选择".equals(areaName)) {
             showToast("请选择区域");
             return;
         }
@@ -558,10 +558,10 @@ public class CustomInfoEditActivity extends BizActivity {
         req.reqData.lxdh = sjhEt.getText().toString();
         req.reqData.sjh = shsjiEt.getText().toString();
 
-        req.reqData.province = one;
-        req.reqData.city = two;
-        req.reqData.district = three;
-        req.reqData.area = four;
+        req.reqData.province = provinceName;
+        req.reqData.city = cityName;
+        req.reqData.district = districtName;
+        req.reqData.area = areaName;
 
         req.reqData.addr = xxdzEt.getText().toString();
 
