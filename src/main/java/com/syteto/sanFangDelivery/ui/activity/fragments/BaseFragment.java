@@ -112,7 +112,7 @@ public class BaseFragment extends RxFragment {
 
         configPre = Preferences.getDefaultPreferences();
         webService = new Webservice();
-        pDialog = new SweetAlertDialog(getContext(), 5);
+        pDialog = new SweetAlertDialog(getContext(), SweetAlertDialog.PROGRESS_TYPE);
         processView = new ShowProcessView(getContext());
 
         dbManager = DaoManager.getInstance();
@@ -223,7 +223,7 @@ public class BaseFragment extends RxFragment {
         // Title and text are always updated. The type is reset and the dialog shown only when it
         // is not already showing, so repeated calls just refresh the text.
         if (!pDialog.isShowing()){
-            pDialog.changeAlertType(5);
+            pDialog.changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
             pDialog.show();
         }
 
@@ -261,13 +261,11 @@ public class BaseFragment extends RxFragment {
 
 
     protected QueryBuilder<UpLoadydhEntity> getShipmentDaoQueryBuilder() {
-        QueryBuilder<UpLoadydhEntity> shipQb = upLoadydhEntityDao.queryBuilder();
-        return shipQb;
+        return upLoadydhEntityDao.queryBuilder();
     }
 
     protected QueryBuilder<UpLoadTiSongEntity> getUpLoadTiSongEntityDaoQueryBuilder() {
-        QueryBuilder<UpLoadTiSongEntity> shipQb = mUpLoadTiSongEntityDao.queryBuilder();
-        return shipQb;
+        return mUpLoadTiSongEntityDao.queryBuilder();
     }
 
     /**
@@ -430,9 +428,9 @@ public class BaseFragment extends RxFragment {
                                 // and the new value is broadcast, for example 3 becomes 2; the stored
                                 // value is read again here instead of reusing weiduCount.
                                 if (wasUnread) {
-                                    int a = SpUtils.getInt(getContext(), "messagecount", 0);
-                                    SpUtils.putInt(getContext(),"messagecount",a-1);
-                                    RxBus.getInstance().post(new MessageCountBean("通知",a-1));
+                                    int unreadCount = SpUtils.getInt(getContext(), "messagecount", 0);
+                                    SpUtils.putInt(getContext(),"messagecount",unreadCount-1);
+                                    RxBus.getInstance().post(new MessageCountBean("通知",unreadCount-1));
                                 }
 
                                 tempDialog.dismiss();
@@ -454,9 +452,9 @@ public class BaseFragment extends RxFragment {
                                 boolean wasUnread = "0".equals(Alllist.get(initCount).getReadSign());
                                 Alllist.get(initCount).setReadSign("1");
                                 if (wasUnread) {
-                                    int a = SpUtils.getInt(getContext(), "messagecount", 0);
-                                    SpUtils.putInt(getContext(),"messagecount",a-1);
-                                    RxBus.getInstance().post(new MessageCountBean("通知",a-1));
+                                    int unreadCount = SpUtils.getInt(getContext(), "messagecount", 0);
+                                    SpUtils.putInt(getContext(),"messagecount",unreadCount-1);
+                                    RxBus.getInstance().post(new MessageCountBean("通知",unreadCount-1));
                                 }
                                 initCount = 0;
                                 tempDialog.dismiss();

@@ -112,7 +112,7 @@ public class BaseFragmentOne extends RxFragment {
         webService = new Webservice();
         // One SweetAlertDialog is shared by the loading and error helpers, which switch its type
         // in place.
-        pDialog = new SweetAlertDialog(getActivity(), 5);
+        pDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.PROGRESS_TYPE);
         dbManager = DaoManager.getInstance();
         upLoadydhEntityDao = dbManager.getDaoSession().getUpLoadydhEntityDao();
         mUpLoadTiSongEntityDao = dbManager.getDaoSession().getUpLoadTiSongEntityDao();
@@ -227,7 +227,7 @@ public class BaseFragmentOne extends RxFragment {
         // If the dialog is already showing, only the texts change, so repeated calls neither stack
         // dialogs nor reset the type.
         if (!pDialog.isShowing()) {
-            pDialog.changeAlertType(5);
+            pDialog.changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
             pDialog.show();
         }
     }
@@ -401,9 +401,9 @@ public class BaseFragmentOne extends RxFragment {
                             // post the new value. Only the non-last branch advances and reopens.
                             if (!confirmBtn.getText().toString().trim().equals("已读完")) {
                                 Alllist.get(initCount).setReadSign("1");
-                                int a = SpUtils.getInt(BaseFragmentOne.this.getActivity(), "messagecount", 0);
-                                SpUtils.putInt(BaseFragmentOne.this.getActivity(), "messagecount", a - 1);
-                                RxBus.getInstance().post(new MessageCountBean("通知", a - 1));
+                                int unreadCount = SpUtils.getInt(BaseFragmentOne.this.getActivity(), "messagecount", 0);
+                                SpUtils.putInt(BaseFragmentOne.this.getActivity(), "messagecount", unreadCount - 1);
+                                RxBus.getInstance().post(new MessageCountBean("通知", unreadCount - 1));
                                 tempDialog.dismiss();
                                 if (initCount == messageList.size()) {
                                     initCount = 0;
@@ -416,9 +416,9 @@ public class BaseFragmentOne extends RxFragment {
                                 }
                             } else {
                                 Alllist.get(initCount).setReadSign("1");
-                                int a = SpUtils.getInt(BaseFragmentOne.this.getActivity(), "messagecount", 0);
-                                SpUtils.putInt(BaseFragmentOne.this.getActivity(), "messagecount", a - 1);
-                                RxBus.getInstance().post(new MessageCountBean("通知", a - 1));
+                                int unreadCount = SpUtils.getInt(BaseFragmentOne.this.getActivity(), "messagecount", 0);
+                                SpUtils.putInt(BaseFragmentOne.this.getActivity(), "messagecount", unreadCount - 1);
+                                RxBus.getInstance().post(new MessageCountBean("通知", unreadCount - 1));
                                 tempDialog.dismiss();
                                 initCount = 0;
                             }
