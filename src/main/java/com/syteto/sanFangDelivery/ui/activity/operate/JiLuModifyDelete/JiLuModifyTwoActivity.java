@@ -130,7 +130,7 @@ public class JiLuModifyTwoActivity extends BizActivity {
             @Override
             public void run() {
                 RxGalleryFinalApi.getInstance(JiLuModifyTwoActivity.this)
-                        .setType(801, 2)
+                        .setType(RxGalleryFinalApi.SelectRXType.TYPE_IMAGE, RxGalleryFinalApi.SelectRXType.TYPE_SELECT_MULTI)
                         .setImageMultipleResultEvent(new RxBusResultDisposable<ImageMultipleResultEvent>() {
                             @Override
                             protected void onEvent(ImageMultipleResultEvent imageMultipleResultEvent) throws Exception {

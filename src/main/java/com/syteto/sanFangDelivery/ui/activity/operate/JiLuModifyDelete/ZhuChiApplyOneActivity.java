@@ -133,7 +133,7 @@ public class ZhuChiApplyOneActivity extends BizActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                RxGalleryFinalApi.getInstance(ZhuChiApplyOneActivity.this).setType(801, 2).setImageMultipleResultEvent(new RxBusResultDisposable<ImageMultipleResultEvent>() {
+                RxGalleryFinalApi.getInstance(ZhuChiApplyOneActivity.this).setType(RxGalleryFinalApi.SelectRXType.TYPE_IMAGE, RxGalleryFinalApi.SelectRXType.TYPE_SELECT_MULTI).setImageMultipleResultEvent(new RxBusResultDisposable<ImageMultipleResultEvent>() {
                     @Override
                     protected void onEvent(ImageMultipleResultEvent imageMultipleResultEvent) throws Exception {
                         Logger.i("多选图片的回调");

@@ -140,7 +140,7 @@ public class JiLuSRModifyTwoActivity extends BizActivity {
         @Override
         public void run() {
             RxGalleryFinalApi.getInstance(JiLuSRModifyTwoActivity.this)
-                    .setType(801, 2)
+                    .setType(RxGalleryFinalApi.SelectRXType.TYPE_IMAGE, RxGalleryFinalApi.SelectRXType.TYPE_SELECT_MULTI)
                     .setImageMultipleResultEvent(new RxBusResultDisposable<ImageMultipleResultEvent>() {
                         @Override
                         protected void onEvent(ImageMultipleResultEvent imageMultipleResultEvent) throws Exception {

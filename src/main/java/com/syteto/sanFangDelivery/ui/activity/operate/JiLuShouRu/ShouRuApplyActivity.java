@@ -104,7 +104,7 @@ public class ShouRuApplyActivity extends BizActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                RxGalleryFinalApi.getInstance(ShouRuApplyActivity.this).setType(801,2).setImageMultipleResultEvent(new RxBusResultDisposable<ImageMultipleResultEvent>() {
+                RxGalleryFinalApi.getInstance(ShouRuApplyActivity.this).setType(RxGalleryFinalApi.SelectRXType.TYPE_IMAGE, RxGalleryFinalApi.SelectRXType.TYPE_SELECT_MULTI).setImageMultipleResultEvent(new RxBusResultDisposable<ImageMultipleResultEvent>() {
                     @Override
                     protected void onEvent(ImageMultipleResultEvent imageMultipleResultEvent) throws Exception {
                         Logger.i("多选图片的回调");
