@@ -1266,8 +1266,8 @@ public class GaiDanTwoActivity extends BizActivity {
 
         yfEt.setText(orderBean.getMon1());
         gbfEt.setText(orderBean.getMon2());
-        shfEt.setText(orderBean.getMon3());
-        thfEt.setText(orderBean.getMon4());
+        thfEt.setText(orderBean.getMon3());
+        shfEt.setText(orderBean.getMon4());
         dbjzEt.setText(orderBean.getMon7());
         bxfEt.setText(orderBean.getMon8());
 
