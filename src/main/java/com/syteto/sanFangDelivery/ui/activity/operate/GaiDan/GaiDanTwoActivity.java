@@ -1268,6 +1268,8 @@ public class GaiDanTwoActivity extends BizActivity {
         gbfEt.setText(orderBean.getMon2());
         thfEt.setText(orderBean.getMon3());
         shfEt.setText(orderBean.getMon4());
+        bzfEt.setText(orderBean.getMon5());
+        qtfEt.setText(orderBean.getMon6());
         dbjzEt.setText(orderBean.getMon7());
         bxfEt.setText(orderBean.getMon8());
 
