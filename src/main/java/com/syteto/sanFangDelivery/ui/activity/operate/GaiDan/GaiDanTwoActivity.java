@@ -1298,9 +1298,9 @@ public class GaiDanTwoActivity extends BizActivity {
             shRb.setChecked(true);
         }
         if (orderBean.getAgeTime().equals("普件")) {
-            kjRb.setChecked(true);
-        } else {
             pjRb.setChecked(true);
+        } else {
+            kjRb.setChecked(true);
         }
 
         xfEt.setText(orderBean.getNonReturn());
