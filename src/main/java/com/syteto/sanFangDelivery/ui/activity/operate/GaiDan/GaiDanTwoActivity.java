@@ -177,7 +177,7 @@ public class GaiDanTwoActivity extends BizActivity {
         orderBean = (EditOrderBean) getIntent().getExtras().getSerializable("orderBean");
         // initData reads orderBean, so it must run after the line above. It also runs before
         // initRadioGroupListener, so its setChecked calls do not update mYsfs, mFkfs, mShfs,
-        // mTtzfh or mShiXiao.
+        // mTtzfh or mShiXiao; it sets mShfs, mTtzfh and mShiXiao to the order's values itself.
         initData();
         initReceiver();
 
@@ -1287,6 +1287,7 @@ public class GaiDanTwoActivity extends BizActivity {
         // IsControl is compared with the string "true", not parsed as a boolean.
         if (orderBean.getIsControl().equals("true")) {
             yesRb.setChecked(true);
+            mTtzfh = yesRb.getText().toString();
         } else {
             noRb.setChecked(true);
         }
@@ -1296,11 +1297,13 @@ public class GaiDanTwoActivity extends BizActivity {
             ztRb.setChecked(true);
         } else {
             shRb.setChecked(true);
+            mShfs = shRb.getText().toString();
         }
         if (orderBean.getAgeTime().equals("普件")) {
             pjRb.setChecked(true);
         } else {
             kjRb.setChecked(true);
+            mShiXiao = kjRb.getText().toString();
         }
 
         xfEt.setText(orderBean.getNonReturn());
