@@ -2691,6 +2691,7 @@ public class GaiDanOneActivity extends BizActivity {
             SendCustomerEntity Entity = new SendCustomerEntity(id, configPre.getUserName(), downLoadId, ident, CusCom, CusName, CusTel, CusAdd, Fkhm, Fkzh, Fksjh, provierName, BlankOne, blankTwo, blankThree);
             SendCustomerList.add(Entity);
         }
+        cursor.close();
         SendCusByNameShowData(0, SendCustomerList, type);
     }
 
@@ -2767,6 +2768,7 @@ public class GaiDanOneActivity extends BizActivity {
             ReveiveCustomerList.add(Entity);
             Log.d("cuslookup", CusName);
         }
+        cursor.close();
 
         ReveiveCusByNameShowData(0, ReveiveCustomerList, type);
     }
@@ -2937,6 +2939,7 @@ public class GaiDanOneActivity extends BizActivity {
             CusCodeList.add(Entity);
             Log.d("cuslookup", CusNo);
         }
+        cursor.close();
         CusCodeshowData(0, CusCodeList, num);
     }
 
