@@ -177,7 +177,7 @@ public class GaiDanTwoActivity extends BizActivity {
         orderBean = (EditOrderBean) getIntent().getExtras().getSerializable("orderBean");
         // initData reads orderBean, so it must run after the line above. It also runs before
         // initRadioGroupListener, so its setChecked calls do not update mYsfs, mFkfs, mShfs,
-        // mTtzfh or mShiXiao.
+        // mTtzfh or mShiXiao; it sets mShfs, mTtzfh and mShiXiao to the order's values itself.
         initData();
         initReceiver();
 
@@ -1266,8 +1266,10 @@ public class GaiDanTwoActivity extends BizActivity {
 
         yfEt.setText(orderBean.getMon1());
         gbfEt.setText(orderBean.getMon2());
-        shfEt.setText(orderBean.getMon3());
-        thfEt.setText(orderBean.getMon4());
+        thfEt.setText(orderBean.getMon3());
+        shfEt.setText(orderBean.getMon4());
+        bzfEt.setText(orderBean.getMon5());
+        qtfEt.setText(orderBean.getMon6());
         dbjzEt.setText(orderBean.getMon7());
         bxfEt.setText(orderBean.getMon8());
 
@@ -1285,6 +1287,7 @@ public class GaiDanTwoActivity extends BizActivity {
         // IsControl is compared with the string "true", not parsed as a boolean.
         if (orderBean.getIsControl().equals("true")) {
             yesRb.setChecked(true);
+            mTtzfh = yesRb.getText().toString();
         } else {
             noRb.setChecked(true);
         }
@@ -1294,11 +1297,13 @@ public class GaiDanTwoActivity extends BizActivity {
             ztRb.setChecked(true);
         } else {
             shRb.setChecked(true);
+            mShfs = shRb.getText().toString();
         }
         if (orderBean.getAgeTime().equals("普件")) {
-            kjRb.setChecked(true);
-        } else {
             pjRb.setChecked(true);
+        } else {
+            kjRb.setChecked(true);
+            mShiXiao = kjRb.getText().toString();
         }
 
         xfEt.setText(orderBean.getNonReturn());
