@@ -66,4 +66,19 @@ public class OnRoadTrackTest extends AppTestCase {
         assertTrue(track.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(track).getResultCode());
     }
+
+    @Test
+    public void untickingOneRowAfterSelectAllKeepsItInTheList() throws Exception {
+        OnRoadTrackActivity form = Rows.open(tapTile(loginToMenu("在途跟踪"), "在途跟踪"));
+        type(form, R.id.order_et, "100001");
+        click(form, R.id.query_btn);
+        OnRoadTrackOneActivity list = Rows.open(nextStarted(form));
+        waitForRequest("OnTrackInfo");
+        click(list, R.id.select_btn);
+        settle();
+        ListView rows = (ListView) list.findViewById(R.id.lv_content);
+        Rows.tap(Rows.row(rows, "100001").findViewById(R.id.select_cb));
+        settle();
+        assertEquals(2, rows.getAdapter().getCount());
+    }
 }

@@ -224,15 +224,13 @@ public class OnRoadTrackOneActivity extends BizActivity {
             }
             infoBeans = tempBeans;
             setData(infoBeans);
-            // From here selectBeans and infoBeans are the same list object, so a change made
-            // through either shows in both.
-            selectBeans = infoBeans;
+            // selectBeans is a copy, so unticking a row leaves it in the list the adapter shows.
+            selectBeans = new ArrayList<>(infoBeans);
             select_btn.setText("取消全选");
         } else {
             //取消全选操作
             selectBeans.clear();
-            // The list is rebuilt from infoBean1 because clearing selectBeans may also have
-            // emptied infoBeans when the two are the same list.
+            // The list is rebuilt from infoBean1, which holds every loaded bean.
             List<ReceiptInfoBean> tempBeans = new ArrayList<>();
             for (ReceiptInfoBean b:infoBean1
                  ) {
