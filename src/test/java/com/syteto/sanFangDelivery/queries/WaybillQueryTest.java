@@ -38,6 +38,8 @@ public class WaybillQueryTest extends AppTestCase {
 
     @Test
     public void aWaybillsSummaryDetailPhotosAndTrack() throws Exception {
+        // A signature picture given as a path with no address.
+        server.setReply("TrackInfoByOrder", readReply("TrackInfoByOrder").replace("<PicUrl/>", "<PicUrl>sign/100001.jpg</PicUrl>"));
         HuiZongInfoActivity form = Rows.open(tapTile(loginToMenu("运单查询"), "运单查询"));
         waitForRequest("StatusInfo");
         type(form, R.id.fa_et, "100001");
@@ -102,6 +104,7 @@ public class WaybillQueryTest extends AppTestCase {
         click(hosted, R.id.tab_receiver);
         settle();
         assertTrue(Rows.shows(Rows.root(hosted), "运单号:100001"));
+        assertEquals(View.VISIBLE, hosted.findViewById(R.id.nosign_tv).getVisibility());
     }
 
     @Test

@@ -27,6 +27,7 @@ import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -72,9 +73,9 @@ public class Order_Receiver_fragment  extends BaseFragment{
     private void loadData() {
         orderno_tv.setText("运单号:"+detailBean.getOrderNo());
         time_tv.setText(detailBean.getSignDate());
-        // Only a null URL hides the image. An empty or malformed URL takes the download path,
-        // where Request.Builder.url throws IllegalArgumentException.
-        if (detailBean.getPicUrl()==null){
+        // A null URL, or one OkHttp can't parse (empty, or with no http/https address), hides
+        // the image and shows the no-signature text.
+        if (detailBean.getPicUrl()==null||HttpUrl.parse(detailBean.getPicUrl())==null){
             sign_imageview.setVisibility(View.GONE);
             nosign_tv.setVisibility(View.VISIBLE);
 
