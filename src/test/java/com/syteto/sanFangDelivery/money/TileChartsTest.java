@@ -84,6 +84,22 @@ public class TileChartsTest extends MoneyTestCase {
         assertEquals(4f, first.getEntryForIndex(0).getY(), 0.001);
     }
 
+    /** 全部 over a period the server has no counts for opens on an empty chart. */
+    @Test
+    public void siteSumsOfAPeriodWithNoCountsOpenEmpty() throws Exception {
+        server.setReply("BranAcceptSum", "<BranAcceptSum><HEADER><Flag>2</Flag></HEADER></BranAcceptSum>");
+        SiteHLChartActivity chooser = open(SiteHLChartActivity.class, tile("网点件量图表"));
+        waitForRequest("CityInfo");
+        type(chooser, R.id.tv_startTime, "2026-10-01");
+        type(chooser, R.id.tv_endtime, "2026-10-02");
+        tap(chooser, R.id.query_btn);
+        SiteHLChartFirstActivity chart = next(chooser, SiteHLChartFirstActivity.class);
+        waitForRequest("BranAcceptSum");
+        tap(chart, R.id.all_btn);
+        SiteHLChartSecondActivity all = next(chart, SiteHLChartSecondActivity.class);
+        assertEquals(0, lineChart(all).getData().getDataSetCount());
+    }
+
     @Test
     public void siteChartKeepsADateOnlyOneSiteReported() throws Exception {
         server.setReply("BranAcceptSum", "<BranAcceptSum><HEADER><Flag>2</Flag></HEADER>"

@@ -223,9 +223,11 @@ public class SiteHLChartSecondActivity extends BizActivity implements OnChartVal
             }
         });
         // The chart and table take a list of series; here it holds only the summary series, so
-        // countOne becomes the number of dates.
+        // countOne becomes the number of dates. With no dates there is no series and 5 stands.
         List<List<BranAcceptSumResp1>> lists = new ArrayList<>();
-        lists.add(array);
+        if (array.size() > 0) {
+            lists.add(array);
+        }
 
         int countOne = 5;
         if (lists.size() > 0) {
