@@ -2003,7 +2003,7 @@ public class BluePrintManager {
          * 开始打印
          */
         if (!BtSPP.OpenPrinter(blueMac)) {
-            Toast.makeText(context, BtSPP.ErrorMessage, Toast.LENGTH_LONG).show();
+            ToastTools.showToast(BtSPP.ErrorMessage, Toast.LENGTH_LONG);
             return;
         }
 
