@@ -2143,7 +2143,7 @@ public class BluePrintManager {
         }
         String j4h = entity.j4h+""+entity.getAntiFake().substring(2,4);
         if(!BtSPP.OpenPrinter(blueMac)) {
-            Toast.makeText(context, BtSPP.ErrorMessage, Toast.LENGTH_LONG).show();
+            ToastTools.showToast(BtSPP.ErrorMessage, Toast.LENGTH_LONG);
             return;
         }
 
