@@ -394,6 +394,7 @@ public class ReprintActicity extends BizActivity implements BlueConnectTask.Blue
         btnPrint.setEnabled(false);
         timer.start();
         printInfoResp.setPrintFahuo(chkFahuo.isChecked());
+        printInfoResp.setPrintFahuo_xuzhi(chkFahuoxz.isChecked());
         printInfoResp.setPrintSinged(chkQianshou.isChecked());
         printInfoResp.setPrintHuoQian(chkHuoqian.isChecked());
         printManager.bluePrint(printInfoResp);
