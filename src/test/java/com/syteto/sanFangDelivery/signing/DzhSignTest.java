@@ -2,6 +2,7 @@ package com.syteto.sanFangDelivery.signing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -60,5 +61,22 @@ public class DzhSignTest extends SigningTestCase {
         // Without the sign-copy label the form is reset for the next order.
         assertEquals("", text(sign, R.id.trans_code));
         assertEquals("已签收", text(sign, R.id.sign_name_et));
+    }
+
+    @Test
+    public void aNumberTypedOverIsNotSignedBeforeItsCostIsLookedUp() throws Exception {
+        DzhSignActivity list = openTile("大智汇签收", "大智汇签收", DzhSignActivity.class);
+        waitForRequest("OrderPricePayInfo");
+        tap(row(list, R.id.lv_content, 0).findViewById(R.id.signBtn));
+        Sign_DaZhiHuiActivity sign = follow(nextStarted(list), Sign_DaZhiHuiActivity.class);
+        waitForRequest("OrderPricePay");
+        waitForRequest("PayInfo");
+
+        type(sign, R.id.trans_code, "100002");
+        type(sign, R.id.sign_name_et, "张三");
+        tap(sign, R.id.btn_upload);
+        settle();
+        assertNull(server.last("ScanUpload"));
+        assertEquals("请先获取运费", latestToast());
     }
 }

@@ -87,7 +87,8 @@ import rx.schedulers.Schedulers;
 public class Sign_DaZhiHuiActivity extends BizActivity {
 
     /**
-     * Set true when the cost lookup finds the waybill, and false when it answers "无此单号".
+     * Set true when the cost lookup finds the waybill, and false when it answers "无此单号" or the
+     * waybill number is edited. uploadData requires it.
      */
     private boolean mIsCanUp = false;
 
@@ -176,8 +177,10 @@ public class Sign_DaZhiHuiActivity extends BizActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 // Any edit to the waybill number invalidates the loaded cost. The total goes back
-                // to "0" and the payment panels stay hidden until getCost succeeds again.
+                // to "0", and the payment panels stay hidden and upload blocked until getCost
+                // succeeds again.
                 fyhjEt.setText("0");
+                mIsCanUp = false;
                 ll_bt.setVisibility(View.GONE);
                 ll_zhihui.setVisibility(View.GONE);
             }
@@ -405,8 +408,9 @@ public class Sign_DaZhiHuiActivity extends BizActivity {
     }
 
     /**
-     * Requires a waybill number, a signer name and a selected payment method. The request is built
-     * when the Observable is subscribed. A reply with flag "2" moves on to fetching print info.
+     * Requires a waybill number, a signer name, a selected payment method and a cost looked up for
+     * that number. The request is built when the Observable is subscribed. A reply with flag "2"
+     * moves on to fetching print info.
      */
     void uploadData() {
         String signName = signNameEt.getText().toString();
@@ -424,6 +428,11 @@ public class Sign_DaZhiHuiActivity extends BizActivity {
 
         if (skfsSp.getSelectedItem() == null) {
             showToast("请重新获取付款方式");
+            return;
+        }
+
+        if (!mIsCanUp) {
+            showToast("请先获取运费");
             return;
         }
 
