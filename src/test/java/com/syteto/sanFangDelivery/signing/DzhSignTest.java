@@ -1,6 +1,7 @@
 package com.syteto.sanFangDelivery.signing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,12 +9,15 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.Spinner;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.syteto.sanFangDelivery.R;
 import com.syteto.sanFangDelivery.ui.activity.base.ErWeiMaZhiHui2Activity;
 import com.syteto.sanFangDelivery.ui.activity.operate.DaZhuHuiSign.DzhSignActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.DaZhuHuiSign.Sign_DaZhiHuiActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -78,5 +82,19 @@ public class DzhSignTest extends SigningTestCase {
         settle();
         assertNull(server.last("ScanUpload"));
         assertEquals("请先获取运费", latestToast());
+    }
+
+    @Test
+    public void anUnknownWaybillIsToldWithoutALoadFailure() throws Exception {
+        server.setReply("OrderPricePay", readReply("OrderPricePay").replaceFirst("<SumPrice>[^<]*</SumPrice>", "<SumPrice>无此单号</SumPrice>"));
+        DzhSignActivity list = openTile("大智汇签收", "大智汇签收", DzhSignActivity.class);
+        waitForRequest("OrderPricePayInfo");
+        tap(row(list, R.id.lv_content, 0).findViewById(R.id.signBtn));
+        follow(nextStarted(list), Sign_DaZhiHuiActivity.class);
+        waitForRequest("OrderPricePay");
+        waitForRequest("PayInfo");
+
+        assertEquals("无此单号,不能上传", latestToast());
+        assertNotEquals("加载失败，请重试", ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText());
     }
 }

@@ -613,8 +613,8 @@ public class Sign_DaZhiHuiActivity extends BizActivity {
 
 
     /**
-     * With flag "2", a cost text of "无此单号" marks an unknown waybill. Any other text shows the
-     * payment panels and rebuilds zhiHuiBean.
+     * With flag "2", a cost text of "无此单号" marks an unknown waybill, which stops after the toast
+     * and sound. Any other text shows the payment panels and rebuilds zhiHuiBean.
      */
     private void getCost(String barcode) {
         //接口获取运费金额
@@ -653,6 +653,7 @@ public class Sign_DaZhiHuiActivity extends BizActivity {
                         ToastTools.showToast("无此单号,不能上传");
                         mIsCanUp = false;
                         sound.failure();
+                        return;
                     } else {
                         mIsCanUp = true;
                         sound.success();
