@@ -4,19 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Polyline;
+import com.huawei.hms.hmsscankit.ScanUtil;
 import com.syteto.sanFangDelivery.AppTestCase;
+import com.syteto.sanFangDelivery.BillingApplication;
 import com.syteto.sanFangDelivery.R;
 import com.syteto.sanFangDelivery.ui.activity.MainActivity;
 import com.syteto.sanFangDelivery.ui.activity.NetWorkPhotoFitXYActivity;
+import com.syteto.sanFangDelivery.ui.activity.base.CaptureActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.HuiZongIInfo.HuiZongInfoActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.HuiZongIInfo.HuiZongOneActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.HuiZongIInfo.HuiZongThreeActivity;
@@ -24,6 +31,7 @@ import com.syteto.sanFangDelivery.ui.activity.operate.SaoMiaoBiDui.OrderQueryDet
 import com.syteto.sanFangDelivery.ui.activity.operate.SaoMiaoBiDui.OrderQueryDetailOneActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -118,5 +126,30 @@ public class WaybillQueryTest extends AppTestCase {
         assertEquals("100002", waitForRequest("SummaryList").value("MultipleField"));
         // The list shows the rows of the reply.
         assertTrue(Rows.shows(list.findViewById(R.id.lv_content), "100001"));
+    }
+
+    @Test
+    public void theFiltersScanRunsOnceTheCameraIsGrantedInItsPrompt() throws Exception {
+        MainActivity main = loginToMenu("运单查询");
+        type(main, R.id.input_et, "100002");
+        click(main, R.id.query_btn);
+        HuiZongOneActivity list = Rows.open(nextStarted(main));
+        click(list, R.id.findBtn);
+        // The scan icon at the right end of the filter's 发货 field.
+        EditText fa = (EditText) ShadowDialog.getLatestDialog().findViewById(R.id.fa_et);
+        fa.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        fa.layout(0, 0, 480, fa.getMeasuredHeight());
+        float x = 480 - fa.getPaddingRight() - fa.getCompoundDrawables()[2].getBounds().width() / 2f;
+        fa.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, fa.getHeight() / 2f, 0));
+        Intent scan = nextStarted(list);
+        CaptureActivity capture = Rows.open(scan);
+
+        // The scan screen asks for the camera; the user grants it.
+        shadowOf(BillingApplication.app).grantPermissions(Manifest.permission.CAMERA);
+        ScanUtil.setNextResult("100003");
+        capture.onRequestPermissionsResult(252, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        settle();
+        shadowOf(list).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        assertEquals("100003", fa.getText().toString());
     }
 }
