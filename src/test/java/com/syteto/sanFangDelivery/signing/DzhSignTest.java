@@ -1,11 +1,15 @@
 package com.syteto.sanFangDelivery.signing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.Spinner;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.syteto.sanFangDelivery.R;
 import com.syteto.sanFangDelivery.ui.activity.base.ErWeiMaZhiHui2Activity;
@@ -13,6 +17,7 @@ import com.syteto.sanFangDelivery.ui.activity.operate.DaZhuHuiSign.DzhSignActivi
 import com.syteto.sanFangDelivery.ui.activity.operate.DaZhuHuiSign.Sign_DaZhiHuiActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -60,5 +65,36 @@ public class DzhSignTest extends SigningTestCase {
         // Without the sign-copy label the form is reset for the next order.
         assertEquals("", text(sign, R.id.trans_code));
         assertEquals("已签收", text(sign, R.id.sign_name_et));
+    }
+
+    @Test
+    public void aNumberTypedOverIsNotSignedBeforeItsCostIsLookedUp() throws Exception {
+        DzhSignActivity list = openTile("大智汇签收", "大智汇签收", DzhSignActivity.class);
+        waitForRequest("OrderPricePayInfo");
+        tap(row(list, R.id.lv_content, 0).findViewById(R.id.signBtn));
+        Sign_DaZhiHuiActivity sign = follow(nextStarted(list), Sign_DaZhiHuiActivity.class);
+        waitForRequest("OrderPricePay");
+        waitForRequest("PayInfo");
+
+        type(sign, R.id.trans_code, "100002");
+        type(sign, R.id.sign_name_et, "张三");
+        tap(sign, R.id.btn_upload);
+        settle();
+        assertNull(server.last("ScanUpload"));
+        assertEquals("请先获取运费", latestToast());
+    }
+
+    @Test
+    public void anUnknownWaybillIsToldWithoutALoadFailure() throws Exception {
+        server.setReply("OrderPricePay", readReply("OrderPricePay").replaceFirst("<SumPrice>[^<]*</SumPrice>", "<SumPrice>无此单号</SumPrice>"));
+        DzhSignActivity list = openTile("大智汇签收", "大智汇签收", DzhSignActivity.class);
+        waitForRequest("OrderPricePayInfo");
+        tap(row(list, R.id.lv_content, 0).findViewById(R.id.signBtn));
+        follow(nextStarted(list), Sign_DaZhiHuiActivity.class);
+        waitForRequest("OrderPricePay");
+        waitForRequest("PayInfo");
+
+        assertEquals("无此单号,不能上传", latestToast());
+        assertNotEquals("加载失败，请重试", ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText());
     }
 }
