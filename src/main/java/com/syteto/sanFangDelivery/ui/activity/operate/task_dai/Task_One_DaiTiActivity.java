@@ -176,9 +176,13 @@ public class Task_One_DaiTiActivity extends BaseTask_DetaiActivity {
                     viewHolder.setText(R.id.tv_weight, item.getCargoWet());
                     viewHolder.setText(R.id.tv_tiji, item.getCargoVol());
                     viewHolder.setText(R.id.tv_jianshu, item.getCargoNum());
+                    final TextView location = viewHolder.getView(R.id.tv_location);
+                    location.setTag(item);
+                    location.setText("");
                     if (!"".equals(item.getLatitude()) && item.getLatitude() != null) {
                         // Reverse geocoding is a blocking network call, so it runs on its own
-                        // thread, searching within 200 m of the point.
+                        // thread, searching within 200 m of the point; the address is shown on the
+                        // main thread, and only while the row still shows this item.
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -187,8 +191,14 @@ public class Task_One_DaiTiActivity extends BaseTask_DetaiActivity {
                                     RegeocodeAddress result;
                                     result = geocoderSearch.getFromLocation(query);
                                     // City, district and township are joined without separators.
-                                    String adress = result.getCity() + result.getDistrict() + result.getTownship();
-                                    ((TextView) viewHolder.getView(R.id.tv_location)).setText(adress);
+                                    final String adress = result.getCity() + result.getDistrict() + result.getTownship();
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            if (location.getTag() == item)
+                                                location.setText(adress);
+                                        }
+                                    });
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
