@@ -22,6 +22,7 @@ import com.amap.api.navi.AMapNavi;
 import com.amap.api.navi.model.NaviLatLng;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeSearch;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.syteto.sanFangDelivery.BillingApplication;
 import com.syteto.sanFangDelivery.R;
 import com.syteto.sanFangDelivery.ui.activity.MainActivity;
@@ -32,6 +33,7 @@ import com.syteto.sanFangDelivery.ui.activity.operate.task_dai.Task_Detail_WeiTi
 import com.syteto.sanFangDelivery.ui.activity.operate.task_dai.Task_One_DaiTiActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.task_dai.Task_One_WeiTiActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.task_dai.Task_YiTi_DetailActivity;
+import com.syteto.sanFangDelivery.ui.activity.operate.task_dai.Task_ZongActivity;
 import com.syteto.sanFangDelivery.ui.activity.task.Map_StartActivity;
 import com.syteto.sanFangDelivery.ui.activity.task.SetTrunkParamsActivity;
 import com.syteto.sanFangDelivery.ui.activity.task.TrunkRouteCalculateActivity;
@@ -142,6 +144,31 @@ public class TaskTest extends DispatchTestCase {
         server.clear();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitForRequest("TaskInfo");
+    }
+
+    @Test
+    public void tasksTakenMeanwhileLeaveNoneToShow() throws Exception {
+        DaiTiAllActivity tasks = openTasks();
+        server.clear();
+        press(tasks, R.id.ll_have_loacation_dan);
+        Task_One_DaiTiActivity list = follow(tasks, Task_One_DaiTiActivity.class);
+        waitForRequest("TaskInfo");
+        // Every task is taken by someone else before 张三's orders are opened.
+        server.setReply("TaskInfo", readReply("TaskInfo").replaceAll("(?s)<InfoDetail>.*</InfoDetail>", ""));
+        row(list, 0).performClick();
+        server.clear();
+        Task_Detail_DaiTiActivity orders = follow(list, Task_Detail_DaiTiActivity.class);
+        waitForRequest("TaskInfo");
+        // Both lists still reload when pulled down.
+        for (Activity screen : new Activity[] {orders, list, list}) {
+            server.clear();
+            ((XRecyclerView) screen.findViewById(R.id.recyclerview)).refresh();
+            waitForRequest("TaskInfo");
+        }
+        assertEquals("无订单", latestToast());
+        Task_ZongActivity totals = start(Task_ZongActivity.class);
+        waitForRequest("TaskInfo");
+        assertEquals("0", text(totals, R.id.tv_total_dan));
     }
 
     @Test

@@ -120,9 +120,10 @@ public class Task_Detail_DaiTiActivity extends BaseTask_DetaiActivity {
                 // Flag "2" is success. Flag "4" (login forbidden), flag "1" (wrong credentials)
                 // and any other flag only show a toast and leave the lists empty.
                 if ("2".equals(res.getRespHeader().flag)) {
-                    // The response list replaces TotalTaskList. It is split below, before
-                    // showDataList(), because showDataList() reads one of the split lists.
-                    TotalTaskList = res.getTaskDetail();
+                    // The response list, or an empty one for a reply without tasks, replaces
+                    // TotalTaskList. It is split below, before showDataList(), because
+                    // showDataList() reads one of the split lists.
+                    TotalTaskList = res.getTaskDetail() != null ? res.getTaskDetail() : new ArrayList<TaskInfoDetailResp>();
                     //按是否有位置分到两个list
                     for (TaskInfoDetailResp taskDetail : TotalTaskList) {
                         // A row with a null or empty latitude goes to the no-location list. Every

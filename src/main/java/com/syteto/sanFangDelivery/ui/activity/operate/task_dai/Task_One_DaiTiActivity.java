@@ -120,7 +120,8 @@ public class Task_One_DaiTiActivity extends BaseTask_DetaiActivity {
                 // Flag "2" means success, "4" a banned account and "1" bad credentials; any other
                 // value is reported as a server error.
                 if ("2".equals(resp.getRespHeader().flag)) {
-                    TotalTaskList = resp.getTaskDetail();
+                    // A reply without tasks gives an empty list, shown as no orders.
+                    TotalTaskList = resp.getTaskDetail() != null ? resp.getTaskDetail() : new ArrayList<TaskInfoDetailResp>();
                     if (TotalTaskList.size()!=0){
                         for (TaskInfoDetailResp item : TotalTaskList) {
                             // An empty or null latitude sends a task to the no-location list;

@@ -116,7 +116,7 @@ public class Task_ZongActivity extends BizActivity {
                 // Flag "2" is the only path that fills the labels. "4" and "1" give account
                 // messages, and any other flag gives the generic server message.
                 if ("2".equals(taskInfoResp.getRespHeader().flag)) {
-                    TotalTaskList = taskInfoResp.getTaskDetail();
+                    TotalTaskList = taskInfoResp.getTaskDetail() != null ? taskInfoResp.getTaskDetail() : new ArrayList<TaskInfoDetailResp>();
                     for (TaskInfoDetailResp resp : TotalTaskList) {
                         // "".equals comes first so a null latitude is compared without throwing. A
                         // task counts as located only when latitude is neither null nor empty.
