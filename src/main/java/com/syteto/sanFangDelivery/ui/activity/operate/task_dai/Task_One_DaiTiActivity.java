@@ -120,7 +120,8 @@ public class Task_One_DaiTiActivity extends BaseTask_DetaiActivity {
                 // Flag "2" means success, "4" a banned account and "1" bad credentials; any other
                 // value is reported as a server error.
                 if ("2".equals(resp.getRespHeader().flag)) {
-                    TotalTaskList = resp.getTaskDetail();
+                    // A reply without tasks gives an empty list, shown as no orders.
+                    TotalTaskList = resp.getTaskDetail() != null ? resp.getTaskDetail() : new ArrayList<TaskInfoDetailResp>();
                     if (TotalTaskList.size()!=0){
                         for (TaskInfoDetailResp item : TotalTaskList) {
                             // An empty or null latitude sends a task to the no-location list;
@@ -176,9 +177,13 @@ public class Task_One_DaiTiActivity extends BaseTask_DetaiActivity {
                     viewHolder.setText(R.id.tv_weight, item.getCargoWet());
                     viewHolder.setText(R.id.tv_tiji, item.getCargoVol());
                     viewHolder.setText(R.id.tv_jianshu, item.getCargoNum());
+                    final TextView location = viewHolder.getView(R.id.tv_location);
+                    location.setTag(item);
+                    location.setText("");
                     if (!"".equals(item.getLatitude()) && item.getLatitude() != null) {
                         // Reverse geocoding is a blocking network call, so it runs on its own
-                        // thread, searching within 200 m of the point.
+                        // thread, searching within 200 m of the point; the address is shown on the
+                        // main thread, and only while the row still shows this item.
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -187,8 +192,14 @@ public class Task_One_DaiTiActivity extends BaseTask_DetaiActivity {
                                     RegeocodeAddress result;
                                     result = geocoderSearch.getFromLocation(query);
                                     // City, district and township are joined without separators.
-                                    String adress = result.getCity() + result.getDistrict() + result.getTownship();
-                                    ((TextView) viewHolder.getView(R.id.tv_location)).setText(adress);
+                                    final String adress = result.getCity() + result.getDistrict() + result.getTownship();
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            if (location.getTag() == item)
+                                                location.setText(adress);
+                                        }
+                                    });
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
