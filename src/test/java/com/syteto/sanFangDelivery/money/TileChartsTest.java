@@ -72,13 +72,7 @@ public class TileChartsTest extends MoneyTestCase {
         server.setReply("BranAcceptSum", SITE_SUMS);
         Intent intent = tile("网点单量图表");
         assertEquals("单数", intent.getStringExtra("allType"));
-        SiteHLChartActivity chooser = open(SiteHLChartActivity.class, intent);
-        waitForRequest("CityInfo");
-        type(chooser, R.id.tv_startTime, "2026-10-01");
-        type(chooser, R.id.tv_endtime, "2026-10-02");
-        tap(chooser, R.id.query_btn);
-        SiteHLChartFirstActivity chart = next(chooser, SiteHLChartFirstActivity.class);
-        waitForRequest("BranAcceptSum");
+        SiteHLChartFirstActivity chart = chartOf(intent, "2026-10-01", "2026-10-02");
         ILineDataSet first = lineChart(chart).getData().getDataSetByIndex(0);
         assertEquals("杭州", first.getLabel());
         assertEquals(4f, first.getEntryForIndex(0).getY(), 0.001);
@@ -88,13 +82,7 @@ public class TileChartsTest extends MoneyTestCase {
     @Test
     public void siteSumsOfAPeriodWithNoCountsOpenEmpty() throws Exception {
         server.setReply("BranAcceptSum", "<BranAcceptSum><HEADER><Flag>2</Flag></HEADER></BranAcceptSum>");
-        SiteHLChartActivity chooser = open(SiteHLChartActivity.class, tile("网点件量图表"));
-        waitForRequest("CityInfo");
-        type(chooser, R.id.tv_startTime, "2026-10-01");
-        type(chooser, R.id.tv_endtime, "2026-10-02");
-        tap(chooser, R.id.query_btn);
-        SiteHLChartFirstActivity chart = next(chooser, SiteHLChartFirstActivity.class);
-        waitForRequest("BranAcceptSum");
+        SiteHLChartFirstActivity chart = chartOf(tile("网点件量图表"), "2026-10-01", "2026-10-02");
         tap(chart, R.id.all_btn);
         SiteHLChartSecondActivity all = next(chart, SiteHLChartSecondActivity.class);
         assertEquals(0, lineChart(all).getData().getDataSetCount());
@@ -108,13 +96,7 @@ public class TileChartsTest extends MoneyTestCase {
                 + "<InfoDetail><Branch>杭州</Branch><EntrustDate>2026-10-01</EntrustDate><CountDanShu>1</CountDanShu><Num>9</Num></InfoDetail>"
                 + "<InfoDetail><Branch>杭州</Branch><EntrustDate>2026-10-03</EntrustDate><CountDanShu>1</CountDanShu><Num>3</Num></InfoDetail>"
                 + "</BranAcceptSum>");
-        SiteHLChartActivity chooser = open(SiteHLChartActivity.class, tile("网点件量图表"));
-        waitForRequest("CityInfo");
-        type(chooser, R.id.tv_startTime, "2026-10-01");
-        type(chooser, R.id.tv_endtime, "2026-10-03");
-        tap(chooser, R.id.query_btn);
-        SiteHLChartFirstActivity chart = next(chooser, SiteHLChartFirstActivity.class);
-        waitForRequest("BranAcceptSum");
+        SiteHLChartFirstActivity chart = chartOf(tile("网点件量图表"), "2026-10-01", "2026-10-03");
         // Each site's line runs over all three dates, 0 where it reported nothing; each sums to 12.
         for (int i = 0; i < 2; i++) {
             ILineDataSet set = lineChart(chart).getData().getDataSetByIndex(i);
@@ -158,6 +140,18 @@ public class TileChartsTest extends MoneyTestCase {
         // The reply's two companies, the busier first, each with its waybill count.
         assertEquals("示例2", line.getData().getDataSetByIndex(0).getLabel());
         assertEquals(2f, line.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.001);
+    }
+
+    /** Opens the chooser from a tile, asks for the period and returns the chart it opens. */
+    private SiteHLChartFirstActivity chartOf(Intent tile, String from, String to) throws Exception {
+        SiteHLChartActivity chooser = open(SiteHLChartActivity.class, tile);
+        waitForRequest("CityInfo");
+        type(chooser, R.id.tv_startTime, from);
+        type(chooser, R.id.tv_endtime, to);
+        tap(chooser, R.id.query_btn);
+        SiteHLChartFirstActivity chart = next(chooser, SiteHLChartFirstActivity.class);
+        waitForRequest("BranAcceptSum");
+        return chart;
     }
 
     /** The line chart the chart screens add into their chart_ll. */
