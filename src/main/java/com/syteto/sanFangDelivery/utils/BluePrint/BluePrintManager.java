@@ -1338,8 +1338,7 @@ public class BluePrintManager {
                                     faHuoLianOrQianShouLian_GP_HengXiang(item,true);
                                     try { Thread.sleep(300); } catch (Exception e) {  e.printStackTrace();  }
                                 }
-                            }
-                            if("".equals(SpUtils.getString(context,""))){
+                            }else if("".equals(SpUtils.getString(context,""))){
                                 for(int i = 0;i < num;i++){
                                     faHuoLianOrQianShouLian_Gp_NewFormat(item,true,(i+1));
                                     try { Thread.sleep(300); } catch (Exception e) {  e.printStackTrace();  }
@@ -1420,8 +1419,7 @@ public class BluePrintManager {
                                 faHuoLianOrQianShouLian_GP_HengXiang(entity,true);
                                 try { Thread.sleep(300); } catch (Exception e) {  e.printStackTrace();  }
                             }
-                        }
-                        if("".equals(SpUtils.getString(context,""))){
+                        }else if("".equals(SpUtils.getString(context,""))){
                             for(int i = 0;i < num;i++){
                                 faHuoLianOrQianShouLian_Gp_NewFormat(entity,true,(i+1));
                                 try { Thread.sleep(300); } catch (Exception e) {  e.printStackTrace();  }
