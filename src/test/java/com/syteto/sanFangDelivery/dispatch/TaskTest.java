@@ -3,6 +3,7 @@ package com.syteto.sanFangDelivery.dispatch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -166,9 +167,27 @@ public class TaskTest extends DispatchTestCase {
             waitForRequest("TaskInfo");
         }
         assertEquals("无订单", latestToast());
+        assertNull(row(list, 0).findViewById(R.id.tv_name));
         Task_ZongActivity totals = start(Task_ZongActivity.class);
         waitForRequest("TaskInfo");
         assertEquals("0", text(totals, R.id.tv_total_dan));
+    }
+
+    @Test
+    public void aFailedReloadLeavesNoCustomerToOpen() throws Exception {
+        DaiTiAllActivity tasks = openTasks();
+        server.clear();
+        press(tasks, R.id.ll_have_loacation_dan);
+        Task_One_DaiTiActivity list = follow(tasks, Task_One_DaiTiActivity.class);
+        waitForRequest("TaskInfo");
+        assertEquals("张三", text(row(list, 0), R.id.tv_name));
+        server.setReply("TaskInfo", "<TaskInfo>");
+        server.clear();
+        ((XRecyclerView) list.findViewById(R.id.recyclerview)).refresh();
+        waitForRequest("TaskInfo");
+        assertEquals("服务器异常，请稍后重试", latestToast());
+        row(list, 0).performClick();
+        assertNull(nextStarted(list));
     }
 
     @Test

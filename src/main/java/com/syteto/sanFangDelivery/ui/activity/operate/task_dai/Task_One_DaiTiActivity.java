@@ -76,13 +76,14 @@ public class Task_One_DaiTiActivity extends BaseTask_DetaiActivity {
     @Override
     protected void getdata() {
         // Cleared on every fetch so a refresh, or the reload after a grab, does not duplicate rows
-        // or counts.
+        // or counts. The rows shown go with them, so a failed or empty reply leaves none behind.
         haveLactionTaskList.clear();
         noLactionTaskList.clear();
         TotalTaskList.clear();
         DingDanShu.clear();
         cusName.clear();
         needTaskList.clear();
+        if (DaiShouAdapter != null) DaiShouAdapter.notifyDataSetChanged();
         /**获取任务**/
         TaskInfoReq request = new TaskInfoReq();
         TaskReqHeader head = new TaskReqHeader();
