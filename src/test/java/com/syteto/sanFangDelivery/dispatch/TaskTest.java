@@ -281,6 +281,21 @@ public class TaskTest extends DispatchTestCase {
     }
 
     @Test
+    public void ordersPickedUpMeanwhileLeaveNoneToConfirm() throws Exception {
+        Task_Detail_WeiTiActivity detail = start(Task_Detail_WeiTiActivity.class,
+                new Intent().putExtra("zong_dai_ti_huo_detail", new DataInfoDetail(null, "张三")));
+        waitForRequest("ATaskInfo");
+        // 张三's orders are picked up meanwhile; the list is pulled down twice.
+        server.setReply("ATaskInfo", readReply("ATaskInfo").replaceAll("(?s)<InfoDetail>.*</InfoDetail>", ""));
+        for (int i = 0; i < 2; i++) {
+            server.clear();
+            ((XRecyclerView) detail.findViewById(R.id.recyclerview)).refresh();
+            waitForRequest("ATaskInfo");
+        }
+        assertNull(row(detail, 0).findViewById(R.id.tv_danhao));
+    }
+
+    @Test
     public void pickedUpTasksLeadToTheCustomersOrders() throws Exception {
         DaiTiAllActivity tasks = openTasks();
         press(tasks, R.id.tv_tab_yi_ti);

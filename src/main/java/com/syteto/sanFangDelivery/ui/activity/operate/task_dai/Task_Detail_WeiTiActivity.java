@@ -157,7 +157,8 @@ public class Task_Detail_WeiTiActivity extends BaseTask_DetaiActivity {
                 Log.e("ExecWebRequest", "返回:" + res);
                 dismissDialog();
                 if ("2".equals(res.getRespHeader().flag)) {
-                    TotalTaskList = res.getTaskDetail();
+                    // A reply without tasks gives an empty list.
+                    TotalTaskList = res.getTaskDetail() != null ? res.getTaskDetail() : new ArrayList<TaskInfoDetailResp>();
                     //按是否有位置分到两个list
                     for (TaskInfoDetailResp taskDetail : TotalTaskList) {
                         if (!"".equals(taskDetail.getLatitude()) && taskDetail.getLatitude() != null) {
