@@ -65,4 +65,18 @@ public class JiLuQueryTest extends AppTestCase {
         assertEquals("1", minXi.value("OrderId"));
         assertEquals("100001", ((TextView) detail.findViewById(R.id.orderno_tv)).getText().toString());
     }
+
+    @Test
+    public void aCollectionRecordsArrivalLabelIsAskedForByItsOrder() throws Exception {
+        server.setReply("RecordInfoNew", readReply("RecordInfoNew").replace("签收,改单,补打运单", "打印到站标签"));
+        JiLuQueryActivity screen = Rows.open(tapTile(loginToMenu("记录查询"), "记录查询"));
+        waitForTotals();
+        server.clear();
+        click(screen, R.id.tab_guazhang_tv);
+        assertEquals("挂账收款", waitForRequest("RecordInfoNew").value("Type"));
+
+        View row = Rows.row((ListView) screen.findViewById(R.id.listView), "张三");
+        Rows.tap(row.findViewById(R.id.operation_btn));
+        assertEquals("1", waitForRequest("SignLabelPrint").value("SearchOrderID"));
+    }
 }

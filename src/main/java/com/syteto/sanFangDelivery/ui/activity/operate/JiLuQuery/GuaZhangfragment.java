@@ -195,6 +195,7 @@ public class GuaZhangfragment extends BaseFragment implements BlueConnectTask.Bl
                             bean.setPickCoHJ(resp.getPickCoHJ());
                             bean.setPickCoHJ1(resp.getPickCoHJ1());
                             bean.setCutMon(resp.getCutMon());
+                            bean.setOrderID(resp.getOrderID());
                             infoBeans.add(bean);
                         }
                         // A new adapter is built on every load. It wraps the same infoBeans list
