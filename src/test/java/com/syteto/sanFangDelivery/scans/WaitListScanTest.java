@@ -87,6 +87,20 @@ public class WaitListScanTest extends ScanTestCase {
     }
 
     @Test
+    public void deliveryScanChecksANumberSavedWithTheButton() throws Exception {
+        DeliveryPieceActivity screen = openTile("派件扫描", DeliveryPieceActivity.class);
+        waitForRequest("WaitScanInfo");
+        scan(screen, "100001001");
+        settle();
+        // A number typed after a listed one and saved with the button is checked on its own.
+        type(screen, R.id.trans_code, "900000001");
+        click(screen, R.id.btn_upload);
+        settle();
+        assertEquals("1", text(screen, R.id.tv_scan_jnum));
+        assertEquals("1", savedScans().get(1).getZl());
+    }
+
+    @Test
     public void fiftyUnsentScansStopTheNextScan() throws Exception {
         MainActivity main = loginToMenu("派件扫描");
         for (int i = 0; i < 50; i++) {

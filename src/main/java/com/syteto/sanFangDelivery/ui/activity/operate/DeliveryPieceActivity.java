@@ -143,7 +143,6 @@ public class DeliveryPieceActivity extends BizActivity {
                 if (event != null) {
                     if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                         if (event.getAction() == KeyEvent.ACTION_DOWN && v.getText().toString().length() > 1) {
-                            checkCodeIsExit(v.getText().toString());
                             uploadData();
                         }
                     } else {
@@ -154,7 +153,6 @@ public class DeliveryPieceActivity extends BizActivity {
                 } else {
                     if (actionId == EditorInfo.IME_ACTION_DONE) {
                         if (v.getText().toString().length() > 1) {
-                            checkCodeIsExit(v.getText().toString());
                             uploadData();
                         }
                     }
@@ -241,8 +239,8 @@ public class DeliveryPieceActivity extends BizActivity {
 
 
     /**
-     * Runs from the button and from the editor action. An empty name also clears the barcode
-     * field; an empty barcode only warns.
+     * Runs from the button and from the editor action, and checks the barcode against the list
+     * before saving. An empty name also clears the barcode field; an empty barcode only warns.
      */
     @OnClick(R.id.btn_upload)
     void uploadData() {
@@ -256,6 +254,7 @@ public class DeliveryPieceActivity extends BizActivity {
             showToast("单号不能为空");
             return;
         }
+        checkCodeIsExit(barCode);
         getYdhNum();
     }
 
