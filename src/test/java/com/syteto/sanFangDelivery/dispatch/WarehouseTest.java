@@ -1,6 +1,7 @@
 package com.syteto.sanFangDelivery.dispatch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -252,6 +253,15 @@ public class WarehouseTest extends DispatchTestCase {
         press(screen, R.id.btn_query);
         waitForRequest("CheckInfo");
         assertEquals(2, ((ListView) screen.findViewById(R.id.scan_listview)).getAdapter().getCount());
+    }
+
+    @Test
+    public void inspectionUploadsNothingBeforeAQuery() throws Exception {
+        YanHuoActivity screen = start(YanHuoActivity.class);
+        press(screen, R.id.btn_upload);
+        assertEquals("还没有全部验证,不能上传", latestToast());
+        settle();
+        assertNull(server.last("ScanUpload"));
     }
 
     private static Intent expect2(Intent next, Class<?> expected) {

@@ -263,14 +263,15 @@ public class YanHuoActivity extends BizActivity {
 
     @OnClick(R.id.btn_upload )
     void uploadData() {
-        // Counts ticked rows. An empty list gives 0 == 0 and passes the check.
+        // Counts ticked rows. An empty list, before a query or for an order without rows, has
+        // nothing checked and fails the check too.
         int j = 0;
         for(YanHuo row:scanList){
             if(row.isFlag()){
                 j++;
             }
         }
-        if(j != scanList.size()){
+        if(scanList.isEmpty() || j != scanList.size()){
             ToastTools.showToast("还没有全部验证,不能上传");
             return;
         }
