@@ -2,11 +2,15 @@ package com.syteto.sanFangDelivery.dispatch;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.nfc.NfcAdapter;
 import android.widget.ListView;
 
 import com.syteto.sanFangDelivery.R;
@@ -23,7 +27,9 @@ import com.syteto.sanFangDelivery.ui.activity.operate.KongHuoFangXing.KongHuoFan
 import com.syteto.sanFangDelivery.ui.activity.operate.KongHuoFangXing.KongHuoFangXingSuccessActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNfcAdapter;
 
 import stubserver.StubServer;
 
@@ -73,6 +79,19 @@ public class ReturnsTest extends DispatchTestCase {
 
         BackJiHuoSuccessActivity done = follow(form, BackJiHuoSuccessActivity.class);
         assertEquals("660034", text(done, R.id.orderno_tv));
+    }
+
+    @Test
+    public void returnCollectionFormListensForIdCards() throws Exception {
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        BackJiHuoActivity find = start(BackJiHuoActivity.class);
+        type(find, R.id.order_et, "660034");
+        press(find, R.id.query_btn);
+        waitForRequest("ReturnNewOrder");
+        BackJiHuoOneActivity form = follow(find, BackJiHuoOneActivity.class);
+        // A card laid on the device comes back to this screen to be read.
+        assertSame(form, shadowOf(NfcAdapter.getDefaultAdapter(form)).getEnabledActivity());
     }
 
     @Test

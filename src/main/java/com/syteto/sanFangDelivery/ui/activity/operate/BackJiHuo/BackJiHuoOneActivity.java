@@ -513,6 +513,14 @@ public class BackJiHuoOneActivity extends BizActivity {
         ReveiveCustomerList = new ArrayList<>();
         SendCustomerList = new ArrayList<>();
         dao = new Dao(this);
+        // ID cards are read over NFC. Without NFC hardware the pending intent stays null, so
+        // onResume skips the reading. SINGLE_TOP brings a tag back to this screen in onNewIntent.
+        mNfcAdapter = NfcAdapter.getDefaultAdapter(this);
+        if (mNfcAdapter != null) {
+            mNfcPendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, getClass())
+                    .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_MUTABLE);
+            mNFCReaderHelper = new NFCReaderHelper(this, new Handler(), appKey, appSecret, true);
+        }
         setTitle("退回集货");
         tipPopView = new ShowTipPopViewOne(this, new int[]{R.id.cancel_btn}, "数据提示", "");
         tipPopView.setOnCenterItemClickListener(new ShowTipPopViewOne.OnCenterItemClickListener() {
