@@ -12,6 +12,7 @@ import com.syteto.sanFangDelivery.ui.activity.MainActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.GaiDan.GaiDanActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.GaiDan.GaiDanFYFActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.GaiDan.GaiDanFYFOneActivity;
+import com.syteto.sanFangDelivery.ui.activity.operate.GaiDan.GaiDanOneActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.GaiDan.ModifyOrderActivity;
 
 import org.junit.Test;
@@ -121,5 +122,31 @@ public class GaiDanTest extends OrdersTestCase {
         assertEquals("王五", upload.value("shr"));
         assertEquals("30.00", upload.value("yf"));
         assertTrue(edit.isFinishing());
+    }
+
+    /** The two-step order change, opened on the order that 改单 looks up. */
+    private GaiDanOneActivity openStepOne() throws Exception {
+        MainActivity main = loginToMenu("改单");
+        GaiDanActivity lookup = follow(tapTile(main, "改单"), GaiDanActivity.class);
+        type(lookup, R.id.order_et, "200001");
+        tap(lookup, R.id.query_btn);
+        waitForRequest("EditOrderNew");
+        GaiDanOneActivity one = start(GaiDanOneActivity.class, nextStarted(lookup));
+        waitForRequest("SnCustomerInfo");
+        return one;
+    }
+
+    @Test
+    public void stepOneShowsAnOrderOnAnUnloadedLineAndTakesAScannedWaybill() throws Exception {
+        server.setReply("SnCustomerInfo", readReply("SnCustomerInfo")
+                .replace("<remark1>备注1</remark1>", "<remark1>广州</remark1>"));
+        GaiDanOneActivity one = openStepOne();
+        assertEquals("广州", text(one, R.id.tv_jyd));
+        assertEquals("200001", text(one, R.id.ydh_code));
+        assertEquals("李四", text(one, R.id.shr_et));
+
+        scanInto(one, R.id.ydh_code, "300009");
+        assertEquals("300009", text(one, R.id.ydh_code));
+        assertEquals("", text(one, R.id.pdh_code));
     }
 }

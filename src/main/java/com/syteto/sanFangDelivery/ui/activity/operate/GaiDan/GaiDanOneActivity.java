@@ -2395,14 +2395,19 @@ public class GaiDanOneActivity extends BizActivity {
     }
 
     /**
-     * remark1 picks the route group, and the station is reset to that group's first entry. After
-     * that, every field, including station and transfer text, is overwritten from orderBean, so
-     * the order's own values are what the user sees.
+     * remark1 picks the route group, and when the loaded routes hold it the station is reset to
+     * that group's first entry. After that, every field, including station and transfer text, is
+     * overwritten from orderBean, so the order's own values are what the user sees.
      */
     private void setSnDataInfo(SnCustomerInfoDetailResp snCustomerInfoDetailResp) {
         if (snCustomerInfoDetailResp != null) {
             if (snCustomerInfoDetailResp.remark1 == null) {
                 tv_jyd.setText("线路");
+            } else if (returnJydIndex(snCustomerInfoDetailResp.getRemark1()) == -1) {
+                // A route group missing from the loaded routes is shown, but picks no station.
+                tv_jyd.setText(snCustomerInfoDetailResp.getRemark1());
+                setProvince(snCustomerInfoDetailResp.getRemark1());
+                checkDaZhiHui();
             } else {
                 tv_jyd.setText(snCustomerInfoDetailResp.getRemark1());
                 setProvince(snCustomerInfoDetailResp.getRemark1());
@@ -2574,7 +2579,7 @@ public class GaiDanOneActivity extends BizActivity {
 
             } else {
                 String title = obj.getOriginalValue();
-                pdhCode.setText(title);
+                ydhCode.setText(title);
                 khdmEt.requestFocus();
             }
         } else if (resultCode == RESULT_CANCELED) {
