@@ -13,6 +13,7 @@ import com.syteto.sanFangDelivery.ui.activity.operate.GaiDan.GaiDanActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.GaiDan.GaiDanFYFActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.GaiDan.GaiDanFYFOneActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.GaiDan.GaiDanOneActivity;
+import com.syteto.sanFangDelivery.ui.activity.operate.GaiDan.GaiDanTwoActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.GaiDan.ModifyOrderActivity;
 
 import org.junit.Test;
@@ -148,5 +149,23 @@ public class GaiDanTest extends OrdersTestCase {
         scanInto(one, R.id.ydh_code, "300009");
         assertEquals("300009", text(one, R.id.ydh_code));
         assertEquals("", text(one, R.id.pdh_code));
+    }
+
+    @Test
+    public void stepTwoUploadsTheChangedFees() throws Exception {
+        GaiDanOneActivity one = openStepOne();
+        // The customer code confirmed, its account goes on to step two.
+        tap(one, R.id.btn_dmh_query);
+        waitForRequest("CustomerInfo");
+        tap(one, R.id.btn_upload);
+        GaiDanTwoActivity two = follow(nextStarted(one), GaiDanTwoActivity.class);
+
+        type(two, R.id.yf_et, "35");
+        type(two, R.id.dbjz_et, "500");
+        tap(two, R.id.btn_upload);
+        StubServer.Request upload = waitForRequest("EditOrderUpload");
+        assertEquals("35", upload.value("yf"));
+        assertEquals("500", upload.value("tbjz"));
+        assertTrue(two.isFinishing());
     }
 }

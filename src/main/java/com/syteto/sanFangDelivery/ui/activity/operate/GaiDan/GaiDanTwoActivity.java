@@ -1049,7 +1049,7 @@ public class GaiDanTwoActivity extends BizActivity {
 
         // Response flag "2" means success and returns to the order list. Any other flag shows only
         // a toast and leaves the screen open.
-        webService.Execute(81, req.getStringXml(), new Subscriber<EditOrderUploadResp>() {
+        webService.Execute(90, req.getStringXml(), new Subscriber<EditOrderUploadResp>() {
             @Override
             public void onCompleted() {
             }
