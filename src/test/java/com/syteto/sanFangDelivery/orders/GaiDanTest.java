@@ -152,7 +152,7 @@ public class GaiDanTest extends OrdersTestCase {
     }
 
     @Test
-    public void stepTwoUploadsTheChangedFees() throws Exception {
+    public void stepTwoUploadsFeesTypedFromADecimalPoint() throws Exception {
         GaiDanOneActivity one = openStepOne();
         // The customer code confirmed, its account goes on to step two.
         tap(one, R.id.btn_dmh_query);
@@ -160,12 +160,15 @@ public class GaiDanTest extends OrdersTestCase {
         tap(one, R.id.btn_upload);
         GaiDanTwoActivity two = follow(nextStarted(one), GaiDanTwoActivity.class);
 
-        type(two, R.id.yf_et, "35");
-        type(two, R.id.dbjz_et, "500");
+        // Typed from the decimal point on.
+        type(two, R.id.yf_et, ".");
+        type(two, R.id.yf_et, ".5");
+        type(two, R.id.dbjz_et, ".");
+        type(two, R.id.dbjz_et, ".5");
         tap(two, R.id.btn_upload);
         StubServer.Request upload = waitForRequest("EditOrderUpload");
-        assertEquals("35", upload.value("yf"));
-        assertEquals("500", upload.value("tbjz"));
+        assertEquals(".5", upload.value("yf"));
+        assertEquals(".5", upload.value("tbjz"));
         assertTrue(two.isFinishing());
     }
 }

@@ -308,6 +308,12 @@ public class GaiDanTwoActivity extends BizActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
+                // Freight that is not a number yet, such as a lone ".", leaves the payment as it is.
+                try {
+                    Double.parseDouble(editable.toString().length() > 0 ? editable.toString() : "0");
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if (daZhiHui != null) {
                     if (huowuInfo.getFklx().equals("大智汇")) {
                         // Surcharge acc from the collection amount brand. Below 100 it is MinFee.
@@ -339,8 +345,7 @@ public class GaiDanTwoActivity extends BizActivity {
                             acc = 50;
                         }
 
-                        // An empty field counts as 0. Text that is not a number, such as a lone
-                        // ".", throws NumberFormatException here.
+                        // An empty field counts as 0.
                         double fei = Double.parseDouble(editable.toString().length() > 0 ? editable.toString() : "0");
 
                         // Freight plus surcharge must fit in the balance for 预存现付. Example:
@@ -423,9 +428,14 @@ public class GaiDanTwoActivity extends BizActivity {
                     bxfEt.setText("0");
                 } else {
 
-                    // Non-numeric text throws NumberFormatException. The 0.002 rate gives, for
-                    // 5000, a result of 10.0.
-                    float jzF = Float.parseFloat(editable.toString());
+                    // Text that is not a number, such as a lone ".", leaves the fields as they
+                    // are. The 0.002 rate gives, for 5000, a result of 10.0.
+                    float jzF;
+                    try {
+                        jzF = Float.parseFloat(editable.toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     double baoxian = 0.002 * jzF;
                     round((float) baoxian, 0);
                     bx_pay_type_ll.setVisibility(View.GONE);
