@@ -62,6 +62,19 @@ public class ReturnsTest extends DispatchTestCase {
     }
 
     @Test
+    public void returnDispatchFormListensForIdCards() throws Exception {
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        BackDeliveryActivity find = start(BackDeliveryActivity.class);
+        type(find, R.id.order_et, "880012");
+        press(find, R.id.query_btn);
+        waitForRequest("ReturnColl");
+        BackDeliveryOneActivity form = start(BackDeliveryOneActivity.class, expect(find, BackDeliveryOneActivity.class));
+        // A card laid on the device comes back to this screen to be read.
+        assertSame(form, shadowOf(NfcAdapter.getDefaultAdapter(form)).getEnabledActivity());
+    }
+
+    @Test
     public void returnCollectionFindsTheWaybillAndSendsItBack() throws Exception {
         MainActivity main = loginToMenu("退回集货");
         BackJiHuoActivity find = start(BackJiHuoActivity.class, tapTile(main, "退回集货"));

@@ -574,6 +574,14 @@ public class BackDeliveryOneActivity extends BizActivity {
         CusCodeList = new ArrayList<>();
         ReveiveCustomerList = new ArrayList<>();
         SendCustomerList = new ArrayList<>();
+        // ID cards are read over NFC. Without NFC hardware the pending intent stays null, so
+        // onResume skips the reading. SINGLE_TOP brings a tag back to this screen in onNewIntent.
+        mNfcAdapter = NfcAdapter.getDefaultAdapter(this);
+        if (mNfcAdapter != null) {
+            mNfcPendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, getClass())
+                    .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_MUTABLE);
+            mNFCReaderHelper = new NFCReaderHelper(this, new Handler(), appKey, appSecret, true);
+        }
         setTitle("退回发运");
         // The tip dialog only closes; its cancel button triggers no other action.
         tipPopView = new ShowTipPopViewOne(this, new int[]{R.id.cancel_btn}, "数据提示", "");

@@ -244,6 +244,8 @@ public class GaiDanOneActivity extends BizActivity {
     private int type;
     private List<GoodsNameDetailResp> goodsNameList;
     private List<String> mDatas;
+    private static String appKey = "YOUR_APP_KEY";
+    private static String appSecret = "YOUR_APP_SECRET";
     private NFCReaderHelper mNFCReaderHelper;
     NfcAdapter mNfcAdapter;
     PendingIntent mNfcPendingIntent;
@@ -335,6 +337,14 @@ public class GaiDanOneActivity extends BizActivity {
         CusCodeList = new ArrayList<>();
         ReveiveCustomerList = new ArrayList<>();
         SendCustomerList = new ArrayList<>();
+        // ID cards are read over NFC. Without NFC hardware the pending intent stays null, so
+        // onResume skips the reading. SINGLE_TOP brings a tag back to this screen in onNewIntent.
+        mNfcAdapter = NfcAdapter.getDefaultAdapter(this);
+        if (mNfcAdapter != null) {
+            mNfcPendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, getClass())
+                    .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_MUTABLE);
+            mNFCReaderHelper = new NFCReaderHelper(this, new Handler(), appKey, appSecret, true);
+        }
         // This second call replaces the title set at the start of initView.
         setTitle("开票");
         // These restore the 1-based selections that nextStep saved last time. A missing or empty
