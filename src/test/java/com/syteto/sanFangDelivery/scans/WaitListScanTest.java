@@ -237,6 +237,30 @@ public class WaitListScanTest extends ScanTestCase {
     }
 
     @Test
+    public void warehouseDispatchScanChecksANumberSavedWithTheButton() throws Exception {
+        SendGoodsActivity screen = openWarehouseTile("发货扫描", SendGoodsActivity.class);
+        waitForRequest("CarInfo");
+        click(screen, R.id.choice_btn);
+        Intent pick = nextStarted(screen);
+        SiteDataActivity sites = start(SiteDataActivity.class, pick);
+        waitForRequest("StationInfo");
+        ListView list = (ListView) sites.findViewById(R.id.station_list);
+        list.performItemClick(rows(list).get(0), 0, 0);
+        click(sites, R.id.tv_right);
+        returnResult(screen, pick, sites);
+        waitForRequest("WaitScanInfo");
+        select((Spinner) screen.findViewById(R.id.cycl_sp), 2);
+        scan(screen, "100001002");
+        settle();
+        // A number typed after a listed one and saved with the button is checked on its own.
+        type(screen, R.id.trans_code, "900000001");
+        click(screen, R.id.btn_upload);
+        settle();
+        assertEquals("1", text(screen, R.id.tv_scan_jnum));
+        assertEquals("1", savedScans().get(1).getZl());
+    }
+
+    @Test
     public void goodsScanUploadsTheNumber() throws Exception {
         GoodsScanActivity screen = start(GoodsScanActivity.class);
         type(screen, R.id.trans_code, "100001001");

@@ -141,9 +141,6 @@ public class RecvGoodsActivity extends BizActivity {
                     if (actionId == EditorInfo.IME_ACTION_DONE) {
                         // A text of one character or less is ignored.
                         if (v.getText().toString().length() > 1) {
-                            // This call must run before uploadData, because it sets mZl, which is
-                            // then stored with the record.
-                            checkCodeIsExit(v.getText().toString());
                             uploadData();
                         }
                     }
@@ -153,7 +150,6 @@ public class RecvGoodsActivity extends BizActivity {
                     // and any other key is passed on.
                     if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                         if (event.getAction() == KeyEvent.ACTION_DOWN && v.getText().toString().length() > 1) {
-                            checkCodeIsExit(v.getText().toString());
                             uploadData();
                         }
                         return true;
@@ -323,8 +319,8 @@ public class RecvGoodsActivity extends BizActivity {
     }
 
     /**
-     * Validates the car and the code, then starts the local pending-count check. The car check
-     * clears the input, and the empty-code check leaves it as is.
+     * Validates the car and the code, checks the code against the wait list, then starts the local
+     * pending-count check. The car check clears the input, and the empty-code check leaves it as is.
      */
     void uploadData() {
         if (cyclSp.getAdapter() == null) {
@@ -348,6 +344,8 @@ public class RecvGoodsActivity extends BizActivity {
             showToast("单号不能为空");
             return;
         }
+        // The wait-list check sets mZl, which is then stored with the record.
+        checkCodeIsExit(barCode);
             getYdhNum();
     }
     /**

@@ -154,10 +154,6 @@ public class SendGoodsActivity extends BizActivity {
                         // Input of one character or less is not saved, but the Enter is still
                         // consumed.
                         if (event.getAction() == KeyEvent.ACTION_DOWN && v.getText().toString().length() > 1) {
-                            // The wait-list check runs first because it sets mZl, which the saved
-                            // record then uses.
-                            checkCodeIsExit(v.getText().toString());
-
                             uploadData();
                         }
                         return true;
@@ -165,8 +161,6 @@ public class SendGoodsActivity extends BizActivity {
                 } else {
                     if (actionId == EditorInfo.IME_ACTION_DONE) {
                         if (v.getText().toString().length() > 1) {
-                            checkCodeIsExit(v.getText().toString());
-
                             uploadData();
                         }
                     }
@@ -269,7 +263,8 @@ public class SendGoodsActivity extends BizActivity {
             showToast("单号不能为空");
             return;
         }
-
+        // The wait-list check sets mZl, which the saved record then uses.
+        checkCodeIsExit(barCode);
         getYdhNum();
     }
 
@@ -323,7 +318,6 @@ public class SendGoodsActivity extends BizActivity {
                             ToastTools.showToast("保存成功,已保存" + (mNoUpEntityList.size() + 1) + "条数据", 500);
 
                             // initData reads mZl, so it is recomputed for this bill number first.
-                            // The record above was built with the value from the earlier check.
                             checkCodeIsExit(barCode);
 
                             initData();
