@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.nfc.NfcAdapter;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +34,8 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNfcAdapter;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -221,6 +225,17 @@ public abstract class AppTestCase {
             out.write(buf, 0, n);
         }
         return out.toByteArray();
+    }
+
+    /** Gives the device NFC, switched on, as a phone that reads ID cards has. */
+    protected static void nfcOn() {
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+    }
+
+    /** Whether a card laid on the device comes back to this screen to be read. */
+    protected static boolean listensForIdCards(Activity screen) {
+        return shadowOf(NfcAdapter.getDefaultAdapter(screen)).getEnabledActivity() == screen;
     }
 
     protected String latestToast() {

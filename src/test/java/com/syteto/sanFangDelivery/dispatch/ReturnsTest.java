@@ -2,15 +2,11 @@ package com.syteto.sanFangDelivery.dispatch;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.nfc.NfcAdapter;
 import android.widget.ListView;
 
 import com.syteto.sanFangDelivery.R;
@@ -27,9 +23,7 @@ import com.syteto.sanFangDelivery.ui.activity.operate.KongHuoFangXing.KongHuoFan
 import com.syteto.sanFangDelivery.ui.activity.operate.KongHuoFangXing.KongHuoFangXingSuccessActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNfcAdapter;
 
 import stubserver.StubServer;
 
@@ -63,15 +57,13 @@ public class ReturnsTest extends DispatchTestCase {
 
     @Test
     public void returnDispatchFormListensForIdCards() throws Exception {
-        ShadowNfcAdapter.setNfcHardwareExists(true);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        nfcOn();
         BackDeliveryActivity find = start(BackDeliveryActivity.class);
         type(find, R.id.order_et, "880012");
         press(find, R.id.query_btn);
         waitForRequest("ReturnColl");
         BackDeliveryOneActivity form = start(BackDeliveryOneActivity.class, expect(find, BackDeliveryOneActivity.class));
-        // A card laid on the device comes back to this screen to be read.
-        assertSame(form, shadowOf(NfcAdapter.getDefaultAdapter(form)).getEnabledActivity());
+        assertTrue(listensForIdCards(form));
     }
 
     @Test
@@ -96,15 +88,13 @@ public class ReturnsTest extends DispatchTestCase {
 
     @Test
     public void returnCollectionFormListensForIdCards() throws Exception {
-        ShadowNfcAdapter.setNfcHardwareExists(true);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        nfcOn();
         BackJiHuoActivity find = start(BackJiHuoActivity.class);
         type(find, R.id.order_et, "660034");
         press(find, R.id.query_btn);
         waitForRequest("ReturnNewOrder");
         BackJiHuoOneActivity form = follow(find, BackJiHuoOneActivity.class);
-        // A card laid on the device comes back to this screen to be read.
-        assertSame(form, shadowOf(NfcAdapter.getDefaultAdapter(form)).getEnabledActivity());
+        assertTrue(listensForIdCards(form));
     }
 
     @Test

@@ -3,13 +3,9 @@ package com.syteto.sanFangDelivery.orders;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.nfc.NfcAdapter;
 
 import com.syteto.sanFangDelivery.R;
 import com.syteto.sanFangDelivery.ui.activity.MainActivity;
@@ -21,8 +17,6 @@ import com.syteto.sanFangDelivery.ui.activity.operate.GaiDan.GaiDanTwoActivity;
 import com.syteto.sanFangDelivery.ui.activity.operate.GaiDan.ModifyOrderActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNfcAdapter;
 
 import stubserver.StubServer;
 
@@ -159,11 +153,9 @@ public class GaiDanTest extends OrdersTestCase {
 
     @Test
     public void stepOneListensForIdCards() throws Exception {
-        ShadowNfcAdapter.setNfcHardwareExists(true);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        nfcOn();
         GaiDanOneActivity one = openStepOne();
-        // A card laid on the device comes back to this screen to be read.
-        assertSame(one, shadowOf(NfcAdapter.getDefaultAdapter(one)).getEnabledActivity());
+        assertTrue(listensForIdCards(one));
     }
 
     @Test

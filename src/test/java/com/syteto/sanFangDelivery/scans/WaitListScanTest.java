@@ -211,8 +211,8 @@ public class WaitListScanTest extends ScanTestCase {
         assertEquals("1", text(screen, R.id.tv_scan_jnum));
     }
 
-    @Test
-    public void warehouseDispatchScanKeepsANumberEndedByTheEnterKeyOnce() throws Exception {
+    /** Opens 发货扫描, picks the first site and the second car, once the waiting list is in. */
+    private SendGoodsActivity openWarehouseDispatchWithSiteAndCar() throws Exception {
         SendGoodsActivity screen = openWarehouseTile("发货扫描", SendGoodsActivity.class);
         waitForRequest("CarInfo");
         click(screen, R.id.choice_btn);
@@ -225,6 +225,12 @@ public class WaitListScanTest extends ScanTestCase {
         returnResult(screen, pick, sites);
         waitForRequest("WaitScanInfo");
         select((Spinner) screen.findViewById(R.id.cycl_sp), 2);
+        return screen;
+    }
+
+    @Test
+    public void warehouseDispatchScanKeepsANumberEndedByTheEnterKeyOnce() throws Exception {
+        SendGoodsActivity screen = openWarehouseDispatchWithSiteAndCar();
 
         // A scanner ends the number with the Enter key: a key-down and a key-up.
         EditText field = (EditText) screen.findViewById(R.id.trans_code);
@@ -238,18 +244,7 @@ public class WaitListScanTest extends ScanTestCase {
 
     @Test
     public void warehouseDispatchScanChecksANumberSavedWithTheButton() throws Exception {
-        SendGoodsActivity screen = openWarehouseTile("发货扫描", SendGoodsActivity.class);
-        waitForRequest("CarInfo");
-        click(screen, R.id.choice_btn);
-        Intent pick = nextStarted(screen);
-        SiteDataActivity sites = start(SiteDataActivity.class, pick);
-        waitForRequest("StationInfo");
-        ListView list = (ListView) sites.findViewById(R.id.station_list);
-        list.performItemClick(rows(list).get(0), 0, 0);
-        click(sites, R.id.tv_right);
-        returnResult(screen, pick, sites);
-        waitForRequest("WaitScanInfo");
-        select((Spinner) screen.findViewById(R.id.cycl_sp), 2);
+        SendGoodsActivity screen = openWarehouseDispatchWithSiteAndCar();
         scan(screen, "100001002");
         settle();
         // A number typed after a listed one and saved with the button is checked on its own.
