@@ -45,6 +45,15 @@ public class WaitListScanTest extends ScanTestCase {
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
     }
 
+    /** Scans a listed number, then types an unlisted one and saves it with the upload button. */
+    private void scanListedThenSaveTypedWithTheButton(android.app.Activity screen, String listed) throws Exception {
+        scan(screen, listed);
+        settle();
+        type(screen, R.id.trans_code, "900000001");
+        click(screen, R.id.btn_upload);
+        settle();
+    }
+
     @Test
     public void deliveryScanKeepsEachNumberOnceAndCountsDownTheList() throws Exception {
         DeliveryPieceActivity screen = openTile("派件扫描", DeliveryPieceActivity.class);
@@ -90,12 +99,7 @@ public class WaitListScanTest extends ScanTestCase {
     public void deliveryScanChecksANumberSavedWithTheButton() throws Exception {
         DeliveryPieceActivity screen = openTile("派件扫描", DeliveryPieceActivity.class);
         waitForRequest("WaitScanInfo");
-        scan(screen, "100001001");
-        settle();
-        // A number typed after a listed one and saved with the button is checked on its own.
-        type(screen, R.id.trans_code, "900000001");
-        click(screen, R.id.btn_upload);
-        settle();
+        scanListedThenSaveTypedWithTheButton(screen, "100001001");
         assertEquals("1", text(screen, R.id.tv_scan_jnum));
         assertEquals("1", savedScans().get(1).getZl());
     }
@@ -245,12 +249,7 @@ public class WaitListScanTest extends ScanTestCase {
     @Test
     public void warehouseDispatchScanChecksANumberSavedWithTheButton() throws Exception {
         SendGoodsActivity screen = openWarehouseDispatchWithSiteAndCar();
-        scan(screen, "100001002");
-        settle();
-        // A number typed after a listed one and saved with the button is checked on its own.
-        type(screen, R.id.trans_code, "900000001");
-        click(screen, R.id.btn_upload);
-        settle();
+        scanListedThenSaveTypedWithTheButton(screen, "100001002");
         assertEquals("1", text(screen, R.id.tv_scan_jnum));
         assertEquals("1", savedScans().get(1).getZl());
     }
