@@ -147,13 +147,19 @@ public class TaskTest extends DispatchTestCase {
         waitForRequest("TaskInfo");
     }
 
-    @Test
-    public void tasksTakenMeanwhileLeaveNoneToShow() throws Exception {
+    /** Opens the pickup tasks' customers that have a place. */
+    private Task_One_DaiTiActivity openCustomersWithAPlace() throws Exception {
         DaiTiAllActivity tasks = openTasks();
         server.clear();
         press(tasks, R.id.ll_have_loacation_dan);
         Task_One_DaiTiActivity list = follow(tasks, Task_One_DaiTiActivity.class);
         waitForRequest("TaskInfo");
+        return list;
+    }
+
+    @Test
+    public void tasksTakenMeanwhileLeaveNoneToShow() throws Exception {
+        Task_One_DaiTiActivity list = openCustomersWithAPlace();
         // Every task is taken by someone else before 张三's orders are opened.
         server.setReply("TaskInfo", readReply("TaskInfo").replaceAll("(?s)<InfoDetail>.*</InfoDetail>", ""));
         row(list, 0).performClick();
@@ -175,11 +181,7 @@ public class TaskTest extends DispatchTestCase {
 
     @Test
     public void aFailedReloadLeavesNoCustomerToOpen() throws Exception {
-        DaiTiAllActivity tasks = openTasks();
-        server.clear();
-        press(tasks, R.id.ll_have_loacation_dan);
-        Task_One_DaiTiActivity list = follow(tasks, Task_One_DaiTiActivity.class);
-        waitForRequest("TaskInfo");
+        Task_One_DaiTiActivity list = openCustomersWithAPlace();
         assertEquals("张三", text(row(list, 0), R.id.tv_name));
         server.setReply("TaskInfo", "<TaskInfo>");
         server.clear();
